@@ -1,0 +1,65 @@
+package com.taldetor.zdzf.ui.account;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
+
+/**
+ * Binds the four views by id; every view is required, so a layout that lacks one of them makes
+ * binding fail.
+ */
+public class DidiCallCarFragment$$ViewBinder<T extends DidiCallCarFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    // The unbinder holds the target until unbind is called, which lets unbind null these same
+    // fields.
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, ViewIds.listView, "field 'mListView'");
+    target.mListView = finder.castView(view, ViewIds.listView, "field 'mListView'");
+    view = finder.findRequiredView(source, ViewIds.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, ViewIds.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, ViewIds.rela_list, "field 'mRelaList'");
+    target.mRelaList = finder.castView(view, ViewIds.rela_list, "field 'mRelaList'");
+    view = finder.findRequiredView(source, ViewIds.rela_no_data, "field 'mRelaNoData'");
+    target.mRelaNoData = finder.castView(view, ViewIds.rela_no_data, "field 'mRelaNoData'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends DidiCallCarFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind call is an error rather than a no-op.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears only the view fields bound above; other fragment state stays.
+     */
+    protected void unbind(T target) {
+      target.mListView = null;
+      target.refreshLayout = null;
+      target.mRelaList = null;
+      target.mRelaNoData = null;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.taldetor.zdzf.ui.account;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that wraps the forwarded call in the trace engine's enter and exit events.
+ */
+@NBSInstrumented
+final class MyCenterFragment$$Lambda$2 implements View.OnClickListener {
+    private final MyCenterFragment arg$1;
+
+    private MyCenterFragment$$Lambda$2(MyCenterFragment myCenterFragment) {
+        this.arg$1 = myCenterFragment;
+    }
+
+    public static View.OnClickListener lambdaFactory$(MyCenterFragment myCenterFragment) {
+        return new MyCenterFragment$$Lambda$2(myCenterFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // Exit runs only if this call returns normally; an exception here leaves the entered event
+        // without its exit.
+        MyCenterFragment._lambda$showWallet$1(this.arg$1, view);
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

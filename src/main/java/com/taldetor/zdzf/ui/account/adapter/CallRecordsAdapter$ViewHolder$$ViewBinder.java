@@ -1,0 +1,69 @@
+package com.taldetor.zdzf.ui.account.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.taldetor.zdzf.R;
+
+/**
+ * Binds the five row views of a CallRecordsAdapter ViewHolder by id and returns a handle that
+ * clears them again.
+ */
+@SuppressWarnings("ALL")
+public class CallRecordsAdapter$ViewHolder$$ViewBinder<T extends CallRecordsAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.icon, "field 'mIcon'");
+    target.mIcon = finder.castView(view, R.ViewIds.icon, "field 'mIcon'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_name, "field 'mTvName'");
+    target.mTvName = finder.castView(view, R.ViewIds.tv_name, "field 'mTvName'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_buildDesc, "field 'mTvBuildDesc'");
+    target.mTvBuildDesc = finder.castView(view, R.ViewIds.tv_buildDesc, "field 'mTvBuildDesc'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.ViewIds.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_minutes, "field 'mTvMinutes'");
+    target.mTvMinutes = finder.castView(view, R.ViewIds.tv_minutes, "field 'mTvMinutes'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends CallRecordsAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Unbinding is allowed once; a second call throws, because the target has already been
+     * dropped.
+     */
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Only nulls the holder's fields. The views themselves are left as they are.
+     */
+    protected void unbind(T target) {
+      target.mIcon = null;
+      target.mTvName = null;
+      target.mTvBuildDesc = null;
+      target.mTvTime = null;
+      target.mTvMinutes = null;
+    }
+  }
+}

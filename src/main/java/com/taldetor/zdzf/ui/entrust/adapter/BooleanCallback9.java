@@ -1,0 +1,28 @@
+package com.taldetor.zdzf.ui.entrust.adapter;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback that passes the captured string and the emitted value on to
+ * ParentAdapter._lambda$null$9.
+ */
+final class BooleanCallback9 implements Action1 {
+    private final ParentAdapter parentAdapter;
+    private final String str;
+
+    private BooleanCallback9(ParentAdapter parentAdapter, String str) {
+        this.parentAdapter = parentAdapter;
+        this.str = str;
+    }
+
+    public static Action1 lambdaFactory$(ParentAdapter parentAdapter, String str) {
+        return new BooleanCallback9(parentAdapter, str);
+    }
+
+    @Override // rx.functions.Action1
+    public void call(Object obj) {
+        // The cast assumes the source emits Boolean values; any other type throws
+        // ClassCastException here.
+        ParentAdapter._lambda$null$9(this.parentAdapter, this.str, (Boolean) obj);
+    }
+}

@@ -1,0 +1,35 @@
+package com.taldetor.zdzf.ui.entrust.adapter;
+
+import android.view.View;
+
+import com.taldetor.zdzf.model.EntrustListModel;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Forwards a click to ParentAdapter._lambda$showPropertyTips$13 with the ListBean that was
+ * captured when this listener was created.
+ */
+@NBSInstrumented
+final class OnShowPropertyTipsClick13 implements View.OnClickListener {
+    private final ParentAdapter parentAdapter;
+    private final EntrustListModel.ListBean listBean;
+
+    private OnShowPropertyTipsClick13(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+        this.parentAdapter = parentAdapter;
+        this.listBean = listBean;
+    }
+
+    public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+        return new OnShowPropertyTipsClick13(parentAdapter, listBean);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The trace enter and exit calls bracket the delegate call; the exit is skipped if the
+        // delegate throws.
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        ParentAdapter._lambda$showPropertyTips$13(this.parentAdapter, this.listBean, view);
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

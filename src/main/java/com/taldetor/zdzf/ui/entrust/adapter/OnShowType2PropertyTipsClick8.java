@@ -1,0 +1,35 @@
+package com.taldetor.zdzf.ui.entrust.adapter;
+
+import android.view.View;
+
+import com.taldetor.zdzf.model.EntrustListModel;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Forwards a click to ParentAdapter._lambda$showType2PropertyTips$8 with the ListBean that was
+ * captured when this listener was built.
+ */
+@NBSInstrumented
+final class OnShowType2PropertyTipsClick8 implements View.OnClickListener {
+    private final ParentAdapter parentAdapter;
+    private final EntrustListModel.ListBean listBean;
+
+    private OnShowType2PropertyTipsClick8(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+        this.parentAdapter = parentAdapter;
+        this.listBean = listBean;
+    }
+
+    public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+        return new OnShowType2PropertyTipsClick8(parentAdapter, listBean);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The trace enter and exit calls bracket the delegate call; the exit is skipped if the
+        // delegate throws.
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        ParentAdapter._lambda$showType2PropertyTips$8(this.parentAdapter, this.listBean, view);
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

@@ -1,0 +1,21 @@
+package com.taldetor.zdzf.ui.house;
+
+/**
+ * Runnable forwarding to the activity's fourth popDate lambda body with the captured activity.
+ */
+final class ReleaseEntrustActivity$$Lambda$4 implements Runnable {
+    private final ReleaseEntrustActivity arg$1;
+
+    private ReleaseEntrustActivity$$Lambda$4(ReleaseEntrustActivity releaseEntrustActivity) {
+        this.arg$1 = releaseEntrustActivity;
+    }
+
+    public static Runnable lambdaFactory$(ReleaseEntrustActivity releaseEntrustActivity) {
+        return new ReleaseEntrustActivity$$Lambda$4(releaseEntrustActivity);
+    }
+
+    @Override
+    public void run() {
+        ReleaseEntrustActivity._lambda$popDate$3(this.arg$1);
+    }
+}

@@ -1,0 +1,27 @@
+package com.taldetor.zdzf.ui.widget;
+
+import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
+
+/**
+ * Pull listener for the message list: refresh goes back to page 1 and reloads; load more defers to
+ * loadMore.
+ */
+class SystemMessageActivity$1 implements OnPullListener {
+    final SystemMessageActivity activity;
+    SystemMessageActivity$1(SystemMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // page must be reset before fetching so the reload starts from the first page.
+        activity.page = 1;
+        activity.getMessageData();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        activity.loadMore();
+    }
+}
