@@ -19,17 +19,17 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     // is attached.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rb_tab_home, "field 'mRbHome'");
-    target.mRbHome = finder.castView(view, R.ViewIds.rb_tab_home, "field 'mRbHome'");
-    view = finder.findRequiredView(source, R.ViewIds.rb_tab_message, "field 'mRbMessage'");
-    target.mRbMessage = finder.castView(view, R.ViewIds.rb_tab_message, "field 'mRbMessage'");
-    view = finder.findRequiredView(source, R.ViewIds.rb_tab_mine, "field 'mRbMine'");
-    target.mRbMine = finder.castView(view, R.ViewIds.rb_tab_mine, "field 'mRbMine'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_lab_message_tips, "field 'mMessagetips'");
-    target.mMessagetips = finder.castView(view, R.ViewIds.txt_lab_message_tips, "field 'mMessagetips'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_lab_entrust_message_tips, "field 'mEntrustMessagetips'");
-    target.mEntrustMessagetips = finder.castView(view, R.ViewIds.txt_lab_entrust_message_tips, "field 'mEntrustMessagetips'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_tab_home, "method 'selectHomePage'");
+    view = finder.findRequiredView(source, R.id.rb_tab_home, "field 'mRbHome'");
+    target.mRbHome = finder.castView(view, R.id.rb_tab_home, "field 'mRbHome'");
+    view = finder.findRequiredView(source, R.id.rb_tab_message, "field 'mRbMessage'");
+    target.mRbMessage = finder.castView(view, R.id.rb_tab_message, "field 'mRbMessage'");
+    view = finder.findRequiredView(source, R.id.rb_tab_mine, "field 'mRbMine'");
+    target.mRbMine = finder.castView(view, R.id.rb_tab_mine, "field 'mRbMine'");
+    view = finder.findRequiredView(source, R.id.txt_lab_message_tips, "field 'mMessagetips'");
+    target.mMessagetips = finder.castView(view, R.id.txt_lab_message_tips, "field 'mMessagetips'");
+    view = finder.findRequiredView(source, R.id.txt_lab_entrust_message_tips, "field 'mEntrustMessagetips'");
+    target.mEntrustMessagetips = finder.castView(view, R.id.txt_lab_entrust_message_tips, "field 'mEntrustMessagetips'");
+    view = finder.findRequiredView(source, R.id.ll_tab_home, "method 'selectHomePage'");
     // Kept so unbind can detach this listener; the activity holds no field for the tab container
     // itself.
     unbinder.homeTabView = view;
@@ -40,14 +40,14 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         target.selectHomePage();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_tab_message, "method 'selectMessagePage'");
+    view = finder.findRequiredView(source, R.id.ll_tab_message, "method 'selectMessagePage'");
     unbinder.messageTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.selectMessagePage();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_tab_mine, "method 'selectMinePage'");
+    view = finder.findRequiredView(source, R.id.ll_tab_mine, "method 'selectMinePage'");
     unbinder.mineTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

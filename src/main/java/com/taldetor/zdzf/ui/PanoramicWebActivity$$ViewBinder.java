@@ -16,13 +16,13 @@ public class PanoramicWebActivity$$ViewBinder<T extends PanoramicWebActivity> im
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.webView, "field 'mWebView'");
-    target.mWebView = finder.castView(view, R.ViewIds.webView, "field 'mWebView'");
-    view = finder.findRequiredView(source, R.ViewIds.coverImage, "field 'coverImage'");
-    target.coverImage = finder.castView(view, R.ViewIds.coverImage, "field 'coverImage'");
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = finder.castView(view, R.ViewIds.toolbar_title, "field 'toolbar_title'");
-    view = finder.findRequiredView(source, R.ViewIds.back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.webView, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.webView, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.coverImage, "field 'coverImage'");
+    target.coverImage = finder.castView(view, R.id.coverImage, "field 'coverImage'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
     // Kept only so unbind can remove the back listener.
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,12 +16,12 @@ public class PhotoViewActivity$$ViewBinder<T extends PhotoViewActivity> implemen
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // No cast here: the field is a plain View.
     target.statusBar = view;
-    view = finder.findRequiredView(source, R.ViewIds.view_pager, "field 'mViewPager'");
-    target.mViewPager = finder.castView(view, R.ViewIds.view_pager, "field 'mViewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.home, "method 'back'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.home, "method 'back'");
     // Kept so unbind can remove the listener; the back view has no field on the activity.
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -12,8 +12,8 @@ public class SplashActivity$$ViewBinder<T extends SplashActivity> implements Vie
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.txt_copyright, "field 'mTvCopyright'");
-    target.mTvCopyright = finder.castView(view, R.ViewIds.txt_copyright, "field 'mTvCopyright'");
+    view = finder.findRequiredView(source, R.id.txt_copyright, "field 'mTvCopyright'");
+    target.mTvCopyright = finder.castView(view, R.id.txt_copyright, "field 'mTvCopyright'");
     return unbinder;
   }
 

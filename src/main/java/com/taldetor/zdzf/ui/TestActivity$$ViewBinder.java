@@ -15,10 +15,10 @@ public class TestActivity$$ViewBinder<T extends TestActivity> implements ViewBin
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rsv_range_buy, "field 'mRsvRangeBuy'");
-    target.mRsvRangeBuy = finder.castView(view, R.ViewIds.rsv_range_buy, "field 'mRsvRangeBuy'");
-    view = finder.findRequiredView(source, R.ViewIds.rsv_range_rent, "field 'mRsvRangeRent'");
-    target.mRsvRangeRent = finder.castView(view, R.ViewIds.rsv_range_rent, "field 'mRsvRangeRent'");
+    view = finder.findRequiredView(source, R.id.rsv_range_buy, "field 'mRsvRangeBuy'");
+    target.mRsvRangeBuy = finder.castView(view, R.id.rsv_range_buy, "field 'mRsvRangeBuy'");
+    view = finder.findRequiredView(source, R.id.rsv_range_rent, "field 'mRsvRangeRent'");
+    target.mRsvRangeRent = finder.castView(view, R.id.rsv_range_rent, "field 'mRsvRangeRent'");
     return unbinder;
   }
 

@@ -15,9 +15,9 @@ public class Web2Activity$$ViewBinder<T extends Web2Activity> implements ViewBin
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_container, "field 'mToolbarContainer'");
-    target.mToolbarContainer = finder.castView(view, R.ViewIds.toolbar_container, "field 'mToolbarContainer'");
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.toolbar_container, "field 'mToolbarContainer'");
+    target.mToolbarContainer = finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // The status bar is stored as a plain View, so no cast is made.
     target.statusBar = view;
     return unbinder;

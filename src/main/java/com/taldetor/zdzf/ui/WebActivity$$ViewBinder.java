@@ -15,8 +15,8 @@ public class WebActivity$$ViewBinder<T extends WebActivity> implements ViewBinde
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_container, "field 'mToolbarContainer'");
-    target.mToolbarContainer = finder.castView(view, R.ViewIds.toolbar_container, "field 'mToolbarContainer'");
+    view = finder.findRequiredView(source, R.id.toolbar_container, "field 'mToolbarContainer'");
+    target.mToolbarContainer = finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
     return unbinder;
   }
 

@@ -15,8 +15,8 @@ public class WithdrawalBindActivity$$ViewBinder<T extends WithdrawalBindActivity
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.webview_show_content, "field 'mShowContent'");
-    target.mShowContent = finder.castView(view, R.ViewIds.webview_show_content, "field 'mShowContent'");
+    view = finder.findRequiredView(source, R.id.webview_show_content, "field 'mShowContent'");
+    target.mShowContent = finder.castView(view, R.id.webview_show_content, "field 'mShowContent'");
     return unbinder;
   }
 

@@ -37,23 +37,23 @@ import rx.functions.Action1;
  */
 public class AttentionBrokerFragment extends BaseFragment implements OnDataLoad {
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.lin_broker_info)      //一个经纪人时显示
+    @BindView(R.id.lin_broker_info)      //一个经纪人时显示
     LinearLayout mLinBrokerInfo;
-    @BindView(R.ViewIds.lin_broker_info_list)     //列表形式经纪人信息
+    @BindView(R.id.lin_broker_info_list)     //列表形式经纪人信息
     LinearLayout mLinBrokerInfoList;
-    @BindView(R.ViewIds.img_thumb)
+    @BindView(R.id.img_thumb)
     ImageView mImgThumb;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.ViewIds.tv_shop_name)
+    @BindView(R.id.tv_shop_name)
     TextView mTvShopName;
-    @BindView(R.ViewIds.tv_service_zone_top)
+    @BindView(R.id.tv_service_zone_top)
     TextView mTvServiceZoneTop;
-    @BindView(R.ViewIds.tv_range_num)
+    @BindView(R.id.tv_range_num)
     TextView mTvRangeNum;
-    @BindView(R.ViewIds.lin_content)
+    @BindView(R.id.lin_content)
     LinearLayout mLinContent;
 
     Unbinder unbinder;

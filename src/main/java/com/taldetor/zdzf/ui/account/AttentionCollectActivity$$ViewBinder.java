@@ -49,14 +49,14 @@ public class AttentionCollectActivity$$ViewBinder<T extends AttentionCollectActi
         // The unbinder is created before the lookups; if a required view is missing, bind throws
         // and this unbinder is never returned.
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.ViewIds.rela_no_data, "field 'mRelaNoData'");
-        target.mRelaNoData = (RelativeLayout) finder.castView(view, R.ViewIds.rela_no_data, "field 'mRelaNoData'");
-        View view2 = (View) finder.findRequiredView(source, R.ViewIds.scroll_view, "field 'mScrollView'");
-        target.mScrollView = (NestedScrollView) finder.castView(view2, R.ViewIds.scroll_view, "field 'mScrollView'");
-        View view3 = (View) finder.findRequiredView(source, R.ViewIds.rela_no_network, "field 'mRelaNoNetwork'");
-        target.mRelaNoNetwork = (LinearLayout) finder.castView(view3, R.ViewIds.rela_no_network, "field 'mRelaNoNetwork'");
+        View view = (View) finder.findRequiredView(source, R.id.rela_no_data, "field 'mRelaNoData'");
+        target.mRelaNoData = (RelativeLayout) finder.castView(view, R.id.rela_no_data, "field 'mRelaNoData'");
+        View view2 = (View) finder.findRequiredView(source, R.id.scroll_view, "field 'mScrollView'");
+        target.mScrollView = (NestedScrollView) finder.castView(view2, R.id.scroll_view, "field 'mScrollView'");
+        View view3 = (View) finder.findRequiredView(source, R.id.rela_no_network, "field 'mRelaNoNetwork'");
+        target.mRelaNoNetwork = (LinearLayout) finder.castView(view3, R.id.rela_no_network, "field 'mRelaNoNetwork'");
         // statusBar is a plain View, so this lookup needs no cast.
-        View view4 = (View) finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+        View view4 = (View) finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
         target.statusBar = view4;
         return unbinder;
     }

@@ -47,16 +47,16 @@ public class BalanceFragment$$ViewBinder<T extends BalanceFragment> implements V
     @Override // butterknife.internal.ViewBinder
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.ViewIds.listView, "field 'mListView'");
-        target.mListView = (ListView) finder.castView(view, R.ViewIds.listView, "field 'mListView'");
+        View view = (View) finder.findRequiredView(source, R.id.listView, "field 'mListView'");
+        target.mListView = (ListView) finder.castView(view, R.id.listView, "field 'mListView'");
         // load_dataView must be a RefreshLayout, because castView checks the type against the
         // field.
-        View view2 = (View) finder.findRequiredView(source, R.ViewIds.load_dataView, "field 'refreshLayout'");
-        target.refreshLayout = (RefreshLayout) finder.castView(view2, R.ViewIds.load_dataView, "field 'refreshLayout'");
-        View view3 = (View) finder.findRequiredView(source, R.ViewIds.rela_list, "field 'mRelaList'");
-        target.mRelaList = (RelativeLayout) finder.castView(view3, R.ViewIds.rela_list, "field 'mRelaList'");
-        View view4 = (View) finder.findRequiredView(source, R.ViewIds.rela_no_data, "field 'mRelaNoData'");
-        target.mRelaNoData = (RelativeLayout) finder.castView(view4, R.ViewIds.rela_no_data, "field 'mRelaNoData'");
+        View view2 = (View) finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+        target.refreshLayout = (RefreshLayout) finder.castView(view2, R.id.load_dataView, "field 'refreshLayout'");
+        View view3 = (View) finder.findRequiredView(source, R.id.rela_list, "field 'mRelaList'");
+        target.mRelaList = (RelativeLayout) finder.castView(view3, R.id.rela_list, "field 'mRelaList'");
+        View view4 = (View) finder.findRequiredView(source, R.id.rela_no_data, "field 'mRelaNoData'");
+        target.mRelaNoData = (RelativeLayout) finder.castView(view4, R.id.rela_no_data, "field 'mRelaNoData'");
         return unbinder;
     }
 

@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class BalanceFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.listView)
+    @BindView(R.id.listView)
     ListView mListView;
-    @BindView(R.ViewIds.load_dataView)
+    @BindView(R.id.load_dataView)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rela_list)
+    @BindView(R.id.rela_list)
     RelativeLayout mRelaList;
-    @BindView(R.ViewIds.rela_no_data)
+    @BindView(R.id.rela_no_data)
     RelativeLayout mRelaNoData;
 
     private Unbinder unbinder;
@@ -83,7 +83,7 @@ public class BalanceFragment extends BaseFragment {
     private void initHeadFragment(BalanceModel balanceModel) {
         // The header fragment must exist in the child layout under this id; otherwise setArguments
         // throws NullPointerException.
-        MyCountHeadFragment headFragment = (MyCountHeadFragment) getChildFragmentManager().findFragmentById(R.ViewIds.fragment_account_head);
+        MyCountHeadFragment headFragment = (MyCountHeadFragment) getChildFragmentManager().findFragmentById(R.id.fragment_account_head);
         Bundle mBundle = new Bundle();
         mBundle.putInt("TYPE", 1);
         // Missing or non-numeric page arguments are ignored, and the header then gets only TYPE.

@@ -26,8 +26,8 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
     View view;
     // The same view serves as the field and the click target, so it is cast once and also kept in
     // the unbinder to detach the listener later.
-    view = finder.findRequiredView(source,  R.ViewIds.button_login, "field 'loginButton' and method 'login'");
-    target.loginButton = finder.castView(view, R.ViewIds.button_login, "field 'loginButton'");
+    view = finder.findRequiredView(source,  R.id.button_login, "field 'loginButton' and method 'login'");
+    target.loginButton = finder.castView(view, R.id.button_login, "field 'loginButton'");
     unbinder.loginButtonView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so login() runs once for a quick double
     // tap.
@@ -37,8 +37,8 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
         target.login();
       }
     });
-    view = finder.findRequiredView(source,  R.ViewIds.editPhone, "field 'phoneEdit' and method 'phoneEditWatcher'");
-    target.phoneEdit = finder.castView(view, R.ViewIds.editPhone, "field 'phoneEdit'");
+    view = finder.findRequiredView(source,  R.id.editPhone, "field 'phoneEdit' and method 'phoneEditWatcher'");
+    target.phoneEdit = finder.castView(view, R.id.editPhone, "field 'phoneEdit'");
     unbinder.phoneEditView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -54,8 +54,8 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
       public void afterTextChanged(Editable p0) {
       }
     });
-    view = finder.findRequiredView(source,  R.ViewIds.editAuthCode, "field 'authCodeEdit' and method 'authCodeEditWatcher'");
-    target.authCodeEdit = finder.castView(view, R.ViewIds.editAuthCode, "field 'authCodeEdit'");
+    view = finder.findRequiredView(source,  R.id.editAuthCode, "field 'authCodeEdit' and method 'authCodeEditWatcher'");
+    target.authCodeEdit = finder.castView(view, R.id.editAuthCode, "field 'authCodeEdit'");
     unbinder.authCodeEditView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -71,8 +71,8 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
       public void afterTextChanged(Editable p0) {
       }
     });
-    view = finder.findRequiredView(source,  R.ViewIds.getAuthCode, "field 'getAuthCodeBtn' and method 'getAuthCode'");
-    target.getAuthCodeBtn = finder.castView(view, R.ViewIds.getAuthCode, "field 'getAuthCodeBtn'");
+    view = finder.findRequiredView(source,  R.id.getAuthCode, "field 'getAuthCodeBtn' and method 'getAuthCode'");
+    target.getAuthCodeBtn = finder.castView(view, R.id.getAuthCode, "field 'getAuthCodeBtn'");
     unbinder.getAuthCodeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,13 +81,13 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
       }
     });
     // Plain field bindings with no listeners, so the unbinder keeps no reference to these views.
-    view = finder.findRequiredView(source,  R.ViewIds.text, "field 'mTvText'");
-    target.mTvText = finder.castView(view, R.ViewIds.text, "field 'mTvText'");
-    view = finder.findRequiredView(source,  R.ViewIds.editInvitationCode, "field 'editInvitationCode'");
-    target.editInvitationCode = finder.castView(view, R.ViewIds.editInvitationCode, "field 'editInvitationCode'");
-    view = finder.findRequiredView(source,  R.ViewIds.rela_invitationCode, "field 'relaInvitationCode'");
-    target.relaInvitationCode = finder.castView(view, R.ViewIds.rela_invitationCode, "field 'relaInvitationCode'");
-    view = finder.findRequiredView(source,  R.ViewIds.layout_binding_tips, "field 'mLayoutBindingTips'");
+    view = finder.findRequiredView(source,  R.id.text, "field 'mTvText'");
+    target.mTvText = finder.castView(view, R.id.text, "field 'mTvText'");
+    view = finder.findRequiredView(source,  R.id.editInvitationCode, "field 'editInvitationCode'");
+    target.editInvitationCode = finder.castView(view, R.id.editInvitationCode, "field 'editInvitationCode'");
+    view = finder.findRequiredView(source,  R.id.rela_invitationCode, "field 'relaInvitationCode'");
+    target.relaInvitationCode = finder.castView(view, R.id.rela_invitationCode, "field 'relaInvitationCode'");
+    view = finder.findRequiredView(source,  R.id.layout_binding_tips, "field 'mLayoutBindingTips'");
     // Stored as a bare View with no cast, so the field may be any View type.
     target.mLayoutBindingTips = view;
     return unbinder;

@@ -34,13 +34,13 @@ public class BountyEntrustFragment extends BaseFragment {
      */
     private int page = 1;
     private BalanceAdapter adapter;
-    @BindView(R.ViewIds.listView)
+    @BindView(R.id.listView)
     ListView mListView;
-    @BindView(R.ViewIds.load_dataView)
+    @BindView(R.id.load_dataView)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rela_list)
+    @BindView(R.id.rela_list)
      RelativeLayout mRelaList;
-    @BindView(R.ViewIds.rela_no_data)
+    @BindView(R.id.rela_no_data)
     RelativeLayout mRelaNoData;
     private MyAccountRepository myAccountRepository;
     private String userId;

@@ -19,10 +19,10 @@ public class BrowseHouseFragment$$ViewBinder<T extends BrowseHouseFragment> impl
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source,  R.ViewIds.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, R.ViewIds.recycler_view, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source,  R.ViewIds.lin_content, "field 'mLinContent'");
-    target.mLinContent = finder.castView(view, R.ViewIds.lin_content, "field 'mLinContent'");
+    view = finder.findRequiredView(source,  R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source,  R.id.lin_content, "field 'mLinContent'");
+    target.mLinContent = finder.castView(view, R.id.lin_content, "field 'mLinContent'");
     return unbinder;
   }
 

@@ -33,9 +33,9 @@ import java.util.List;
  * Shows the browse history list from data passed to loadData, and hides itself when there is none.
  */
 public class BrowseHouseFragment extends BaseFragment implements OnDataLoad {
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.lin_content)
+    @BindView(R.id.lin_content)
     LinearLayout mLinContent;
     private BrowseHouseAdapter adapter;
     Unbinder unbinder;

@@ -24,14 +24,14 @@ public class CommissionRewardFragment$$ViewBinder<T extends CommissionRewardFrag
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
       InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-      view = finder.findRequiredView(source, R.ViewIds.listView, "field 'mListView'");
-      target.mListView = finder.castView(view, R.ViewIds.listView, "field 'mListView'");
-      view = finder.findRequiredView(source, R.ViewIds.load_dataView, "field 'refreshLayout'");
-      target.refreshLayout = finder.castView(view, R.ViewIds.load_dataView, "field 'refreshLayout'");
-      view = finder.findRequiredView(source, R.ViewIds.rela_list, "field 'mRelaList'");
-      target.mRelaList = finder.castView(view, R.ViewIds.rela_list, "field 'mRelaList'");
-      view = finder.findRequiredView(source, R.ViewIds.rela_no_data, "field 'mRelaNoData'");
-      target.mRelaNoData = finder.castView(view, R.ViewIds.rela_no_data, "field 'mRelaNoData'");
+      view = finder.findRequiredView(source, R.id.listView, "field 'mListView'");
+      target.mListView = finder.castView(view, R.id.listView, "field 'mListView'");
+      view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+      target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+      view = finder.findRequiredView(source, R.id.rela_list, "field 'mRelaList'");
+      target.mRelaList = finder.castView(view, R.id.rela_list, "field 'mRelaList'");
+      view = finder.findRequiredView(source, R.id.rela_no_data, "field 'mRelaNoData'");
+      target.mRelaNoData = finder.castView(view, R.id.rela_no_data, "field 'mRelaNoData'");
       return unbinder;
   }
 

@@ -50,14 +50,14 @@ public class CommissionRewardFragment extends BaseFragment {
     private BalanceModel bountyEntrustModelCopy;
     private CallBackValue callBackValue;
 
-    @BindView(R.ViewIds.listView)
+    @BindView(R.id.listView)
     ListView mListView;
-    @BindView(R.ViewIds.load_dataView)
+    @BindView(R.id.load_dataView)
     RefreshLayout refreshLayout;
 
-    @BindView(R.ViewIds.rela_list)
+    @BindView(R.id.rela_list)
     RelativeLayout mRelaList;
-    @BindView(R.ViewIds.rela_no_data)
+    @BindView(R.id.rela_no_data)
     RelativeLayout mRelaNoData;
 
     /**
@@ -96,7 +96,7 @@ public class CommissionRewardFragment extends BaseFragment {
     }
 
     private void initHeadFragment(BalanceModel bountyEntrustModel) {
-        MyCountHeadFragment myCountHeadFragment = (MyCountHeadFragment) getChildFragmentManager().findFragmentById(R.ViewIds.fragment_account_head);
+        MyCountHeadFragment myCountHeadFragment = (MyCountHeadFragment) getChildFragmentManager().findFragmentById(R.id.fragment_account_head);
         Bundle bundle = new Bundle();
         // TYPE 4 is the value this screen hands to the head fragment; the head fragment decides
         // what it means.

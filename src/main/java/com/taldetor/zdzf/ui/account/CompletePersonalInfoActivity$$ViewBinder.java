@@ -27,8 +27,8 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
     View view;
       // The description names both the field and the watcher method so a failed lookup reports
       // which binding needed the view.
-      view = finder.findRequiredView(source, R.ViewIds.edit_name, "field 'mEditName' and method 'nameEditWatcher'");
-      target.mEditName = finder.castView(view, R.ViewIds.edit_name, "field 'mEditName'");
+      view = finder.findRequiredView(source, R.id.edit_name, "field 'mEditName' and method 'nameEditWatcher'");
+      target.mEditName = finder.castView(view, R.id.edit_name, "field 'mEditName'");
       // The view is kept in the unbinder so its listener can be detached later, even after the
       // target field is cleared.
       unbinder.nameEditView = view;
@@ -45,8 +45,8 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
           @Override public void afterTextChanged(Editable p0) {
           }
       });
-      view = finder.findRequiredView(source, R.ViewIds.edit_phone, "field 'mEditPhone' and method 'phoneEditWatcher'");
-      target.mEditPhone = finder.castView(view, R.ViewIds.edit_phone, "field 'mEditPhone'");
+      view = finder.findRequiredView(source, R.id.edit_phone, "field 'mEditPhone' and method 'phoneEditWatcher'");
+      target.mEditPhone = finder.castView(view, R.id.edit_phone, "field 'mEditPhone'");
       unbinder.phoneEditView = view;
       ((TextView) view).addTextChangedListener(new TextWatcher() {
           @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -59,8 +59,8 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
           @Override public void afterTextChanged(Editable p0) {
           }
       });
-      view = finder.findRequiredView(source, R.ViewIds.editAuthCodeReg, "field 'mEditAuthCodeReg' and method 'authCodeEditWatcher'");
-      target.mEditAuthCodeReg = finder.castView(view, R.ViewIds.editAuthCodeReg, "field 'mEditAuthCodeReg'");
+      view = finder.findRequiredView(source, R.id.editAuthCodeReg, "field 'mEditAuthCodeReg' and method 'authCodeEditWatcher'");
+      target.mEditAuthCodeReg = finder.castView(view, R.id.editAuthCodeReg, "field 'mEditAuthCodeReg'");
       unbinder.authCodeEditView = view;
       ((TextView) view).addTextChangedListener(new TextWatcher() {
           @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -73,8 +73,8 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
           @Override public void afterTextChanged(Editable p0) {
           }
       });
-      view = finder.findRequiredView(source, R.ViewIds.btn_getAuthCode, "field 'mBtnGetAuthCode' and method 'getAuthCode'");
-      target.mBtnGetAuthCode = finder.castView(view, R.ViewIds.btn_getAuthCode, "field 'mBtnGetAuthCode'");
+      view = finder.findRequiredView(source, R.id.btn_getAuthCode, "field 'mBtnGetAuthCode' and method 'getAuthCode'");
+      target.mBtnGetAuthCode = finder.castView(view, R.id.btn_getAuthCode, "field 'mBtnGetAuthCode'");
       unbinder.getAuthCodeView = view;
       // The debouncing listener drops further taps that arrive before the current click has been
       // handled.
@@ -83,8 +83,8 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
               target.getAuthCode();
           }
       });
-      view = finder.findRequiredView(source, R.ViewIds.button_login, "field 'mButtonLogin' and method 'onClick'");
-      target.mButtonLogin = finder.castView(view, R.ViewIds.button_login, "field 'mButtonLogin'");
+      view = finder.findRequiredView(source, R.id.button_login, "field 'mButtonLogin' and method 'onClick'");
+      target.mButtonLogin = finder.castView(view, R.id.button_login, "field 'mButtonLogin'");
       unbinder.loginButtonView = view;
       // The login button, head layout and back view all call the same onClick, which has to tell
       // them apart by the view passed in.
@@ -93,12 +93,12 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
               target.onClick(p0);
           }
       });
-      view = finder.findRequiredView(source, R.ViewIds.img_head_bg, "field 'mImgHeadBg'");
-      target.mImgHeadBg = finder.castView(view, R.ViewIds.img_head_bg, "field 'mImgHeadBg'");
-      view = finder.findRequiredView(source, R.ViewIds.img_head, "field 'mImgHead'");
-      target.mImgHead = finder.castView(view, R.ViewIds.img_head, "field 'mImgHead'");
-      view = finder.findRequiredView(source, R.ViewIds.rela_head, "field 'mRelaHead' and method 'onClick'");
-      target.mRelaHead = finder.castView(view, R.ViewIds.rela_head, "field 'mRelaHead'");
+      view = finder.findRequiredView(source, R.id.img_head_bg, "field 'mImgHeadBg'");
+      target.mImgHeadBg = finder.castView(view, R.id.img_head_bg, "field 'mImgHeadBg'");
+      view = finder.findRequiredView(source, R.id.img_head, "field 'mImgHead'");
+      target.mImgHead = finder.castView(view, R.id.img_head, "field 'mImgHead'");
+      view = finder.findRequiredView(source, R.id.rela_head, "field 'mRelaHead' and method 'onClick'");
+      target.mRelaHead = finder.castView(view, R.id.rela_head, "field 'mRelaHead'");
       unbinder.headLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
       });
       // The back view has no field, only a click handler, so its reference lives only in the
       // unbinder.
-      view = finder.findRequiredView(source, R.ViewIds.img_back, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
       unbinder.backView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(View p0) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 
 /**
@@ -22,14 +22,14 @@ public class DidiCallCarFragment$$ViewBinder<T extends DidiCallCarFragment> impl
     // fields.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.listView, "field 'mListView'");
-    target.mListView = finder.castView(view, ViewIds.listView, "field 'mListView'");
-    view = finder.findRequiredView(source, ViewIds.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, ViewIds.load_dataView, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, ViewIds.rela_list, "field 'mRelaList'");
-    target.mRelaList = finder.castView(view, ViewIds.rela_list, "field 'mRelaList'");
-    view = finder.findRequiredView(source, ViewIds.rela_no_data, "field 'mRelaNoData'");
-    target.mRelaNoData = finder.castView(view, ViewIds.rela_no_data, "field 'mRelaNoData'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.listView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.rela_list, "field 'mRelaList'");
+    target.mRelaList = finder.castView(view, R.id.rela_list, "field 'mRelaList'");
+    view = finder.findRequiredView(source, R.id.rela_no_data, "field 'mRelaNoData'");
+    target.mRelaNoData = finder.castView(view, R.id.rela_no_data, "field 'mRelaNoData'");
     return unbinder;
   }
 

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.data.repository.MyAccountRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
@@ -31,13 +30,13 @@ import java.util.List;
  */
 public class DiscountCouponFragment extends BaseFragment {
 
-    @BindView(ViewIds.listView)
+    @BindView(R.id.listView)
     ListView mListView;
-    @BindView(ViewIds.load_dataView)
+    @BindView(R.id.load_dataView)
     RefreshLayout refreshLayout;
-    @BindView(ViewIds.rela_list)
+    @BindView(R.id.rela_list)
     RelativeLayout mRelaList;
-    @BindView(ViewIds.rela_no_data)
+    @BindView(R.id.rela_no_data)
     RelativeLayout mRelaNoData;
     private Unbinder unbinder;
     private DiscountCouponAdapter adapter;
@@ -87,7 +86,7 @@ public class DiscountCouponFragment extends BaseFragment {
 
     //头部交易统计数据
     private void initHeadFragment(DiscountCouponModel discountCouponModel) {
-        MyCountHeadFragment fragmentHead = (MyCountHeadFragment) getChildFragmentManager().findFragmentById(ViewIds.fragment_account_head);
+        MyCountHeadFragment fragmentHead = (MyCountHeadFragment) getChildFragmentManager().findFragmentById(R.id.fragment_account_head);
         Bundle bundle = new Bundle();
         // Type 3 marks the header as showing coupons.
         bundle.putInt("TYPE", 3);

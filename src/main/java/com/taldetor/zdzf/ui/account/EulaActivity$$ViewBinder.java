@@ -16,9 +16,9 @@ public class EulaActivity$$ViewBinder<T extends EulaActivity> implements ViewBin
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.webView, "field 'mWebView'");
-    target.mWebView = finder.castView(view, R.ViewIds.webView, "field 'mWebView'");
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.webView, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.webView, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // Kept as a plain View with no cast.
     target.statusBar = view;
     return unbinder;

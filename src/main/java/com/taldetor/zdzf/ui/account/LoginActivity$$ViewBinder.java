@@ -23,8 +23,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     View view;
     // This one view both fills phoneEdit and feeds phoneEditWatcher, so it must be a TextView or
     // the cast on the next listener throws.
-    view = finder.findRequiredView(source, R.ViewIds.editPhone, "field 'phoneEdit' and method 'phoneEditWatcher'");
-    target.phoneEdit = finder.castView(view, R.ViewIds.editPhone, "field 'phoneEdit'");
+    view = finder.findRequiredView(source, R.id.editPhone, "field 'phoneEdit' and method 'phoneEditWatcher'");
+    target.phoneEdit = finder.castView(view, R.id.editPhone, "field 'phoneEdit'");
     // The view is also kept in the unbinder, so unbind can reach it after the activity's field is
     // cleared.
     unbinder.phoneEditView = view;
@@ -43,8 +43,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       public void afterTextChanged(Editable s) {
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.editPassword, "field 'passwordEdit' and method 'passwordEditWatcher'");
-    target.passwordEdit = finder.castView(view, R.ViewIds.editPassword, "field 'passwordEdit'");
+    view = finder.findRequiredView(source, R.id.editPassword, "field 'passwordEdit' and method 'passwordEditWatcher'");
+    target.passwordEdit = finder.castView(view, R.id.editPassword, "field 'passwordEdit'");
     unbinder.passwordEditView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -60,8 +60,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       public void afterTextChanged(Editable s) {
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.lookImage, "field 'lookImage' and method 'seePassword'");
-    target.lookImage = finder.castView(view, R.ViewIds.lookImage, "field 'lookImage'");
+    view = finder.findRequiredView(source, R.id.lookImage, "field 'lookImage' and method 'seePassword'");
+    target.lookImage = finder.castView(view, R.id.lookImage, "field 'lookImage'");
     unbinder.lookImageView = view;
     // The debouncing listener drops clicks that arrive too close to a previous click, so a quick
     // double tap calls seePassword once.
@@ -71,8 +71,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.seePassword();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.button_login, "field 'loginButton' and method 'login'");
-    target.loginButton = finder.castView(view, R.ViewIds.button_login, "field 'loginButton'");
+    view = finder.findRequiredView(source, R.id.button_login, "field 'loginButton' and method 'login'");
+    target.loginButton = finder.castView(view, R.id.button_login, "field 'loginButton'");
     unbinder.loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       }
     });
     // This id has no field, only a handler. The unbinder's reference is the only place it is kept.
-    view = finder.findRequiredView(source, R.ViewIds.regigter, "method 'goRegister'");
+    view = finder.findRequiredView(source, R.id.regigter, "method 'goRegister'");
     unbinder.registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.goRegister();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.forget_pwd, "method 'forgetPassword'");
+    view = finder.findRequiredView(source, R.id.forget_pwd, "method 'forgetPassword'");
     unbinder.forgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.forgetPassword();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.login_wx, "method 'loadForWX'");
+    view = finder.findRequiredView(source, R.id.login_wx, "method 'loadForWX'");
     unbinder.loginWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.loadForWX();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.login_qq, "method 'loadForQQ'");
+    view = finder.findRequiredView(source, R.id.login_qq, "method 'loadForQQ'");
     unbinder.loginQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.loadForQQ();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.login_wb, "method 'loadForWB'");
+    view = finder.findRequiredView(source, R.id.login_wb, "method 'loadForWB'");
     unbinder.loginWbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,8 +19,8 @@ public class LoginActivityForWeChat$$ViewBinder<T extends LoginActivityForWeChat
     View view;
     // The description string names both the field and the handler, because the same view fills
     // mBtnAliLogin and triggers onViewClicked.
-    view = finder.findRequiredView(source, R.ViewIds.btn_ali_login, "field 'mBtnAliLogin' and method 'onViewClicked'");
-    target.mBtnAliLogin = finder.castView(view, R.ViewIds.btn_ali_login, "field 'mBtnAliLogin'");
+    view = finder.findRequiredView(source, R.id.btn_ali_login, "field 'mBtnAliLogin' and method 'onViewClicked'");
+    target.mBtnAliLogin = finder.castView(view, R.id.btn_ali_login, "field 'mBtnAliLogin'");
     unbinder.aliLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,8 +28,8 @@ public class LoginActivityForWeChat$$ViewBinder<T extends LoginActivityForWeChat
         target.onViewClicked();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_login, "field 'mBtnLogin' and method 'login'");
-    target.mBtnLogin = finder.castView(view, R.ViewIds.btn_login, "field 'mBtnLogin'");
+    view = finder.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'login'");
+    target.mBtnLogin = finder.castView(view, R.id.btn_login, "field 'mBtnLogin'");
     unbinder.loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class LoginActivityForWeChat$$ViewBinder<T extends LoginActivityForWeChat
         target.login(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_mobile_login, "field 'btnMobileLogin' and method 'login'");
-    target.btnMobileLogin = finder.castView(view, R.ViewIds.btn_mobile_login, "field 'btnMobileLogin'");
+    view = finder.findRequiredView(source, R.id.btn_mobile_login, "field 'btnMobileLogin' and method 'login'");
+    target.btnMobileLogin = finder.castView(view, R.id.btn_mobile_login, "field 'btnMobileLogin'");
     unbinder.mobileLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,12 +50,12 @@ public class LoginActivityForWeChat$$ViewBinder<T extends LoginActivityForWeChat
     });
     // The pager, container and indicator get no listener, so the unbinder keeps no reference to
     // them.
-    view = finder.findRequiredView(source, R.ViewIds.viewPager, "field 'mViewPager'");
-    target.mViewPager = finder.castView(view, R.ViewIds.viewPager, "field 'mViewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_container, "field 'mLinearContainer'");
-    target.mLinearContainer = finder.castView(view, R.ViewIds.linear_container, "field 'mLinearContainer'");
-    view = finder.findRequiredView(source, R.ViewIds.image_choose_point, "field 'mImageChoosePoint'");
-    target.mImageChoosePoint = finder.castView(view, R.ViewIds.image_choose_point, "field 'mImageChoosePoint'");
+    view = finder.findRequiredView(source, R.id.viewPager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.viewPager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.linear_container, "field 'mLinearContainer'");
+    target.mLinearContainer = finder.castView(view, R.id.linear_container, "field 'mLinearContainer'");
+    view = finder.findRequiredView(source, R.id.image_choose_point, "field 'mImageChoosePoint'");
+    target.mImageChoosePoint = finder.castView(view, R.id.image_choose_point, "field 'mImageChoosePoint'");
     return unbinder;
   }
 

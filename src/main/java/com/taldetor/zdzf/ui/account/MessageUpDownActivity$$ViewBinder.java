@@ -17,8 +17,8 @@ public class MessageUpDownActivity$$ViewBinder<T extends MessageUpDownActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.igv_close, "field 'mIgvClose' and method 'close'");
-    target.mIgvClose = finder.castView(view, R.ViewIds.igv_close, "field 'mIgvClose'");
+    view = finder.findRequiredView(source, R.id.igv_close, "field 'mIgvClose' and method 'close'");
+    target.mIgvClose = finder.castView(view, R.id.igv_close, "field 'mIgvClose'");
     unbinder.closeView = view;
     // The debounced click on close collapses rapid taps into a single call to close.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,8 +27,8 @@ public class MessageUpDownActivity$$ViewBinder<T extends MessageUpDownActivity> 
         target.close();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rl_check, "field 'mRlCheck' and method 'check'");
-    target.mRlCheck = finder.castView(view, R.ViewIds.rl_check, "field 'mRlCheck'");
+    view = finder.findRequiredView(source, R.id.rl_check, "field 'mRlCheck' and method 'check'");
+    target.mRlCheck = finder.castView(view, R.id.rl_check, "field 'mRlCheck'");
     unbinder.checkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,12 +37,12 @@ public class MessageUpDownActivity$$ViewBinder<T extends MessageUpDownActivity> 
       }
     });
     // The open and closed check images are bound separately, with no listener on either.
-    view = finder.findRequiredView(source, R.ViewIds.igv_check_close, "field 'mIgvCheckClose'");
-    target.mIgvCheckClose = finder.castView(view, R.ViewIds.igv_check_close, "field 'mIgvCheckClose'");
-    view = finder.findRequiredView(source, R.ViewIds.igv_check_open, "field 'mIgvCheckOpen'");
-    target.mIgvCheckOpen = finder.castView(view, R.ViewIds.igv_check_open, "field 'mIgvCheckOpen'");
+    view = finder.findRequiredView(source, R.id.igv_check_close, "field 'mIgvCheckClose'");
+    target.mIgvCheckClose = finder.castView(view, R.id.igv_check_close, "field 'mIgvCheckClose'");
+    view = finder.findRequiredView(source, R.id.igv_check_open, "field 'mIgvCheckOpen'");
+    target.mIgvCheckOpen = finder.castView(view, R.id.igv_check_open, "field 'mIgvCheckOpen'");
     // Kept as a plain View with no cast.
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     return unbinder;
   }

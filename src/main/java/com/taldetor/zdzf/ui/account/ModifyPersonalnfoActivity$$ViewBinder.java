@@ -25,12 +25,12 @@ public class ModifyPersonalnfoActivity$$ViewBinder<T extends ModifyPersonalnfoAc
     // binding proceeds.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rela_changeUserHeadImg, "field 'relaChangeUserHeadImg'");
-    target.relaChangeUserHeadImg = finder.castView(view, R.ViewIds.rela_changeUserHeadImg, "field 'relaChangeUserHeadImg'");
+    view = finder.findRequiredView(source, R.id.rela_changeUserHeadImg, "field 'relaChangeUserHeadImg'");
+    target.relaChangeUserHeadImg = finder.castView(view, R.id.rela_changeUserHeadImg, "field 'relaChangeUserHeadImg'");
     // The description string names both the field and the click method, so a failed lookup reports
     // every binding that depends on this id.
-    view = finder.findRequiredView(source, R.ViewIds.rela_changeUserSex, "field 'relaChangeUserSex' and method 'setRela_changeUserSex'");
-    target.relaChangeUserSex = finder.castView(view, R.ViewIds.rela_changeUserSex, "field 'relaChangeUserSex'");
+    view = finder.findRequiredView(source, R.id.rela_changeUserSex, "field 'relaChangeUserSex' and method 'setRela_changeUserSex'");
+    target.relaChangeUserSex = finder.castView(view, R.id.rela_changeUserSex, "field 'relaChangeUserSex'");
     // Kept on the unbinder because unbind must clear this view's listener after the target's field
     // has been nulled.
     unbinder.relaChangeUserSexView = view;
@@ -42,12 +42,12 @@ public class ModifyPersonalnfoActivity$$ViewBinder<T extends ModifyPersonalnfoAc
         target.setRela_changeUserSex();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.personal_info_user_img, "field 'imgUserHeader'");
-    target.imgUserHeader = finder.castView(view, R.ViewIds.personal_info_user_img, "field 'imgUserHeader'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_user_sex, "field 'tvUserSex'");
-    target.tvUserSex = finder.castView(view, R.ViewIds.tv_user_sex, "field 'tvUserSex'");
-    view = finder.findRequiredView(source, R.ViewIds.edt_changeUserName, "field 'userNameText' and method 'focusUserName'");
-    target.userNameText = finder.castView(view, R.ViewIds.edt_changeUserName, "field 'userNameText'");
+    view = finder.findRequiredView(source, R.id.personal_info_user_img, "field 'imgUserHeader'");
+    target.imgUserHeader = finder.castView(view, R.id.personal_info_user_img, "field 'imgUserHeader'");
+    view = finder.findRequiredView(source, R.id.tv_user_sex, "field 'tvUserSex'");
+    target.tvUserSex = finder.castView(view, R.id.tv_user_sex, "field 'tvUserSex'");
+    view = finder.findRequiredView(source, R.id.edt_changeUserName, "field 'userNameText' and method 'focusUserName'");
+    target.userNameText = finder.castView(view, R.id.edt_changeUserName, "field 'userNameText'");
     unbinder.userNameTextView = view;
     // Focus listener rather than click: focusUserName runs on both gaining and losing focus, since
     // hasFocus is ignored.
@@ -57,10 +57,10 @@ public class ModifyPersonalnfoActivity$$ViewBinder<T extends ModifyPersonalnfoAc
         target.focusUserName();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.edt_changeUserPhoneNum, "field 'userMobile'");
-    target.userMobile = finder.castView(view, R.ViewIds.edt_changeUserPhoneNum, "field 'userMobile'");
-    view = finder.findRequiredView(source, R.ViewIds.edt_changeUserAge, "field 'userAgeText' and method 'setBirthday'");
-    target.userAgeText = finder.castView(view, R.ViewIds.edt_changeUserAge, "field 'userAgeText'");
+    view = finder.findRequiredView(source, R.id.edt_changeUserPhoneNum, "field 'userMobile'");
+    target.userMobile = finder.castView(view, R.id.edt_changeUserPhoneNum, "field 'userMobile'");
+    view = finder.findRequiredView(source, R.id.edt_changeUserAge, "field 'userAgeText' and method 'setBirthday'");
+    target.userAgeText = finder.castView(view, R.id.edt_changeUserAge, "field 'userAgeText'");
     unbinder.userAgeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class ModifyPersonalnfoActivity$$ViewBinder<T extends ModifyPersonalnfoAc
         target.setBirthday();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.action_save, "field 'tvSave' and method 'save'");
-    target.tvSave = finder.castView(view, R.ViewIds.action_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.action_save, "field 'tvSave' and method 'save'");
+    target.tvSave = finder.castView(view, R.id.action_save, "field 'tvSave'");
     unbinder.tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,11 +78,11 @@ public class ModifyPersonalnfoActivity$$ViewBinder<T extends ModifyPersonalnfoAc
       }
     });
     // statusBar is kept as a plain View, so no cast is needed.
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     // This row is bound only for its click method; the activity has no field for it, so only the
     // unbinder keeps a reference.
-    view = finder.findRequiredView(source, R.ViewIds.rela_changeUserPhoneNum, "method 'setRela_changeUserPhoneNum'");
+    view = finder.findRequiredView(source, R.id.rela_changeUserPhoneNum, "method 'setRela_changeUserPhoneNum'");
     unbinder.relaChangeUserPhoneNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class ModifyPersonalnfoActivity$$ViewBinder<T extends ModifyPersonalnfoAc
         target.setRela_changeUserPhoneNum();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rela_system_change_pwd, "method 'changePwd'");
+    view = finder.findRequiredView(source, R.id.rela_system_change_pwd, "method 'changePwd'");
     unbinder.relaSystemChangePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class ModifyPersonalnfoActivity$$ViewBinder<T extends ModifyPersonalnfoAc
         target.changePwd();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rela_system_login_out, "method 'loginOut'");
+    view = finder.findRequiredView(source, R.id.rela_system_login_out, "method 'loginOut'");
     unbinder.relaSystemLoginOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

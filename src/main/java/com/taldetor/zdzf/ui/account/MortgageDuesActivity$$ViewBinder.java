@@ -26,14 +26,14 @@ public class MortgageDuesActivity$$ViewBinder<T extends MortgageDuesActivity> im
     // removal.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.radgrop_principal_principal_layout, "field 'mRadgropPrincipalPrincipalLayout'");
-    target.mRadgropPrincipalPrincipalLayout = finder.castView(view, R.ViewIds.radgrop_principal_principal_layout, "field 'mRadgropPrincipalPrincipalLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.radgroup_loan_layout, "field 'mRadgroupLoanLayout'");
-    target.mRadgroupLoanLayout = finder.castView(view, R.ViewIds.radgroup_loan_layout, "field 'mRadgroupLoanLayout'");
+    view = finder.findRequiredView(source, R.id.radgrop_principal_principal_layout, "field 'mRadgropPrincipalPrincipalLayout'");
+    target.mRadgropPrincipalPrincipalLayout = finder.castView(view, R.id.radgrop_principal_principal_layout, "field 'mRadgropPrincipalPrincipalLayout'");
+    view = finder.findRequiredView(source, R.id.radgroup_loan_layout, "field 'mRadgroupLoanLayout'");
+    target.mRadgroupLoanLayout = finder.castView(view, R.id.radgroup_loan_layout, "field 'mRadgroupLoanLayout'");
     // The first of four id-bound views routed to proportionClick; the button bound at the end is
     // the fifth caller.
-    view = finder.findRequiredView(source, R.ViewIds.tv_money_proportion_content, "field 'mTvMoneyProportionContent' and method 'proportionClick'");
-    target.mTvMoneyProportionContent = finder.castView(view, R.ViewIds.tv_money_proportion_content, "field 'mTvMoneyProportionContent'");
+    view = finder.findRequiredView(source, R.id.tv_money_proportion_content, "field 'mTvMoneyProportionContent' and method 'proportionClick'");
+    target.mTvMoneyProportionContent = finder.castView(view, R.id.tv_money_proportion_content, "field 'mTvMoneyProportionContent'");
     unbinder.tvMoneyProportionContentView = view;
     // Debounced: repeated taps in quick succession reach proportionClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class MortgageDuesActivity$$ViewBinder<T extends MortgageDuesActivity> im
         target.proportionClick(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_life_unit_content, "field 'mTvLifeUnitContent' and method 'proportionClick'");
-    target.mTvLifeUnitContent = finder.castView(view, R.ViewIds.tv_life_unit_content, "field 'mTvLifeUnitContent'");
+    view = finder.findRequiredView(source, R.id.tv_life_unit_content, "field 'mTvLifeUnitContent' and method 'proportionClick'");
+    target.mTvLifeUnitContent = finder.castView(view, R.id.tv_life_unit_content, "field 'mTvLifeUnitContent'");
     unbinder.tvLifeUnitContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,16 +53,16 @@ public class MortgageDuesActivity$$ViewBinder<T extends MortgageDuesActivity> im
         target.proportionClick(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.liner_interest_total_layout, "field 'mLinerInterestTotalLayout'");
-    target.mLinerInterestTotalLayout = finder.castView(view, R.ViewIds.liner_interest_total_layout, "field 'mLinerInterestTotalLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.ext_house_money_content, "field 'mExtHouseMoneyContent'");
-    target.mExtHouseMoneyContent = finder.castView(view, R.ViewIds.ext_house_money_content, "field 'mExtHouseMoneyContent'");
-    view = finder.findRequiredView(source, R.ViewIds.ext_money_total_content, "field 'mExtMoneyTotalContent'");
-    target.mExtMoneyTotalContent = finder.castView(view, R.ViewIds.ext_money_total_content, "field 'mExtMoneyTotalContent'");
+    view = finder.findRequiredView(source, R.id.liner_interest_total_layout, "field 'mLinerInterestTotalLayout'");
+    target.mLinerInterestTotalLayout = finder.castView(view, R.id.liner_interest_total_layout, "field 'mLinerInterestTotalLayout'");
+    view = finder.findRequiredView(source, R.id.ext_house_money_content, "field 'mExtHouseMoneyContent'");
+    target.mExtHouseMoneyContent = finder.castView(view, R.id.ext_house_money_content, "field 'mExtHouseMoneyContent'");
+    view = finder.findRequiredView(source, R.id.ext_money_total_content, "field 'mExtMoneyTotalContent'");
+    target.mExtMoneyTotalContent = finder.castView(view, R.id.ext_money_total_content, "field 'mExtMoneyTotalContent'");
     // An editable-looking field also takes a click handler, so taps open the same proportionClick
     // path as the other selectors.
-    view = finder.findRequiredView(source, R.ViewIds.ext_business_interest_content, "field 'mExtBusinessInterestContent' and method 'proportionClick'");
-    target.mExtBusinessInterestContent = finder.castView(view, R.ViewIds.ext_business_interest_content, "field 'mExtBusinessInterestContent'");
+    view = finder.findRequiredView(source, R.id.ext_business_interest_content, "field 'mExtBusinessInterestContent' and method 'proportionClick'");
+    target.mExtBusinessInterestContent = finder.castView(view, R.id.ext_business_interest_content, "field 'mExtBusinessInterestContent'");
     unbinder.extBusinessInterestContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,23 +70,23 @@ public class MortgageDuesActivity$$ViewBinder<T extends MortgageDuesActivity> im
         target.proportionClick(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_money_content, "field 'mTvMoneyContent'");
-    target.mTvMoneyContent = finder.castView(view, R.ViewIds.tv_money_content, "field 'mTvMoneyContent'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_month_play_content, "field 'mTvMonthPlayContent'");
-    target.mTvMonthPlayContent = finder.castView(view, R.ViewIds.tv_month_play_content, "field 'mTvMonthPlayContent'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_month_play, "field 'mTvMonthPlay'");
-    target.mTvMonthPlay = finder.castView(view, R.ViewIds.tv_month_play, "field 'mTvMonthPlay'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_accumulation_unit, "field 'mTvAccumulationUnit'");
-    target.mTvAccumulationUnit = finder.castView(view, R.ViewIds.tv_accumulation_unit, "field 'mTvAccumulationUnit'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_month_decline_content, "field 'mTvMonthDexlineContent'");
-    target.mTvMonthDexlineContent = finder.castView(view, R.ViewIds.tv_month_decline_content, "field 'mTvMonthDexlineContent'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_to_month_play_total_content, "field 'mTvToMonthPlayTotalContent'");
-    target.mTvToMonthPlayTotalContent = finder.castView(view, R.ViewIds.tv_to_month_play_total_content, "field 'mTvToMonthPlayTotalContent'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_interest_total_content, "field 'mTvInterestTotalContent'");
-    target.mTvInterestTotalContent = finder.castView(view, R.ViewIds.tv_interest_total_content, "field 'mTvInterestTotalContent'");
+    view = finder.findRequiredView(source, R.id.tv_money_content, "field 'mTvMoneyContent'");
+    target.mTvMoneyContent = finder.castView(view, R.id.tv_money_content, "field 'mTvMoneyContent'");
+    view = finder.findRequiredView(source, R.id.tv_month_play_content, "field 'mTvMonthPlayContent'");
+    target.mTvMonthPlayContent = finder.castView(view, R.id.tv_month_play_content, "field 'mTvMonthPlayContent'");
+    view = finder.findRequiredView(source, R.id.tv_month_play, "field 'mTvMonthPlay'");
+    target.mTvMonthPlay = finder.castView(view, R.id.tv_month_play, "field 'mTvMonthPlay'");
+    view = finder.findRequiredView(source, R.id.tv_accumulation_unit, "field 'mTvAccumulationUnit'");
+    target.mTvAccumulationUnit = finder.castView(view, R.id.tv_accumulation_unit, "field 'mTvAccumulationUnit'");
+    view = finder.findRequiredView(source, R.id.tv_month_decline_content, "field 'mTvMonthDexlineContent'");
+    target.mTvMonthDexlineContent = finder.castView(view, R.id.tv_month_decline_content, "field 'mTvMonthDexlineContent'");
+    view = finder.findRequiredView(source, R.id.tv_to_month_play_total_content, "field 'mTvToMonthPlayTotalContent'");
+    target.mTvToMonthPlayTotalContent = finder.castView(view, R.id.tv_to_month_play_total_content, "field 'mTvToMonthPlayTotalContent'");
+    view = finder.findRequiredView(source, R.id.tv_interest_total_content, "field 'mTvInterestTotalContent'");
+    target.mTvInterestTotalContent = finder.castView(view, R.id.tv_interest_total_content, "field 'mTvInterestTotalContent'");
     // The whole repayment layout is clickable through proportionClick, not just a child view.
-    view = finder.findRequiredView(source, R.ViewIds.linear_repayment_layout, "field 'mLinearRepaymentLayout' and method 'proportionClick'");
-    target.mLinearRepaymentLayout = finder.castView(view, R.ViewIds.linear_repayment_layout, "field 'mLinearRepaymentLayout'");
+    view = finder.findRequiredView(source, R.id.linear_repayment_layout, "field 'mLinearRepaymentLayout' and method 'proportionClick'");
+    target.mLinearRepaymentLayout = finder.castView(view, R.id.linear_repayment_layout, "field 'mLinearRepaymentLayout'");
     unbinder.linearRepaymentLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,36 +94,36 @@ public class MortgageDuesActivity$$ViewBinder<T extends MortgageDuesActivity> im
         target.proportionClick(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.radbtn_accumulation_fund, "field 'mRadbtnAccumulationFund'");
-    target.mRadbtnAccumulationFund = finder.castView(view, R.ViewIds.radbtn_accumulation_fund, "field 'mRadbtnAccumulationFund'");
-    view = finder.findRequiredView(source, R.ViewIds.radbtn_interest, "field 'mRadbtnInterest'");
-    target.mRadbtnInterest = finder.castView(view, R.ViewIds.radbtn_interest, "field 'mRadbtnInterest'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_full_interest, "field 'mLinearFullInterest'");
-    target.mLinearFullInterest = finder.castView(view, R.ViewIds.linear_full_interest, "field 'mLinearFullInterest'");
-    view = finder.findRequiredView(source, R.ViewIds.real_business_interest, "field 'mRealBusinessInterest'");
-    target.mRealBusinessInterest = finder.castView(view, R.ViewIds.real_business_interest, "field 'mRealBusinessInterest'");
+    view = finder.findRequiredView(source, R.id.radbtn_accumulation_fund, "field 'mRadbtnAccumulationFund'");
+    target.mRadbtnAccumulationFund = finder.castView(view, R.id.radbtn_accumulation_fund, "field 'mRadbtnAccumulationFund'");
+    view = finder.findRequiredView(source, R.id.radbtn_interest, "field 'mRadbtnInterest'");
+    target.mRadbtnInterest = finder.castView(view, R.id.radbtn_interest, "field 'mRadbtnInterest'");
+    view = finder.findRequiredView(source, R.id.linear_full_interest, "field 'mLinearFullInterest'");
+    target.mLinearFullInterest = finder.castView(view, R.id.linear_full_interest, "field 'mLinearFullInterest'");
+    view = finder.findRequiredView(source, R.id.real_business_interest, "field 'mRealBusinessInterest'");
+    target.mRealBusinessInterest = finder.castView(view, R.id.real_business_interest, "field 'mRealBusinessInterest'");
     // Plain View fields, such as this one, take the found view directly without castView.
-    view = finder.findRequiredView(source, R.ViewIds.view_business_interest, "field 'mViewBusinessInterest'");
+    view = finder.findRequiredView(source, R.id.view_business_interest, "field 'mViewBusinessInterest'");
     target.mViewBusinessInterest = view;
-    view = finder.findRequiredView(source, R.ViewIds.rela_accumulation_fund_layout, "field 'mRelaAccumulationFundLayout'");
-    target.mRelaAccumulationFundLayout = finder.castView(view, R.ViewIds.rela_accumulation_fund_layout, "field 'mRelaAccumulationFundLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.view_accumulation_fund, "field 'mViewAccumulationFund'");
+    view = finder.findRequiredView(source, R.id.rela_accumulation_fund_layout, "field 'mRelaAccumulationFundLayout'");
+    target.mRelaAccumulationFundLayout = finder.castView(view, R.id.rela_accumulation_fund_layout, "field 'mRelaAccumulationFundLayout'");
+    view = finder.findRequiredView(source, R.id.view_accumulation_fund, "field 'mViewAccumulationFund'");
     target.mViewAccumulationFund = view;
-    view = finder.findRequiredView(source, R.ViewIds.real_business, "field 'mRealBusiness'");
-    target.mRealBusiness = finder.castView(view, R.ViewIds.real_business, "field 'mRealBusiness'");
-    view = finder.findRequiredView(source, R.ViewIds.ext_business_content, "field 'mExtBusinessContent'");
-    target.mExtBusinessContent = finder.castView(view, R.ViewIds.ext_business_content, "field 'mExtBusinessContent'");
-    view = finder.findRequiredView(source, R.ViewIds.real_business_view, "field 'mRealBusinessView'");
+    view = finder.findRequiredView(source, R.id.real_business, "field 'mRealBusiness'");
+    target.mRealBusiness = finder.castView(view, R.id.real_business, "field 'mRealBusiness'");
+    view = finder.findRequiredView(source, R.id.ext_business_content, "field 'mExtBusinessContent'");
+    target.mExtBusinessContent = finder.castView(view, R.id.ext_business_content, "field 'mExtBusinessContent'");
+    view = finder.findRequiredView(source, R.id.real_business_view, "field 'mRealBusinessView'");
     target.mRealBusinessView = view;
-    view = finder.findRequiredView(source, R.ViewIds.rela_accumulation, "field 'mRelaAccumulation'");
-    target.mRelaAccumulation = finder.castView(view, R.ViewIds.rela_accumulation, "field 'mRelaAccumulation'");
-    view = finder.findRequiredView(source, R.ViewIds.ext_accumulation_content, "field 'mExtAccumulationContent'");
-    target.mExtAccumulationContent = finder.castView(view, R.ViewIds.ext_accumulation_content, "field 'mExtAccumulationContent'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_accumulation_view, "field 'mRelaAccumulationView'");
+    view = finder.findRequiredView(source, R.id.rela_accumulation, "field 'mRelaAccumulation'");
+    target.mRelaAccumulation = finder.castView(view, R.id.rela_accumulation, "field 'mRelaAccumulation'");
+    view = finder.findRequiredView(source, R.id.ext_accumulation_content, "field 'mExtAccumulationContent'");
+    target.mExtAccumulationContent = finder.castView(view, R.id.ext_accumulation_content, "field 'mExtAccumulationContent'");
+    view = finder.findRequiredView(source, R.id.rela_accumulation_view, "field 'mRelaAccumulationView'");
     target.mRelaAccumulationView = view;
     // btn_calculate has no field on the activity; the unbinder's reference is the only one kept,
     // so it can be cleared later.
-    view = finder.findRequiredView(source, R.ViewIds.btn_calculate, "method 'proportionClick'");
+    view = finder.findRequiredView(source, R.id.btn_calculate, "method 'proportionClick'");
     unbinder.btnCalculateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,14 +20,14 @@ public class MyAccountActivity$$ViewBinder<T extends MyAccountActivity> implemen
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_title, "field 'mToolbarTitle'");
-    target.mToolbarTitle = finder.castView(view, R.ViewIds.toolbar_title, "field 'mToolbarTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_actionbar, "field 'mToolbarActionbar'");
-    target.mToolbarActionbar = finder.castView(view, R.ViewIds.toolbar_actionbar, "field 'mToolbarActionbar'");
-    view = finder.findRequiredView(source, R.ViewIds.vp_account, "field 'mVpAccount'");
-    target.mVpAccount = finder.castView(view, R.ViewIds.vp_account, "field 'mVpAccount'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'");
+    target.mToolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'mToolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_actionbar, "field 'mToolbarActionbar'");
+    target.mToolbarActionbar = finder.castView(view, R.id.toolbar_actionbar, "field 'mToolbarActionbar'");
+    view = finder.findRequiredView(source, R.id.vp_account, "field 'mVpAccount'");
+    target.mVpAccount = finder.castView(view, R.id.vp_account, "field 'mVpAccount'");
     // statusBar is stored as a plain View with no cast.
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     return unbinder;
   }

@@ -23,8 +23,8 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // The description string appears in the error if this id is absent from the source layout.
-        View view = (View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tv_title' and method 'onClick'");
-        target.tv_title = (TextView) finder.castView(view, R.ViewIds.tv_title, "field 'tv_title'");
+        View view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title' and method 'onClick'");
+        target.tv_title = (TextView) finder.castView(view, R.id.tv_title, "field 'tv_title'");
         // Kept in the unbinder so unbind can detach the listener after the fragment field is
         // cleared.
         unbinder.titleView = view;
@@ -35,21 +35,21 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.ViewIds.recycle_list, "field 'mRecycleList'");
-        target.mRecycleList = (RecyclerView) finder.castView(view, R.ViewIds.recycle_list, "field 'mRecycleList'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.headImage, "field 'mHeadImage'");
-        target.mHeadImage = (ImageView) finder.castView(view, R.ViewIds.headImage, "field 'mHeadImage'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.tv_user_name, "field 'mTvUserName'");
-        target.mTvUserName = (TextView) finder.castView(view, R.ViewIds.tv_user_name, "field 'mTvUserName'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.walletLayout, "field 'wallLayout'");
-        target.wallLayout = (LinearLayout) finder.castView(view, R.ViewIds.walletLayout, "field 'wallLayout'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.wallet_gradual, "field 'walletGradual'");
+        view = (View) finder.findRequiredView(source, R.id.recycle_list, "field 'mRecycleList'");
+        target.mRecycleList = (RecyclerView) finder.castView(view, R.id.recycle_list, "field 'mRecycleList'");
+        view = (View) finder.findRequiredView(source, R.id.headImage, "field 'mHeadImage'");
+        target.mHeadImage = (ImageView) finder.castView(view, R.id.headImage, "field 'mHeadImage'");
+        view = (View) finder.findRequiredView(source, R.id.tv_user_name, "field 'mTvUserName'");
+        target.mTvUserName = (TextView) finder.castView(view, R.id.tv_user_name, "field 'mTvUserName'");
+        view = (View) finder.findRequiredView(source, R.id.walletLayout, "field 'wallLayout'");
+        target.wallLayout = (LinearLayout) finder.castView(view, R.id.walletLayout, "field 'wallLayout'");
+        view = (View) finder.findRequiredView(source, R.id.wallet_gradual, "field 'walletGradual'");
         // Stored as a plain View with no cast, so any view type is accepted for this id.
         target.walletGradual = view;
-        view = (View) finder.findRequiredView(source, R.ViewIds.ll_no_login, "field 'mLlNoLogin'");
-        target.mLlNoLogin = (LinearLayout) finder.castView(view, R.ViewIds.ll_no_login, "field 'mLlNoLogin'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.linear_wallet, "field 'mLinearWallet' and method 'onClick'");
-        target.mLinearWallet = (RelativeLayout) finder.castView(view, R.ViewIds.linear_wallet, "field 'mLinearWallet'");
+        view = (View) finder.findRequiredView(source, R.id.ll_no_login, "field 'mLlNoLogin'");
+        target.mLlNoLogin = (LinearLayout) finder.castView(view, R.id.ll_no_login, "field 'mLlNoLogin'");
+        view = (View) finder.findRequiredView(source, R.id.linear_wallet, "field 'mLinearWallet' and method 'onClick'");
+        target.mLinearWallet = (RelativeLayout) finder.castView(view, R.id.linear_wallet, "field 'mLinearWallet'");
         unbinder.walletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,11 +57,11 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.ViewIds.tv_no_login_desc, "field 'mTvNoLoginDesc'");
-        target.mTvNoLoginDesc = (TextView) finder.castView(view, R.ViewIds.tv_no_login_desc, "field 'mTvNoLoginDesc'");
+        view = (View) finder.findRequiredView(source, R.id.tv_no_login_desc, "field 'mTvNoLoginDesc'");
+        target.mTvNoLoginDesc = (TextView) finder.castView(view, R.id.tv_no_login_desc, "field 'mTvNoLoginDesc'");
         // This view and the entrust, operate and favorite rows below get only a click handler and
         // no fragment field; the unbinder is the only reference to them.
-        view = (View) finder.findRequiredView(source, R.ViewIds.linear_head, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.linear_head, "method 'onClick'");
         unbinder.headView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.ViewIds.linear_buy_entrust, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.linear_buy_entrust, "method 'onClick'");
         unbinder.buyEntrustView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.ViewIds.linear_need_rent_entrust, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.linear_need_rent_entrust, "method 'onClick'");
         unbinder.needRentEntrustView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.ViewIds.linear_sale_entrust, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.linear_sale_entrust, "method 'onClick'");
         unbinder.saleEntrustView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.ViewIds.linear_rent_entrust, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.linear_rent_entrust, "method 'onClick'");
         unbinder.rentEntrustView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.ViewIds.linear_operate, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.linear_operate, "method 'onClick'");
         unbinder.operateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class MyCenterFragment$$ViewBinder<T extends MyCenterFragment> implements
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.ViewIds.linear_favorite, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.linear_favorite, "method 'onClick'");
         unbinder.favoriteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,20 +21,20 @@ public class MyCountHeadFragment$$ViewBinder<T extends MyCountHeadFragment> impl
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Every id is required; if any is missing, bind throws and fields assigned before that
         // stay set.
-        View view = (View) finder.findRequiredView(source, R.ViewIds.tv_type, "field 'mTvType'");
-        target.mTvType = (TextView) finder.castView(view, R.ViewIds.tv_type, "field 'mTvType'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.tv_number, "field 'mTvNumber'");
-        target.mTvNumber = (TextView) finder.castView(view, R.ViewIds.tv_number, "field 'mTvNumber'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.tv_unit, "field 'mTvUnit'");
-        target.mTvUnit = (TextView) finder.castView(view, R.ViewIds.tv_unit, "field 'mTvUnit'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.tv_desc, "field 'mTvDesc'");
-        target.mTvDesc = (TextView) finder.castView(view, R.ViewIds.tv_desc, "field 'mTvDesc'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.tv_withdraw_deposit, "field 'mTvWithdrawDeposit'");
-        target.mTvWithdrawDeposit = (TextView) finder.castView(view, R.ViewIds.tv_withdraw_deposit, "field 'mTvWithdrawDeposit'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.rl_parent_account, "field 'mRlParentAccount'");
-        target.mRlParentAccount = (RelativeLayout) finder.castView(view, R.ViewIds.rl_parent_account, "field 'mRlParentAccount'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.indicator, "field 'mlayoutIndicator'");
-        target.mlayoutIndicator = (LinearLayout) finder.castView(view, R.ViewIds.indicator, "field 'mlayoutIndicator'");
+        View view = (View) finder.findRequiredView(source, R.id.tv_type, "field 'mTvType'");
+        target.mTvType = (TextView) finder.castView(view, R.id.tv_type, "field 'mTvType'");
+        view = (View) finder.findRequiredView(source, R.id.tv_number, "field 'mTvNumber'");
+        target.mTvNumber = (TextView) finder.castView(view, R.id.tv_number, "field 'mTvNumber'");
+        view = (View) finder.findRequiredView(source, R.id.tv_unit, "field 'mTvUnit'");
+        target.mTvUnit = (TextView) finder.castView(view, R.id.tv_unit, "field 'mTvUnit'");
+        view = (View) finder.findRequiredView(source, R.id.tv_desc, "field 'mTvDesc'");
+        target.mTvDesc = (TextView) finder.castView(view, R.id.tv_desc, "field 'mTvDesc'");
+        view = (View) finder.findRequiredView(source, R.id.tv_withdraw_deposit, "field 'mTvWithdrawDeposit'");
+        target.mTvWithdrawDeposit = (TextView) finder.castView(view, R.id.tv_withdraw_deposit, "field 'mTvWithdrawDeposit'");
+        view = (View) finder.findRequiredView(source, R.id.rl_parent_account, "field 'mRlParentAccount'");
+        target.mRlParentAccount = (RelativeLayout) finder.castView(view, R.id.rl_parent_account, "field 'mRlParentAccount'");
+        view = (View) finder.findRequiredView(source, R.id.indicator, "field 'mlayoutIndicator'");
+        target.mlayoutIndicator = (LinearLayout) finder.castView(view, R.id.indicator, "field 'mlayoutIndicator'");
         return unbinder;
     }
 

@@ -25,12 +25,12 @@ public class NewHouseTaxesAndDuesFragment$$ViewBinder<T extends NewHouseTaxesAnd
     View view;
     // findRequiredView throws if the layout lacks this id, so every field here must exist in the
     // inflated layout.
-    view = (View) finder.findRequiredView(source, R.ViewIds.edit_unit_price, "field 'mEditUnitPrice'");
-    target.mEditUnitPrice = (EditText) finder.castView(view, R.ViewIds.edit_unit_price, "field 'mEditUnitPrice'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_house_type, "field 'mTvHouseType'");
-    target.mTvHouseType = (TextView) finder.castView(view, R.ViewIds.tv_house_type, "field 'mTvHouseType'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.rela_house_type, "field 'mRelaHouseType' and method 'onClick'");
-    target.mRelaHouseType = (RelativeLayout) finder.castView(view, R.ViewIds.rela_house_type, "field 'mRelaHouseType'");
+    view = (View) finder.findRequiredView(source, R.id.edit_unit_price, "field 'mEditUnitPrice'");
+    target.mEditUnitPrice = (EditText) finder.castView(view, R.id.edit_unit_price, "field 'mEditUnitPrice'");
+    view = (View) finder.findRequiredView(source, R.id.tv_house_type, "field 'mTvHouseType'");
+    target.mTvHouseType = (TextView) finder.castView(view, R.id.tv_house_type, "field 'mTvHouseType'");
+    view = (View) finder.findRequiredView(source, R.id.rela_house_type, "field 'mRelaHouseType' and method 'onClick'");
+    target.mRelaHouseType = (RelativeLayout) finder.castView(view, R.id.rela_house_type, "field 'mRelaHouseType'");
     // The view is kept in the unbinder so its click listener can be removed in unbind.
     unbinder.relaHouseTypeView = view;
     // DebouncingOnClickListener drops clicks that come too close together, so a fast double tap on
@@ -40,8 +40,8 @@ public class NewHouseTaxesAndDuesFragment$$ViewBinder<T extends NewHouseTaxesAnd
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.ViewIds.check_is_first_buy, "field 'mCheckIsFirstBuy' and method 'onCheckedChanged'");
-    target.mCheckIsFirstBuy = (CheckBox) finder.castView(view, R.ViewIds.check_is_first_buy, "field 'mCheckIsFirstBuy'");
+    view = (View) finder.findRequiredView(source, R.id.check_is_first_buy, "field 'mCheckIsFirstBuy' and method 'onCheckedChanged'");
+    target.mCheckIsFirstBuy = (CheckBox) finder.castView(view, R.id.check_is_first_buy, "field 'mCheckIsFirstBuy'");
     // The checkbox is saved for unbinding; its checked-change listener routes to onCheckedChanged,
     // which keeps isFirstBuy in step.
     unbinder.checkIsFirstBuyView = view;
@@ -50,52 +50,52 @@ public class NewHouseTaxesAndDuesFragment$$ViewBinder<T extends NewHouseTaxesAnd
         target.onCheckedChanged(p1);
       }
     });
-    view = (View) finder.findRequiredView(source, R.ViewIds.rela_is_first_buy, "field 'mRelaIsFirstBuy' and method 'onClick'");
-    target.mRelaIsFirstBuy = (RelativeLayout) finder.castView(view, R.ViewIds.rela_is_first_buy, "field 'mRelaIsFirstBuy'");
+    view = (View) finder.findRequiredView(source, R.id.rela_is_first_buy, "field 'mRelaIsFirstBuy' and method 'onClick'");
+    target.mRelaIsFirstBuy = (RelativeLayout) finder.castView(view, R.id.rela_is_first_buy, "field 'mRelaIsFirstBuy'");
     unbinder.relaIsFirstBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.ViewIds.btn_calculate, "field 'mBtnCalculate' and method 'onClick'");
-    target.mBtnCalculate = (Button) finder.castView(view, R.ViewIds.btn_calculate, "field 'mBtnCalculate'");
+    view = (View) finder.findRequiredView(source, R.id.btn_calculate, "field 'mBtnCalculate' and method 'onClick'");
+    target.mBtnCalculate = (Button) finder.castView(view, R.id.btn_calculate, "field 'mBtnCalculate'");
     unbinder.btnCalculateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_unit_price, "field 'mTvUnitPrice'");
-    target.mTvUnitPrice = (TextView) finder.castView(view, R.ViewIds.tv_unit_price, "field 'mTvUnitPrice'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_unit_price_unit, "field 'mTvUnitPriceUnit'");
-    target.mTvUnitPriceUnit = (TextView) finder.castView(view, R.ViewIds.tv_unit_price_unit, "field 'mTvUnitPriceUnit'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_area, "field 'mTvArea'");
-    target.mTvArea = (TextView) finder.castView(view, R.ViewIds.tv_area, "field 'mTvArea'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.edit_area, "field 'mEditArea'");
-    target.mEditArea = (EditText) finder.castView(view, R.ViewIds.edit_area, "field 'mEditArea'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_area_unit, "field 'mTvAreaUnit'");
-    target.mTvAreaUnit = (TextView) finder.castView(view, R.ViewIds.tv_area_unit, "field 'mTvAreaUnit'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.srr_result, "field 'mSrrResult'");
-    target.mSrrResult = (ShowRateRoundView) finder.castView(view, R.ViewIds.srr_result, "field 'mSrrResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.ll_result, "field 'mLlResult'");
-    target.mLlResult = (LinearLayout) finder.castView(view, R.ViewIds.ll_result, "field 'mLlResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_total_house_price_result, "field 'mTvTotalHousePriceResult'");
-    target.mTvTotalHousePriceResult = (TextView) finder.castView(view, R.ViewIds.tv_total_house_price_result, "field 'mTvTotalHousePriceResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_notarialFees_result, "field 'mTvNotarialFeesResult'");
-    target.mTvNotarialFeesResult = (TextView) finder.castView(view, R.ViewIds.tv_notarialFees_result, "field 'mTvNotarialFeesResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_deedTax_result, "field 'mTvDeedTaxResult'");
-    target.mTvDeedTaxResult = (TextView) finder.castView(view, R.ViewIds.tv_deedTax_result, "field 'mTvDeedTaxResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_entrustHandlingCharge_result, "field 'mTvEntrustHandlingChargeResult'");
-    target.mTvEntrustHandlingChargeResult = (TextView) finder.castView(view, R.ViewIds.tv_entrustHandlingCharge_result, "field 'mTvEntrustHandlingChargeResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_dealHandlingCharge_result, "field 'mTvDealHandlingChargeResult'");
-    target.mTvDealHandlingChargeResult = (TextView) finder.castView(view, R.ViewIds.tv_dealHandlingCharge_result, "field 'mTvDealHandlingChargeResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_maintain_tax_result, "field 'mTvMaintainTaxResult'");
-    target.mTvMaintainTaxResult = (TextView) finder.castView(view, R.ViewIds.tv_maintain_tax_result, "field 'mTvMaintainTaxResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_total_tax_result, "field 'mTvTotalTaxResult'");
-    target.mTvTotalTaxResult = (TextView) finder.castView(view, R.ViewIds.tv_total_tax_result, "field 'mTvTotalTaxResult'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.sv_parent, "field 'mSvParent'");
-    target.mSvParent = (ScrollView) finder.castView(view, R.ViewIds.sv_parent, "field 'mSvParent'");
+    view = (View) finder.findRequiredView(source, R.id.tv_unit_price, "field 'mTvUnitPrice'");
+    target.mTvUnitPrice = (TextView) finder.castView(view, R.id.tv_unit_price, "field 'mTvUnitPrice'");
+    view = (View) finder.findRequiredView(source, R.id.tv_unit_price_unit, "field 'mTvUnitPriceUnit'");
+    target.mTvUnitPriceUnit = (TextView) finder.castView(view, R.id.tv_unit_price_unit, "field 'mTvUnitPriceUnit'");
+    view = (View) finder.findRequiredView(source, R.id.tv_area, "field 'mTvArea'");
+    target.mTvArea = (TextView) finder.castView(view, R.id.tv_area, "field 'mTvArea'");
+    view = (View) finder.findRequiredView(source, R.id.edit_area, "field 'mEditArea'");
+    target.mEditArea = (EditText) finder.castView(view, R.id.edit_area, "field 'mEditArea'");
+    view = (View) finder.findRequiredView(source, R.id.tv_area_unit, "field 'mTvAreaUnit'");
+    target.mTvAreaUnit = (TextView) finder.castView(view, R.id.tv_area_unit, "field 'mTvAreaUnit'");
+    view = (View) finder.findRequiredView(source, R.id.srr_result, "field 'mSrrResult'");
+    target.mSrrResult = (ShowRateRoundView) finder.castView(view, R.id.srr_result, "field 'mSrrResult'");
+    view = (View) finder.findRequiredView(source, R.id.ll_result, "field 'mLlResult'");
+    target.mLlResult = (LinearLayout) finder.castView(view, R.id.ll_result, "field 'mLlResult'");
+    view = (View) finder.findRequiredView(source, R.id.tv_total_house_price_result, "field 'mTvTotalHousePriceResult'");
+    target.mTvTotalHousePriceResult = (TextView) finder.castView(view, R.id.tv_total_house_price_result, "field 'mTvTotalHousePriceResult'");
+    view = (View) finder.findRequiredView(source, R.id.tv_notarialFees_result, "field 'mTvNotarialFeesResult'");
+    target.mTvNotarialFeesResult = (TextView) finder.castView(view, R.id.tv_notarialFees_result, "field 'mTvNotarialFeesResult'");
+    view = (View) finder.findRequiredView(source, R.id.tv_deedTax_result, "field 'mTvDeedTaxResult'");
+    target.mTvDeedTaxResult = (TextView) finder.castView(view, R.id.tv_deedTax_result, "field 'mTvDeedTaxResult'");
+    view = (View) finder.findRequiredView(source, R.id.tv_entrustHandlingCharge_result, "field 'mTvEntrustHandlingChargeResult'");
+    target.mTvEntrustHandlingChargeResult = (TextView) finder.castView(view, R.id.tv_entrustHandlingCharge_result, "field 'mTvEntrustHandlingChargeResult'");
+    view = (View) finder.findRequiredView(source, R.id.tv_dealHandlingCharge_result, "field 'mTvDealHandlingChargeResult'");
+    target.mTvDealHandlingChargeResult = (TextView) finder.castView(view, R.id.tv_dealHandlingCharge_result, "field 'mTvDealHandlingChargeResult'");
+    view = (View) finder.findRequiredView(source, R.id.tv_maintain_tax_result, "field 'mTvMaintainTaxResult'");
+    target.mTvMaintainTaxResult = (TextView) finder.castView(view, R.id.tv_maintain_tax_result, "field 'mTvMaintainTaxResult'");
+    view = (View) finder.findRequiredView(source, R.id.tv_total_tax_result, "field 'mTvTotalTaxResult'");
+    target.mTvTotalTaxResult = (TextView) finder.castView(view, R.id.tv_total_tax_result, "field 'mTvTotalTaxResult'");
+    view = (View) finder.findRequiredView(source, R.id.sv_parent, "field 'mSvParent'");
+    target.mSvParent = (ScrollView) finder.castView(view, R.id.sv_parent, "field 'mSvParent'");
     return unbinder;
   }
 

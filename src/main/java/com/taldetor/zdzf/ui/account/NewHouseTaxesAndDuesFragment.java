@@ -42,47 +42,47 @@ import java.util.ArrayList;
  */
 @NBSInstrumented
 public class NewHouseTaxesAndDuesFragment extends BaseFragment {
-    @BindView(R.ViewIds.edit_unit_price)
+    @BindView(R.id.edit_unit_price)
     EditText mEditUnitPrice;
-    @BindView(R.ViewIds.tv_house_type)
+    @BindView(R.id.tv_house_type)
     TextView mTvHouseType;
-    @BindView(R.ViewIds.rela_house_type)
+    @BindView(R.id.rela_house_type)
     RelativeLayout mRelaHouseType;
-    @BindView(R.ViewIds.check_is_first_buy)
+    @BindView(R.id.check_is_first_buy)
     CheckBox mCheckIsFirstBuy;
-    @BindView(R.ViewIds.rela_is_first_buy)
+    @BindView(R.id.rela_is_first_buy)
     RelativeLayout mRelaIsFirstBuy;
-    @BindView(R.ViewIds.btn_calculate)
+    @BindView(R.id.btn_calculate)
     Button mBtnCalculate;
-    @BindView(R.ViewIds.tv_unit_price)
+    @BindView(R.id.tv_unit_price)
     TextView mTvUnitPrice;
-    @BindView(R.ViewIds.tv_unit_price_unit)
+    @BindView(R.id.tv_unit_price_unit)
     TextView mTvUnitPriceUnit;
-    @BindView(R.ViewIds.tv_area)
+    @BindView(R.id.tv_area)
     TextView mTvArea;
-    @BindView(R.ViewIds.edit_area)
+    @BindView(R.id.edit_area)
     EditText mEditArea;
-    @BindView(R.ViewIds.tv_area_unit)
+    @BindView(R.id.tv_area_unit)
     TextView mTvAreaUnit;
-    @BindView(R.ViewIds.srr_result)
+    @BindView(R.id.srr_result)
     ShowRateRoundView mSrrResult;
-    @BindView(R.ViewIds.ll_result)
+    @BindView(R.id.ll_result)
     LinearLayout mLlResult;
-    @BindView(R.ViewIds.tv_total_house_price_result)
+    @BindView(R.id.tv_total_house_price_result)
     TextView mTvTotalHousePriceResult;
-    @BindView(R.ViewIds.tv_notarialFees_result)
+    @BindView(R.id.tv_notarialFees_result)
     TextView mTvNotarialFeesResult;
-    @BindView(R.ViewIds.tv_deedTax_result)
+    @BindView(R.id.tv_deedTax_result)
     TextView mTvDeedTaxResult;
-    @BindView(R.ViewIds.tv_entrustHandlingCharge_result)
+    @BindView(R.id.tv_entrustHandlingCharge_result)
     TextView mTvEntrustHandlingChargeResult;
-    @BindView(R.ViewIds.tv_dealHandlingCharge_result)
+    @BindView(R.id.tv_dealHandlingCharge_result)
     TextView mTvDealHandlingChargeResult;
-    @BindView(R.ViewIds.tv_maintain_tax_result)
+    @BindView(R.id.tv_maintain_tax_result)
     TextView mTvMaintainTaxResult;
-    @BindView(R.ViewIds.tv_total_tax_result)
+    @BindView(R.id.tv_total_tax_result)
     TextView mTvTotalTaxResult;
-    @BindView(R.ViewIds.sv_parent)
+    @BindView(R.id.sv_parent)
     ScrollView mSvParent;
     private boolean isFirstBuy;//是否首次购房，默认是非首次购房
     private Unbinder unbinder;
@@ -120,19 +120,19 @@ public class NewHouseTaxesAndDuesFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.ViewIds.rela_house_type, R.ViewIds.rela_is_first_buy, R.ViewIds.btn_calculate})
+    @OnClick({R.id.rela_house_type, R.id.rela_is_first_buy, R.id.btn_calculate})
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         switch (view.getId()) {
-            case R.ViewIds.rela_house_type://房产性质
+            case R.id.rela_house_type://房产性质
                 showHouseTypeWindow();
                 break;
-            case R.ViewIds.rela_is_first_buy://是否是初次购房
+            case R.id.rela_is_first_buy://是否是初次购房
                 // Tapping the row flips the checkbox, which fires onCheckedChanged and updates
                 // isFirstBuy.
                 mCheckIsFirstBuy.setChecked(!mCheckIsFirstBuy.isChecked());
                 break;
-            case R.ViewIds.btn_calculate://开始计算
+            case R.id.btn_calculate://开始计算
                 calculate();
                 break;
         }
@@ -267,7 +267,7 @@ public class NewHouseTaxesAndDuesFragment extends BaseFragment {
 
     }
 
-    @OnCheckedChanged(R.ViewIds.check_is_first_buy)
+    @OnCheckedChanged(R.id.check_is_first_buy)
     void onCheckedChanged(boolean isChecked) {
         // This field, not the checkbox, is what getDeedTaxRate reads; it is kept in step through
         // the checked-change binding, so it changes with both direct taps and row taps.

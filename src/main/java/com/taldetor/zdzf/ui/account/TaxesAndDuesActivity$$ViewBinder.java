@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the toolbar, tab strip and pager of a TaxesAndDuesActivity; every view is required, so a
@@ -21,12 +21,12 @@ public class TaxesAndDuesActivity$$ViewBinder<T extends TaxesAndDuesActivity> im
     // target.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.toolbar_actionbar, "field 'mToolbarActionbar'");
-    target.mToolbarActionbar = finder.castView(view, ViewIds.toolbar_actionbar, "field 'mToolbarActionbar'");
-    view = finder.findRequiredView(source, ViewIds.tab_FindFragment_title, "field 'mTabFindFragmentTitle'");
-    target.mTabFindFragmentTitle = finder.castView(view, ViewIds.tab_FindFragment_title, "field 'mTabFindFragmentTitle'");
-    view = finder.findRequiredView(source, ViewIds.vp_FindFragment_pager, "field 'mVpFindFragmentPager'");
-    target.mVpFindFragmentPager = finder.castView(view, ViewIds.vp_FindFragment_pager, "field 'mVpFindFragmentPager'");
+    view = finder.findRequiredView(source, R.id.toolbar_actionbar, "field 'mToolbarActionbar'");
+    target.mToolbarActionbar = finder.castView(view, R.id.toolbar_actionbar, "field 'mToolbarActionbar'");
+    view = finder.findRequiredView(source, R.id.tab_FindFragment_title, "field 'mTabFindFragmentTitle'");
+    target.mTabFindFragmentTitle = finder.castView(view, R.id.tab_FindFragment_title, "field 'mTabFindFragmentTitle'");
+    view = finder.findRequiredView(source, R.id.vp_FindFragment_pager, "field 'mVpFindFragmentPager'");
+    target.mVpFindFragmentPager = finder.castView(view, R.id.vp_FindFragment_pager, "field 'mVpFindFragmentPager'");
     return unbinder;
   }
 

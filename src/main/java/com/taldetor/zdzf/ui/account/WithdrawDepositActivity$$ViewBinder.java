@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the withdrawal screen: two fee text views, the "withdraw all" text, the submit button, the
@@ -23,12 +23,12 @@ public class WithdrawDepositActivity$$ViewBinder<T extends WithdrawDepositActivi
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.tv_service_charge_rate, "field 'mTvServiceChargeRate'");
-    target.mTvServiceChargeRate = finder.castView(view, ViewIds.tv_service_charge_rate, "field 'mTvServiceChargeRate'");
-    view = finder.findRequiredView(source, ViewIds.tv_service_charge, "field 'mTvServiceCharge'");
-    target.mTvServiceCharge = finder.castView(view, ViewIds.tv_service_charge, "field 'mTvServiceCharge'");
-    view = finder.findRequiredView(source, ViewIds.tv_all_withdrawal, "field 'mTvAllWithdrawal' and method 'allWithdrawal'");
-    target.mTvAllWithdrawal = finder.castView(view, ViewIds.tv_all_withdrawal, "field 'mTvAllWithdrawal'");
+    view = finder.findRequiredView(source, R.id.tv_service_charge_rate, "field 'mTvServiceChargeRate'");
+    target.mTvServiceChargeRate = finder.castView(view, R.id.tv_service_charge_rate, "field 'mTvServiceChargeRate'");
+    view = finder.findRequiredView(source, R.id.tv_service_charge, "field 'mTvServiceCharge'");
+    target.mTvServiceCharge = finder.castView(view, R.id.tv_service_charge, "field 'mTvServiceCharge'");
+    view = finder.findRequiredView(source, R.id.tv_all_withdrawal, "field 'mTvAllWithdrawal' and method 'allWithdrawal'");
+    target.mTvAllWithdrawal = finder.castView(view, R.id.tv_all_withdrawal, "field 'mTvAllWithdrawal'");
     // The view is kept on the unbinder so its listener can be detached later; the field name is
     // the view's numeric id.
     unbinder.view2131298510 = view;
@@ -38,8 +38,8 @@ public class WithdrawDepositActivity$$ViewBinder<T extends WithdrawDepositActivi
         target.allWithdrawal();
       }
     });
-    view = finder.findRequiredView(source, ViewIds.button_withdraw_deposit, "field 'mButtonWithdrawDeposit' and method 'withdrawDeposit'");
-    target.mButtonWithdrawDeposit = finder.castView(view, ViewIds.button_withdraw_deposit, "field 'mButtonWithdrawDeposit'");
+    view = finder.findRequiredView(source, R.id.button_withdraw_deposit, "field 'mButtonWithdrawDeposit' and method 'withdrawDeposit'");
+    target.mButtonWithdrawDeposit = finder.castView(view, R.id.button_withdraw_deposit, "field 'mButtonWithdrawDeposit'");
     unbinder.view2131296538 = view;
     // The submit button is debounced like the other clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class WithdrawDepositActivity$$ViewBinder<T extends WithdrawDepositActivi
         target.withdrawDeposit();
       }
     });
-    view = finder.findRequiredView(source, ViewIds.edit_cash_withdrawal_amount, "field 'mEditCashWithdrawalAmount' and method 'onSingnatureEditChanged'");
-    target.mEditCashWithdrawalAmount = finder.castView(view, ViewIds.edit_cash_withdrawal_amount, "field 'mEditCashWithdrawalAmount'");
+    view = finder.findRequiredView(source, R.id.edit_cash_withdrawal_amount, "field 'mEditCashWithdrawalAmount' and method 'onSingnatureEditChanged'");
+    target.mEditCashWithdrawalAmount = finder.castView(view, R.id.edit_cash_withdrawal_amount, "field 'mEditCashWithdrawalAmount'");
     unbinder.view2131296750 = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -66,8 +66,8 @@ public class WithdrawDepositActivity$$ViewBinder<T extends WithdrawDepositActivi
         target.onSingnatureEditChanged(finder.<CharSequence>castParam(p0, "afterTextChanged", 0, "onSingnatureEditChanged", 0));
       }
     });
-    view = finder.findRequiredView(source, ViewIds.img_close, "field 'mImgClose' and method 'clearText'");
-    target.mImgClose = finder.castView(view, ViewIds.img_close, "field 'mImgClose'");
+    view = finder.findRequiredView(source, R.id.img_close, "field 'mImgClose' and method 'clearText'");
+    target.mImgClose = finder.castView(view, R.id.img_close, "field 'mImgClose'");
     unbinder.view2131297145 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

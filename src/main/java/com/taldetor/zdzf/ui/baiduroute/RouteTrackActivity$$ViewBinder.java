@@ -19,7 +19,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.baidu.mapapi.map.MapView;
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.ui.newhouse.widget.WaveView;
 import com.taldetor.zdzf.ui.widget.DragView;
 
@@ -36,42 +36,42 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
     View view;
     // findRequiredView fails binding outright when an id is absent from the layout, so every id
     // listed here must exist in the inflated view tree.
-    view = finder.findRequiredView(source, ViewIds.bmapView, "field 'mMapView'");
-    target.mMapView = finder.castView(view, ViewIds.bmapView, "field 'mMapView'");
+    view = finder.findRequiredView(source, R.id.bmapView, "field 'mMapView'");
+    target.mMapView = finder.castView(view, R.id.bmapView, "field 'mMapView'");
     // Fields assigned without castView are typed as plain View, so any view class in the layout is
     // accepted for them.
-    view = finder.findRequiredView(source, ViewIds.layout_ripple, "field 'mLayoutRipple'");
+    view = finder.findRequiredView(source, R.id.layout_ripple, "field 'mLayoutRipple'");
     target.mLayoutRipple = view;
-    view = finder.findRequiredView(source, ViewIds.layout_origin, "field 'mLayoutOrigin'");
+    view = finder.findRequiredView(source, R.id.layout_origin, "field 'mLayoutOrigin'");
     target.mLayoutOrigin = view;
-    view = finder.findRequiredView(source, ViewIds.view_wave, "field 'mViewWave'");
-    target.mViewWave = finder.castView(view, ViewIds.view_wave, "field 'mViewWave'");
-    view = finder.findRequiredView(source, ViewIds.txt_chronometer, "field 'mTxtChronometer'");
-    target.mTxtChronometer = finder.castView(view, ViewIds.txt_chronometer, "field 'mTxtChronometer'");
-    view = finder.findRequiredView(source, ViewIds.tv_call_tips, "field 'mTvCallTips'");
-    target.mTvCallTips = finder.castView(view, ViewIds.tv_call_tips, "field 'mTvCallTips'");
+    view = finder.findRequiredView(source, R.id.view_wave, "field 'mViewWave'");
+    target.mViewWave = finder.castView(view, R.id.view_wave, "field 'mViewWave'");
+    view = finder.findRequiredView(source, R.id.txt_chronometer, "field 'mTxtChronometer'");
+    target.mTxtChronometer = finder.castView(view, R.id.txt_chronometer, "field 'mTxtChronometer'");
+    view = finder.findRequiredView(source, R.id.tv_call_tips, "field 'mTvCallTips'");
+    target.mTvCallTips = finder.castView(view, R.id.tv_call_tips, "field 'mTvCallTips'");
     // Binding the ViewStub keeps a reference to the stub itself; once the stub is inflated it
     // leaves the hierarchy and this field no longer points to the shown content.
-    view = finder.findRequiredView(source, ViewIds.stub_driver_info, "field 'mStubDriverInfo'");
-    target.mStubDriverInfo = finder.castView(view, ViewIds.stub_driver_info, "field 'mStubDriverInfo'");
-    view = finder.findRequiredView(source, ViewIds.img_location, "field 'imgLocation'");
-    target.imgLocation = finder.castView(view, ViewIds.img_location, "field 'imgLocation'");
-    view = finder.findRequiredView(source, ViewIds.layout_point, "field 'layoutPoint'");
-    target.layoutPoint = finder.castView(view, ViewIds.layout_point, "field 'layoutPoint'");
-    view = finder.findRequiredView(source, ViewIds.view_center, "field 'viewCenter'");
+    view = finder.findRequiredView(source, R.id.stub_driver_info, "field 'mStubDriverInfo'");
+    target.mStubDriverInfo = finder.castView(view, R.id.stub_driver_info, "field 'mStubDriverInfo'");
+    view = finder.findRequiredView(source, R.id.img_location, "field 'imgLocation'");
+    target.imgLocation = finder.castView(view, R.id.img_location, "field 'imgLocation'");
+    view = finder.findRequiredView(source, R.id.layout_point, "field 'layoutPoint'");
+    target.layoutPoint = finder.castView(view, R.id.layout_point, "field 'layoutPoint'");
+    view = finder.findRequiredView(source, R.id.view_center, "field 'viewCenter'");
     target.viewCenter = view;
-    view = finder.findRequiredView(source, ViewIds.text_origin, "field 'textOrigin'");
-    target.textOrigin = finder.castView(view, ViewIds.text_origin, "field 'textOrigin'");
-    view = finder.findRequiredView(source, ViewIds.img_current_location, "field 'imgCurrentLocation'");
-    target.imgCurrentLocation = finder.castView(view, ViewIds.img_current_location, "field 'imgCurrentLocation'");
-    view = finder.findRequiredView(source, ViewIds.layout_origin_point, "field 'layoutOriginPoint'");
-    target.layoutOriginPoint = finder.castView(view, ViewIds.layout_origin_point, "field 'layoutOriginPoint'");
-    view = finder.findRequiredView(source, ViewIds.view_center_two, "field 'viewCenterTwo'");
+    view = finder.findRequiredView(source, R.id.text_origin, "field 'textOrigin'");
+    target.textOrigin = finder.castView(view, R.id.text_origin, "field 'textOrigin'");
+    view = finder.findRequiredView(source, R.id.img_current_location, "field 'imgCurrentLocation'");
+    target.imgCurrentLocation = finder.castView(view, R.id.img_current_location, "field 'imgCurrentLocation'");
+    view = finder.findRequiredView(source, R.id.layout_origin_point, "field 'layoutOriginPoint'");
+    target.layoutOriginPoint = finder.castView(view, R.id.layout_origin_point, "field 'layoutOriginPoint'");
+    view = finder.findRequiredView(source, R.id.view_center_two, "field 'viewCenterTwo'");
     target.viewCenterTwo = view;
     // The description string names both methods so that a binding failure message reports every
     // member that depends on this id.
-    view = finder.findRequiredView(source, ViewIds.text_selecter_origin, "field 'textSelecterOrigin', method 'onClick', and method 'onOriginLocationChanged'");
-    target.textSelecterOrigin = finder.castView(view, ViewIds.text_selecter_origin, "field 'textSelecterOrigin'");
+    view = finder.findRequiredView(source, R.id.text_selecter_origin, "field 'textSelecterOrigin', method 'onClick', and method 'onOriginLocationChanged'");
+    target.textSelecterOrigin = finder.castView(view, R.id.text_selecter_origin, "field 'textSelecterOrigin'");
     unbinder.textSelecterOriginView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier click on any debounced
     // view is still being dispatched, so rapid taps across these buttons reach onClick only once.
@@ -93,8 +93,8 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
         target.onOriginLocationChanged();
       }
     });
-    view = finder.findRequiredView(source, ViewIds.text_selecter_terminal, "field 'textSelecterTerminal', method 'onClick', and method 'onTerminalLocationChanged'");
-    target.textSelecterTerminal = finder.castView(view, ViewIds.text_selecter_terminal, "field 'textSelecterTerminal'");
+    view = finder.findRequiredView(source, R.id.text_selecter_terminal, "field 'textSelecterTerminal', method 'onClick', and method 'onTerminalLocationChanged'");
+    target.textSelecterTerminal = finder.castView(view, R.id.text_selecter_terminal, "field 'textSelecterTerminal'");
     unbinder.textSelecterTerminalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -112,80 +112,80 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
         target.onTerminalLocationChanged();
       }
     });
-    view = finder.findRequiredView(source, ViewIds.layout_selecter_site, "field 'layoutSelecterSite'");
-    target.layoutSelecterSite = finder.castView(view, ViewIds.layout_selecter_site, "field 'layoutSelecterSite'");
-    view = finder.findRequiredView(source, ViewIds.layout_free_car, "field 'mLayoutFreeCar'");
-    target.mLayoutFreeCar = finder.castView(view, ViewIds.layout_free_car, "field 'mLayoutFreeCar'");
+    view = finder.findRequiredView(source, R.id.layout_selecter_site, "field 'layoutSelecterSite'");
+    target.layoutSelecterSite = finder.castView(view, R.id.layout_selecter_site, "field 'layoutSelecterSite'");
+    view = finder.findRequiredView(source, R.id.layout_free_car, "field 'mLayoutFreeCar'");
+    target.mLayoutFreeCar = finder.castView(view, R.id.layout_free_car, "field 'mLayoutFreeCar'");
     // All click handlers except the drag views share target.onClick, which must tell the sources
     // apart by the view or its id passed as p0.
-    view = finder.findRequiredView(source, ViewIds.btn_call_car, "field 'btnCallCar' and method 'onClick'");
-    target.btnCallCar = finder.castView(view, ViewIds.btn_call_car, "field 'btnCallCar'");
+    view = finder.findRequiredView(source, R.id.btn_call_car, "field 'btnCallCar' and method 'onClick'");
+    target.btnCallCar = finder.castView(view, R.id.btn_call_car, "field 'btnCallCar'");
     unbinder.btnCallCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.text_price_car, "field 'textPriceCar'");
-    target.textPriceCar = finder.castView(view, ViewIds.text_price_car, "field 'textPriceCar'");
-    view = finder.findRequiredView(source, ViewIds.text_aim_build, "field 'textAimBuild' and method 'onClick'");
-    target.textAimBuild = finder.castView(view, ViewIds.text_aim_build, "field 'textAimBuild'");
+    view = finder.findRequiredView(source, R.id.text_price_car, "field 'textPriceCar'");
+    target.textPriceCar = finder.castView(view, R.id.text_price_car, "field 'textPriceCar'");
+    view = finder.findRequiredView(source, R.id.text_aim_build, "field 'textAimBuild' and method 'onClick'");
+    target.textAimBuild = finder.castView(view, R.id.text_aim_build, "field 'textAimBuild'");
     unbinder.textAimBuildView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.btn_call_car_detail, "field 'btnCallCarDetail' and method 'onClick'");
-    target.btnCallCarDetail = finder.castView(view, ViewIds.btn_call_car_detail, "field 'btnCallCarDetail'");
+    view = finder.findRequiredView(source, R.id.btn_call_car_detail, "field 'btnCallCarDetail' and method 'onClick'");
+    target.btnCallCarDetail = finder.castView(view, R.id.btn_call_car_detail, "field 'btnCallCarDetail'");
     unbinder.btnCallCarDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.layout_wait_call_car, "field 'layoutWaitCallCar'");
-    target.layoutWaitCallCar = finder.castView(view, ViewIds.layout_wait_call_car, "field 'layoutWaitCallCar'");
-    view = finder.findRequiredView(source, ViewIds.linearLayout, "field 'mLinearLayout'");
-    target.mLinearLayout = finder.castView(view, ViewIds.linearLayout, "field 'mLinearLayout'");
-    view = finder.findRequiredView(source, ViewIds.relative_back_location, "field 'mRelativeBackLocation'");
-    target.mRelativeBackLocation = finder.castView(view, ViewIds.relative_back_location, "field 'mRelativeBackLocation'");
-    view = finder.findRequiredView(source, ViewIds.btn_reset_location_select, "field 'btnResetLocationSelect' and method 'onClick'");
-    target.btnResetLocationSelect = finder.castView(view, ViewIds.btn_reset_location_select, "field 'btnResetLocationSelect'");
+    view = finder.findRequiredView(source, R.id.layout_wait_call_car, "field 'layoutWaitCallCar'");
+    target.layoutWaitCallCar = finder.castView(view, R.id.layout_wait_call_car, "field 'layoutWaitCallCar'");
+    view = finder.findRequiredView(source, R.id.linearLayout, "field 'mLinearLayout'");
+    target.mLinearLayout = finder.castView(view, R.id.linearLayout, "field 'mLinearLayout'");
+    view = finder.findRequiredView(source, R.id.relative_back_location, "field 'mRelativeBackLocation'");
+    target.mRelativeBackLocation = finder.castView(view, R.id.relative_back_location, "field 'mRelativeBackLocation'");
+    view = finder.findRequiredView(source, R.id.btn_reset_location_select, "field 'btnResetLocationSelect' and method 'onClick'");
+    target.btnResetLocationSelect = finder.castView(view, R.id.btn_reset_location_select, "field 'btnResetLocationSelect'");
     unbinder.btnResetLocationSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.btn_reset_location_wait, "field 'btnResetLocationWait' and method 'onClick'");
-    target.btnResetLocationWait = finder.castView(view, ViewIds.btn_reset_location_wait, "field 'btnResetLocationWait'");
+    view = finder.findRequiredView(source, R.id.btn_reset_location_wait, "field 'btnResetLocationWait' and method 'onClick'");
+    target.btnResetLocationWait = finder.castView(view, R.id.btn_reset_location_wait, "field 'btnResetLocationWait'");
     unbinder.btnResetLocationWaitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.layout_wait_car_info, "field 'layoutWaitCarInfo'");
-    target.layoutWaitCarInfo = finder.castView(view, ViewIds.layout_wait_car_info, "field 'layoutWaitCarInfo'");
-    view = finder.findRequiredView(source, ViewIds.stub_notification_tip, "field 'mStubNotificationTip'");
-    target.mStubNotificationTip = finder.castView(view, ViewIds.stub_notification_tip, "field 'mStubNotificationTip'");
-    view = finder.findRequiredView(source, ViewIds.pro_fresh, "field 'mProFresh'");
-    target.mProFresh = finder.castView(view, ViewIds.pro_fresh, "field 'mProFresh'");
-    view = finder.findRequiredView(source, ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.layout_wait_car_info, "field 'layoutWaitCarInfo'");
+    target.layoutWaitCarInfo = finder.castView(view, R.id.layout_wait_car_info, "field 'layoutWaitCarInfo'");
+    view = finder.findRequiredView(source, R.id.stub_notification_tip, "field 'mStubNotificationTip'");
+    target.mStubNotificationTip = finder.castView(view, R.id.stub_notification_tip, "field 'mStubNotificationTip'");
+    view = finder.findRequiredView(source, R.id.pro_fresh, "field 'mProFresh'");
+    target.mProFresh = finder.castView(view, R.id.pro_fresh, "field 'mProFresh'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     // Both drag views route to gotoSafeActivity rather than onClick, so onClick never sees clicks
     // from them.
-    view = finder.findRequiredView(source, ViewIds.drag_view1, "field 'dragView1' and method 'gotoSafeActivity'");
-    target.dragView1 = finder.castView(view, ViewIds.drag_view1, "field 'dragView1'");
+    view = finder.findRequiredView(source, R.id.drag_view1, "field 'dragView1' and method 'gotoSafeActivity'");
+    target.dragView1 = finder.castView(view, R.id.drag_view1, "field 'dragView1'");
     unbinder.dragView1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.gotoSafeActivity(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.drag_view2, "field 'dragView2' and method 'gotoSafeActivity'");
-    target.dragView2 = finder.castView(view, ViewIds.drag_view2, "field 'dragView2'");
+    view = finder.findRequiredView(source, R.id.drag_view2, "field 'dragView2' and method 'gotoSafeActivity'");
+    target.dragView2 = finder.castView(view, R.id.drag_view2, "field 'dragView2'");
     unbinder.dragView2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -194,7 +194,7 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
     });
     // This view is only wired for clicks and has no field on the target; the unbinder keeps the
     // sole reference used to clear its listener.
-    view = finder.findRequiredView(source, ViewIds.ibtn_back_location, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ibtn_back_location, "method 'onClick'");
     unbinder.ibtnBackLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -25,38 +25,38 @@ public class EntrustPayActivity$$ViewBinder<T extends EntrustPayActivity> implem
     View view;
     // Each lookup throws if the id is absent, and the description string is what the error names,
     // so it must match the field it fills.
-    view = finder.findRequiredView(source, R.ViewIds.pay_layout, "field 'mPayLayout'");
-    target.mPayLayout = (LinearLayout) finder.castView(view, R.ViewIds.pay_layout, "field 'mPayLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_brokerage, "field 'mTvBrokerage'");
-    target.mTvBrokerage = (TextView) finder.castView(view, R.ViewIds.tv_brokerage, "field 'mTvBrokerage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_price, "field 'mTvPrice'");
-    target.mTvPrice = (TextView) finder.castView(view, R.ViewIds.tv_price, "field 'mTvPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_coupon, "field 'mLlcoupon'");
-    target.mLlcoupon = (LinearLayout) finder.castView(view, R.ViewIds.ll_coupon, "field 'mLlcoupon'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_coupon_price, "field 'mTvCouponPrice'");
-    target.mTvCouponPrice = (TextView) finder.castView(view, R.ViewIds.tv_coupon_price, "field 'mTvCouponPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_reward, "field 'mLlReward'");
-    target.mLlReward = (LinearLayout) finder.castView(view, R.ViewIds.ll_reward, "field 'mLlReward'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_reward_price, "field 'mTvRewardPrice'");
-    target.mTvRewardPrice = (TextView) finder.castView(view, R.ViewIds.tv_reward_price, "field 'mTvRewardPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_redbag, "field 'mLlRedbag'");
-    target.mLlRedbag = (LinearLayout) finder.castView(view, R.ViewIds.ll_redbag, "field 'mLlRedbag'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_redbag_price, "field 'mTvRedbagPrice'");
-    target.mTvRedbagPrice = (TextView) finder.castView(view, R.ViewIds.tv_redbag_price, "field 'mTvRedbagPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_online_price, "field 'mTvOnlinPrice'");
-    target.mTvOnlinPrice = (TextView) finder.castView(view, R.ViewIds.tv_online_price, "field 'mTvOnlinPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_earnest_money, "field 'mTvEarnestMoney'");
-    target.mTvEarnestMoney = (TextView) finder.castView(view, R.ViewIds.tv_earnest_money, "field 'mTvEarnestMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_pay_earnest_money, "field 'mRlPayEarnestMoney'");
-    target.mRlPayEarnestMoney = (RelativeLayout) finder.castView(view, R.ViewIds.rl_pay_earnest_money, "field 'mRlPayEarnestMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_offline_price, "field 'mTvOfflinePrice'");
-    target.mTvOfflinePrice = (TextView) finder.castView(view, R.ViewIds.tv_offline_price, "field 'mTvOfflinePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_offline, "field 'mRlOfflinePrice'");
-    target.mRlOfflinePrice = (RelativeLayout) finder.castView(view, R.ViewIds.rl_offline, "field 'mRlOfflinePrice'");
+    view = finder.findRequiredView(source, R.id.pay_layout, "field 'mPayLayout'");
+    target.mPayLayout = (LinearLayout) finder.castView(view, R.id.pay_layout, "field 'mPayLayout'");
+    view = finder.findRequiredView(source, R.id.tv_brokerage, "field 'mTvBrokerage'");
+    target.mTvBrokerage = (TextView) finder.castView(view, R.id.tv_brokerage, "field 'mTvBrokerage'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'mTvPrice'");
+    target.mTvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'mTvPrice'");
+    view = finder.findRequiredView(source, R.id.ll_coupon, "field 'mLlcoupon'");
+    target.mLlcoupon = (LinearLayout) finder.castView(view, R.id.ll_coupon, "field 'mLlcoupon'");
+    view = finder.findRequiredView(source, R.id.tv_coupon_price, "field 'mTvCouponPrice'");
+    target.mTvCouponPrice = (TextView) finder.castView(view, R.id.tv_coupon_price, "field 'mTvCouponPrice'");
+    view = finder.findRequiredView(source, R.id.ll_reward, "field 'mLlReward'");
+    target.mLlReward = (LinearLayout) finder.castView(view, R.id.ll_reward, "field 'mLlReward'");
+    view = finder.findRequiredView(source, R.id.tv_reward_price, "field 'mTvRewardPrice'");
+    target.mTvRewardPrice = (TextView) finder.castView(view, R.id.tv_reward_price, "field 'mTvRewardPrice'");
+    view = finder.findRequiredView(source, R.id.ll_redbag, "field 'mLlRedbag'");
+    target.mLlRedbag = (LinearLayout) finder.castView(view, R.id.ll_redbag, "field 'mLlRedbag'");
+    view = finder.findRequiredView(source, R.id.tv_redbag_price, "field 'mTvRedbagPrice'");
+    target.mTvRedbagPrice = (TextView) finder.castView(view, R.id.tv_redbag_price, "field 'mTvRedbagPrice'");
+    view = finder.findRequiredView(source, R.id.tv_online_price, "field 'mTvOnlinPrice'");
+    target.mTvOnlinPrice = (TextView) finder.castView(view, R.id.tv_online_price, "field 'mTvOnlinPrice'");
+    view = finder.findRequiredView(source, R.id.tv_earnest_money, "field 'mTvEarnestMoney'");
+    target.mTvEarnestMoney = (TextView) finder.castView(view, R.id.tv_earnest_money, "field 'mTvEarnestMoney'");
+    view = finder.findRequiredView(source, R.id.rl_pay_earnest_money, "field 'mRlPayEarnestMoney'");
+    target.mRlPayEarnestMoney = (RelativeLayout) finder.castView(view, R.id.rl_pay_earnest_money, "field 'mRlPayEarnestMoney'");
+    view = finder.findRequiredView(source, R.id.tv_offline_price, "field 'mTvOfflinePrice'");
+    target.mTvOfflinePrice = (TextView) finder.castView(view, R.id.tv_offline_price, "field 'mTvOfflinePrice'");
+    view = finder.findRequiredView(source, R.id.rl_offline, "field 'mRlOfflinePrice'");
+    target.mRlOfflinePrice = (RelativeLayout) finder.castView(view, R.id.rl_offline, "field 'mRlOfflinePrice'");
     // The same view is both stored in mBtnPay and given the click handler, so the unbinder keeps
     // it to detach the listener later.
-    view = finder.findRequiredView(source, R.ViewIds.button_pay, "field 'mBtnPay' and method 'onClick'");
-    target.mBtnPay = (Button) finder.castView(view, R.ViewIds.button_pay, "field 'mBtnPay'");
+    view = finder.findRequiredView(source, R.id.button_pay, "field 'mBtnPay' and method 'onClick'");
+    target.mBtnPay = (Button) finder.castView(view, R.id.button_pay, "field 'mBtnPay'");
     // Kept here rather than read back from the target, because unbind nulls the target fields and
     // still needs the view to clear its listener.
     unbinder.payButtonView = view;

@@ -29,22 +29,22 @@ public class ExclusiveEntrustActivity$$ViewBinder<T extends ExclusiveEntrustActi
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.frame_red_money, "field 'mFrameRedMoney'");
-    target.mFrameRedMoney = (FrameLayout) finder.castView(view, R.ViewIds.frame_red_money, "field 'mFrameRedMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_red_money, "field 'mTvRedMoney'");
-    target.mTvRedMoney = (TextView) finder.castView(view, R.ViewIds.tv_red_money, "field 'mTvRedMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_info, "field 'mTvHouseInfo'");
-    target.mTvHouseInfo = (TextView) finder.castView(view, R.ViewIds.tv_house_info, "field 'mTvHouseInfo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_order_info, "field 'mTvOrderInfo'");
-    target.mTvOrderInfo = (TextView) finder.castView(view, R.ViewIds.tv_order_info, "field 'mTvOrderInfo'");
+    view = finder.findRequiredView(source, R.id.frame_red_money, "field 'mFrameRedMoney'");
+    target.mFrameRedMoney = (FrameLayout) finder.castView(view, R.id.frame_red_money, "field 'mFrameRedMoney'");
+    view = finder.findRequiredView(source, R.id.tv_red_money, "field 'mTvRedMoney'");
+    target.mTvRedMoney = (TextView) finder.castView(view, R.id.tv_red_money, "field 'mTvRedMoney'");
+    view = finder.findRequiredView(source, R.id.tv_house_info, "field 'mTvHouseInfo'");
+    target.mTvHouseInfo = (TextView) finder.castView(view, R.id.tv_house_info, "field 'mTvHouseInfo'");
+    view = finder.findRequiredView(source, R.id.tv_order_info, "field 'mTvOrderInfo'");
+    target.mTvOrderInfo = (TextView) finder.castView(view, R.id.tv_order_info, "field 'mTvOrderInfo'");
     // Two separate views are bound: new_status_bar as a NewStatusBar and, near the end, status_bar
     // as a plain View in statusBar.
-    view = finder.findRequiredView(source, R.ViewIds.new_status_bar, "field 'mStatusBar'");
-    target.mStatusBar = (NewStatusBar) finder.castView(view, R.ViewIds.new_status_bar, "field 'mStatusBar'");
+    view = finder.findRequiredView(source, R.id.new_status_bar, "field 'mStatusBar'");
+    target.mStatusBar = (NewStatusBar) finder.castView(view, R.id.new_status_bar, "field 'mStatusBar'");
     // This view carries both a field and a click handler, so it is also kept in the unbinder for
     // listener removal.
-    view = finder.findRequiredView(source, R.ViewIds.tv_entrust_detail, "field 'mTvEntrustDetail' and method 'gotoEntrustDetail'");
-    target.mTvEntrustDetail = (TextView) finder.castView(view, R.ViewIds.tv_entrust_detail, "field 'mTvEntrustDetail'");
+    view = finder.findRequiredView(source, R.id.tv_entrust_detail, "field 'mTvEntrustDetail' and method 'gotoEntrustDetail'");
+    target.mTvEntrustDetail = (TextView) finder.castView(view, R.id.tv_entrust_detail, "field 'mTvEntrustDetail'");
     unbinder.entrustDetailView = view;
     // Debounced, so a quick double tap opens the entrust detail only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,29 +53,29 @@ public class ExclusiveEntrustActivity$$ViewBinder<T extends ExclusiveEntrustActi
         target.gotoEntrustDetail();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.lin_order_info, "field 'mLinOrderInfo'");
-    target.mLinOrderInfo = (LinearLayout) finder.castView(view, R.ViewIds.lin_order_info, "field 'mLinOrderInfo'");
-    view = finder.findRequiredView(source, R.ViewIds.lin_fill_entrust, "field 'mLinFillEntrust'");
-    target.mLinFillEntrust = (LinearLayout) finder.castView(view, R.ViewIds.lin_fill_entrust, "field 'mLinFillEntrust'");
-    view = finder.findRequiredView(source, R.ViewIds.agent_head, "field 'mAgentHead'");
-    target.mAgentHead = (ImageView) finder.castView(view, R.ViewIds.agent_head, "field 'mAgentHead'");
-    view = finder.findRequiredView(source, R.ViewIds.agent_name, "field 'mAgentName'");
-    target.mAgentName = (TextView) finder.castView(view, R.ViewIds.agent_name, "field 'mAgentName'");
-    view = finder.findRequiredView(source, R.ViewIds.rating_bar, "field 'mRatingBar'");
-    target.mRatingBar = (RatingBar) finder.castView(view, R.ViewIds.rating_bar, "field 'mRatingBar'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_broker_phone, "field 'mTvBrokerPhone'");
-    target.mTvBrokerPhone = (TextView) finder.castView(view, R.ViewIds.tv_broker_phone, "field 'mTvBrokerPhone'");
-    view = finder.findRequiredView(source, R.ViewIds.entrust_area, "field 'mEntrustArea'");
-    target.mEntrustArea = (TextView) finder.castView(view, R.ViewIds.entrust_area, "field 'mEntrustArea'");
-    view = finder.findRequiredView(source, R.ViewIds.tab_layout, "field 'mTabLayout'");
-    target.mTabLayout = (ExtensionTabLayout) finder.castView(view, R.ViewIds.tab_layout, "field 'mTabLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.view_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.ViewIds.view_pager, "field 'mViewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_agent_name, "field 'mLinearAgentName'");
-    target.mLinearAgentName = (LinearLayout) finder.castView(view, R.ViewIds.linear_agent_name, "field 'mLinearAgentName'");
+    view = finder.findRequiredView(source, R.id.lin_order_info, "field 'mLinOrderInfo'");
+    target.mLinOrderInfo = (LinearLayout) finder.castView(view, R.id.lin_order_info, "field 'mLinOrderInfo'");
+    view = finder.findRequiredView(source, R.id.lin_fill_entrust, "field 'mLinFillEntrust'");
+    target.mLinFillEntrust = (LinearLayout) finder.castView(view, R.id.lin_fill_entrust, "field 'mLinFillEntrust'");
+    view = finder.findRequiredView(source, R.id.agent_head, "field 'mAgentHead'");
+    target.mAgentHead = (ImageView) finder.castView(view, R.id.agent_head, "field 'mAgentHead'");
+    view = finder.findRequiredView(source, R.id.agent_name, "field 'mAgentName'");
+    target.mAgentName = (TextView) finder.castView(view, R.id.agent_name, "field 'mAgentName'");
+    view = finder.findRequiredView(source, R.id.rating_bar, "field 'mRatingBar'");
+    target.mRatingBar = (RatingBar) finder.castView(view, R.id.rating_bar, "field 'mRatingBar'");
+    view = finder.findRequiredView(source, R.id.tv_broker_phone, "field 'mTvBrokerPhone'");
+    target.mTvBrokerPhone = (TextView) finder.castView(view, R.id.tv_broker_phone, "field 'mTvBrokerPhone'");
+    view = finder.findRequiredView(source, R.id.entrust_area, "field 'mEntrustArea'");
+    target.mEntrustArea = (TextView) finder.castView(view, R.id.entrust_area, "field 'mEntrustArea'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'");
+    target.mTabLayout = (ExtensionTabLayout) finder.castView(view, R.id.tab_layout, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = (ViewPager) finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.linear_agent_name, "field 'mLinearAgentName'");
+    target.mLinearAgentName = (LinearLayout) finder.castView(view, R.id.linear_agent_name, "field 'mLinearAgentName'");
     // The publish button triggers submit; debouncing keeps a double tap from submitting twice.
-    view = finder.findRequiredView(source, R.ViewIds.btn_publish_commissioned, "field 'mBtnPublishCommissioned' and method 'submit'");
-    target.mBtnPublishCommissioned = (Button) finder.castView(view, R.ViewIds.btn_publish_commissioned, "field 'mBtnPublishCommissioned'");
+    view = finder.findRequiredView(source, R.id.btn_publish_commissioned, "field 'mBtnPublishCommissioned' and method 'submit'");
+    target.mBtnPublishCommissioned = (Button) finder.castView(view, R.id.btn_publish_commissioned, "field 'mBtnPublishCommissioned'");
     unbinder.publishButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,12 +83,12 @@ public class ExclusiveEntrustActivity$$ViewBinder<T extends ExclusiveEntrustActi
         target.submit();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.listview_data, "field 'mListviewData'");
-    target.mListviewData = (ListViewForScrollView) finder.castView(view, R.ViewIds.listview_data, "field 'mListviewData'");
-    view = finder.findRequiredView(source, R.ViewIds.lin_agent_houses, "field 'mLinAgentHouses'");
-    target.mLinAgentHouses = (LinearLayout) finder.castView(view, R.ViewIds.lin_agent_houses, "field 'mLinAgentHouses'");
+    view = finder.findRequiredView(source, R.id.listview_data, "field 'mListviewData'");
+    target.mListviewData = (ListViewForScrollView) finder.castView(view, R.id.listview_data, "field 'mListviewData'");
+    view = finder.findRequiredView(source, R.id.lin_agent_houses, "field 'mLinAgentHouses'");
+    target.mLinAgentHouses = (LinearLayout) finder.castView(view, R.id.lin_agent_houses, "field 'mLinAgentHouses'");
     // No cast here because the statusBar field takes any View.
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     return unbinder;
   }

@@ -22,8 +22,8 @@ public class ExclusiveEntrustFragment$$ViewBinder<T extends ExclusiveEntrustFrag
     View view;
     // Each view here is both a field and a click target, so every one is also kept in the
     // unbinder.
-    view = finder.findRequiredView(source, R.ViewIds.tv_address, "field 'mTvAddress' and method 'showDialog'");
-    target.mTvAddress = (TextView) finder.castView(view, R.ViewIds.tv_address, "field 'mTvAddress'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'mTvAddress' and method 'showDialog'");
+    target.mTvAddress = (TextView) finder.castView(view, R.id.tv_address, "field 'mTvAddress'");
     unbinder.addressView = view;
     // Debounced, so a double tap opens the dialog only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,8 +32,8 @@ public class ExclusiveEntrustFragment$$ViewBinder<T extends ExclusiveEntrustFrag
         target.showDialog();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_fitment, "field 'mTvFitment' and method 'clickHouseTypeAndFitment'");
-    target.mTvFitment = (TextView) finder.castView(view, R.ViewIds.tv_fitment, "field 'mTvFitment'");
+    view = finder.findRequiredView(source, R.id.tv_fitment, "field 'mTvFitment' and method 'clickHouseTypeAndFitment'");
+    target.mTvFitment = (TextView) finder.castView(view, R.id.tv_fitment, "field 'mTvFitment'");
     unbinder.fitmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class ExclusiveEntrustFragment$$ViewBinder<T extends ExclusiveEntrustFrag
     });
     // The id tv_price is reused in EntrustPayActivity, but each binder looks it up in its own
     // source view.
-    view = finder.findRequiredView(source, R.ViewIds.tv_price, "field 'mTvPrice' and method 'clickHousePrice'");
-    target.mTvPrice = (TextView) finder.castView(view, R.ViewIds.tv_price, "field 'mTvPrice'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'mTvPrice' and method 'clickHousePrice'");
+    target.mTvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'mTvPrice'");
     unbinder.priceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the views and click handlers of a PushAgentActivity; every lookup is required, so a layout
@@ -20,8 +20,8 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
     // is bound.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.sav_avatar1, "field 'savAvatar1' and method 'onViewClicked'");
-    target.savAvatar1 = finder.castView(view, ViewIds.sav_avatar1, "field 'savAvatar1'");
+    view = finder.findRequiredView(source, R.id.sav_avatar1, "field 'savAvatar1' and method 'onViewClicked'");
+    target.savAvatar1 = finder.castView(view, R.id.sav_avatar1, "field 'savAvatar1'");
     // The view is kept in the unbinder because the field on the activity is cleared during unbind,
     // and the listener must still be removed from this view.
     unbinder.savAvatar1ViewRef = view;
@@ -35,8 +35,8 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.sav_avatar2, "field 'savAvatar2' and method 'onViewClicked'");
-    target.savAvatar2 = finder.castView(view, ViewIds.sav_avatar2, "field 'savAvatar2'");
+    view = finder.findRequiredView(source, R.id.sav_avatar2, "field 'savAvatar2' and method 'onViewClicked'");
+    target.savAvatar2 = finder.castView(view, R.id.sav_avatar2, "field 'savAvatar2'");
     unbinder.savAvatar2ViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.sav_avatar3, "field 'savAvatar3' and method 'onViewClicked'");
-    target.savAvatar3 = finder.castView(view, ViewIds.sav_avatar3, "field 'savAvatar3'");
+    view = finder.findRequiredView(source, R.id.sav_avatar3, "field 'savAvatar3' and method 'onViewClicked'");
+    target.savAvatar3 = finder.castView(view, R.id.sav_avatar3, "field 'savAvatar3'");
     unbinder.savAvatar3ViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.sav_avatar4, "field 'savAvatar4' and method 'onViewClicked'");
-    target.savAvatar4 = finder.castView(view, ViewIds.sav_avatar4, "field 'savAvatar4'");
+    view = finder.findRequiredView(source, R.id.sav_avatar4, "field 'savAvatar4' and method 'onViewClicked'");
+    target.savAvatar4 = finder.castView(view, R.id.sav_avatar4, "field 'savAvatar4'");
     unbinder.savAvatar4ViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.sav_avatar5, "field 'savAvatar5' and method 'onViewClicked'");
-    target.savAvatar5 = finder.castView(view, ViewIds.sav_avatar5, "field 'savAvatar5'");
+    view = finder.findRequiredView(source, R.id.sav_avatar5, "field 'savAvatar5' and method 'onViewClicked'");
+    target.savAvatar5 = finder.castView(view, R.id.sav_avatar5, "field 'savAvatar5'");
     unbinder.savAvatar5ViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,18 +73,18 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
     });
     // These views get no listener, so the unbinder holds no reference to them and only nulls the
     // fields.
-    view = finder.findRequiredView(source, ViewIds.txt_agent_alert, "field 'mTxtAgentAlert'");
-    target.mTxtAgentAlert = finder.castView(view, ViewIds.txt_agent_alert, "field 'mTxtAgentAlert'");
-    view = finder.findRequiredView(source, ViewIds.jingjiren, "field 'jingjiren'");
-    target.jingjiren = finder.castView(view, ViewIds.jingjiren, "field 'jingjiren'");
-    view = finder.findRequiredView(source, ViewIds.notification, "field 'notification'");
-    target.notification = finder.castView(view, ViewIds.notification, "field 'notification'");
-    view = finder.findRequiredView(source, ViewIds.unit, "field 'unit'");
-    target.unit = finder.castView(view, ViewIds.unit, "field 'unit'");
-    view = finder.findRequiredView(source, ViewIds.quan, "field 'quan'");
-    target.quan = finder.castView(view, ViewIds.quan, "field 'quan'");
-    view = finder.findRequiredView(source, ViewIds.jindan1, "field 'jindan1' and method 'onClickJinDan1'");
-    target.jindan1 = finder.castView(view, ViewIds.jindan1, "field 'jindan1'");
+    view = finder.findRequiredView(source, R.id.txt_agent_alert, "field 'mTxtAgentAlert'");
+    target.mTxtAgentAlert = finder.castView(view, R.id.txt_agent_alert, "field 'mTxtAgentAlert'");
+    view = finder.findRequiredView(source, R.id.jingjiren, "field 'jingjiren'");
+    target.jingjiren = finder.castView(view, R.id.jingjiren, "field 'jingjiren'");
+    view = finder.findRequiredView(source, R.id.notification, "field 'notification'");
+    target.notification = finder.castView(view, R.id.notification, "field 'notification'");
+    view = finder.findRequiredView(source, R.id.unit, "field 'unit'");
+    target.unit = finder.castView(view, R.id.unit, "field 'unit'");
+    view = finder.findRequiredView(source, R.id.quan, "field 'quan'");
+    target.quan = finder.castView(view, R.id.quan, "field 'quan'");
+    view = finder.findRequiredView(source, R.id.jindan1, "field 'jindan1' and method 'onClickJinDan1'");
+    target.jindan1 = finder.castView(view, R.id.jindan1, "field 'jindan1'");
     unbinder.jindan1ViewRef = view;
     // All three jindan views route to onClickJinDan1; the passed view is the only way the handler
     // can tell which one was tapped.
@@ -94,8 +94,8 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
         target.onClickJinDan1(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.jindan2, "field 'jindan2' and method 'onClickJinDan1'");
-    target.jindan2 = finder.castView(view, ViewIds.jindan2, "field 'jindan2'");
+    view = finder.findRequiredView(source, R.id.jindan2, "field 'jindan2' and method 'onClickJinDan1'");
+    target.jindan2 = finder.castView(view, R.id.jindan2, "field 'jindan2'");
     unbinder.jindan2ViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
         target.onClickJinDan1(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.jindan3, "field 'jindan3' and method 'onClickJinDan1'");
-    target.jindan3 = finder.castView(view, ViewIds.jindan3, "field 'jindan3'");
+    view = finder.findRequiredView(source, R.id.jindan3, "field 'jindan3' and method 'onClickJinDan1'");
+    target.jindan3 = finder.castView(view, R.id.jindan3, "field 'jindan3'");
     unbinder.jindan3ViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,22 +112,22 @@ public class PushAgentActivity$$ViewBinder<T extends PushAgentActivity> implemen
         target.onClickJinDan1(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.game_rule, "field 'game_rule'");
-    target.game_rule = finder.castView(view, ViewIds.game_rule, "field 'game_rule'");
-    view = finder.findRequiredView(source, ViewIds.times, "field 'times'");
-    target.times = finder.castView(view, ViewIds.times, "field 'times'");
-    view = finder.findRequiredView(source, ViewIds.zajindan, "field 'zajindan'");
-    target.zajindan = finder.castView(view, ViewIds.zajindan, "field 'zajindan'");
-    view = finder.findRequiredView(source, ViewIds.chuizi1, "field 'chuizi1'");
-    target.chuizi1 = finder.castView(view, ViewIds.chuizi1, "field 'chuizi1'");
-    view = finder.findRequiredView(source, ViewIds.chuizi2, "field 'chuizi2'");
-    target.chuizi2 = finder.castView(view, ViewIds.chuizi2, "field 'chuizi2'");
-    view = finder.findRequiredView(source, ViewIds.chuizi3, "field 'chuizi3'");
-    target.chuizi3 = finder.castView(view, ViewIds.chuizi3, "field 'chuizi3'");
-    view = finder.findRequiredView(source, ViewIds.btn_repush, "field 'mBtnRePush'");
-    target.mBtnRePush = finder.castView(view, ViewIds.btn_repush, "field 'mBtnRePush'");
+    view = finder.findRequiredView(source, R.id.game_rule, "field 'game_rule'");
+    target.game_rule = finder.castView(view, R.id.game_rule, "field 'game_rule'");
+    view = finder.findRequiredView(source, R.id.times, "field 'times'");
+    target.times = finder.castView(view, R.id.times, "field 'times'");
+    view = finder.findRequiredView(source, R.id.zajindan, "field 'zajindan'");
+    target.zajindan = finder.castView(view, R.id.zajindan, "field 'zajindan'");
+    view = finder.findRequiredView(source, R.id.chuizi1, "field 'chuizi1'");
+    target.chuizi1 = finder.castView(view, R.id.chuizi1, "field 'chuizi1'");
+    view = finder.findRequiredView(source, R.id.chuizi2, "field 'chuizi2'");
+    target.chuizi2 = finder.castView(view, R.id.chuizi2, "field 'chuizi2'");
+    view = finder.findRequiredView(source, R.id.chuizi3, "field 'chuizi3'");
+    target.chuizi3 = finder.castView(view, R.id.chuizi3, "field 'chuizi3'");
+    view = finder.findRequiredView(source, R.id.btn_repush, "field 'mBtnRePush'");
+    target.mBtnRePush = finder.castView(view, R.id.btn_repush, "field 'mBtnRePush'");
     // statusBar is used as a plain View, so no cast is done.
-    target.statusBar = finder.findRequiredView(source, ViewIds.status_bar, "field 'statusBar'");
+    target.statusBar = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     return unbinder;
   }
 

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the two views of a RecentConsultActivity. Neither has a click listener, so the unbinder
@@ -19,10 +19,10 @@ public class RecentConsultActivity$$ViewBinder<T extends RecentConsultActivity> 
     View view;
     // findRequiredView fails if the id is absent from the layout, so a missing view is reported at
     // bind time and not as a later null field.
-    view = finder.findRequiredView(source, ViewIds.recycler_house_intro, "field 'mRecyclerHouseIntro'");
-    target.mRecyclerHouseIntro = finder.castView(view, ViewIds.recycler_house_intro, "field 'mRecyclerHouseIntro'");
-    view = finder.findRequiredView(source, ViewIds.layout_status, "field 'mLayoutStatus'");
-    target.mLayoutStatus = finder.castView(view, ViewIds.layout_status, "field 'mLayoutStatus'");
+    view = finder.findRequiredView(source, R.id.recycler_house_intro, "field 'mRecyclerHouseIntro'");
+    target.mRecyclerHouseIntro = finder.castView(view, R.id.recycler_house_intro, "field 'mRecyclerHouseIntro'");
+    view = finder.findRequiredView(source, R.id.layout_status, "field 'mLayoutStatus'");
+    target.mLayoutStatus = finder.castView(view, R.id.layout_status, "field 'mLayoutStatus'");
     return unbinder;
   }
 

@@ -20,38 +20,38 @@ public class TransactionEvaluationFragment$$ViewBinder<T extends TransactionEval
     // them.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.custom_ratingbar, "field 'customRatingbar'");
-    target.customRatingbar = finder.castView(view, R.ViewIds.custom_ratingbar, "field 'customRatingbar'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_evaluation1, "field 'tvEvaluation1'");
-    target.tvEvaluation1 = finder.castView(view, R.ViewIds.tv_evaluation1, "field 'tvEvaluation1'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_evaluation2, "field 'tvEvaluation2'");
-    target.tvEvaluation2 = finder.castView(view, R.ViewIds.tv_evaluation2, "field 'tvEvaluation2'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_evaluation3, "field 'tvEvaluation3'");
-    target.tvEvaluation3 = finder.castView(view, R.ViewIds.tv_evaluation3, "field 'tvEvaluation3'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_evaluation4, "field 'tvEvaluation4'");
-    target.tvEvaluation4 = finder.castView(view, R.ViewIds.tv_evaluation4, "field 'tvEvaluation4'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_evaluation, "field 'rlEvaluation'");
-    target.rlEvaluation = finder.castView(view, R.ViewIds.rl_evaluation, "field 'rlEvaluation'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_online_price, "field 'tvOnlinePrice'");
-    target.tvOnlinePrice = finder.castView(view, R.ViewIds.tv_online_price, "field 'tvOnlinePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_coupon_price, "field 'tvCouponPrice'");
-    target.tvCouponPrice = finder.castView(view, R.ViewIds.tv_coupon_price, "field 'tvCouponPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_reward_price, "field 'tvRewardPrice'");
-    target.tvRewardPrice = finder.castView(view, R.ViewIds.tv_reward_price, "field 'tvRewardPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_theline_price, "field 'tvThelinePrice'");
-    target.tvThelinePrice = finder.castView(view, R.ViewIds.tv_theline_price, "field 'tvThelinePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_brokerage, "field 'tvBrokerage'");
-    target.tvBrokerage = finder.castView(view, R.ViewIds.tv_brokerage, "field 'tvBrokerage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_price, "field 'tvPrice'");
-    target.tvPrice = finder.castView(view, R.ViewIds.tv_price, "field 'tvPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_redbag_price, "field 'tvRedBagPrice'");
-    target.tvRedBagPrice = finder.castView(view, R.ViewIds.tv_redbag_price, "field 'tvRedBagPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_redbag, "field 'tvRedBag'");
-    target.tvRedBag = finder.castView(view, R.ViewIds.tv_redbag, "field 'tvRedBag'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_transaction_evaluation, "field 'tvTransactionEvaluation'");
-    target.tvTransactionEvaluation = finder.castView(view, R.ViewIds.tv_transaction_evaluation, "field 'tvTransactionEvaluation'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_share, "field 'llShare' and method 'onClick'");
-    target.llShare = finder.castView(view, R.ViewIds.ll_share, "field 'llShare'");
+    view = finder.findRequiredView(source, R.id.custom_ratingbar, "field 'customRatingbar'");
+    target.customRatingbar = finder.castView(view, R.id.custom_ratingbar, "field 'customRatingbar'");
+    view = finder.findRequiredView(source, R.id.tv_evaluation1, "field 'tvEvaluation1'");
+    target.tvEvaluation1 = finder.castView(view, R.id.tv_evaluation1, "field 'tvEvaluation1'");
+    view = finder.findRequiredView(source, R.id.tv_evaluation2, "field 'tvEvaluation2'");
+    target.tvEvaluation2 = finder.castView(view, R.id.tv_evaluation2, "field 'tvEvaluation2'");
+    view = finder.findRequiredView(source, R.id.tv_evaluation3, "field 'tvEvaluation3'");
+    target.tvEvaluation3 = finder.castView(view, R.id.tv_evaluation3, "field 'tvEvaluation3'");
+    view = finder.findRequiredView(source, R.id.tv_evaluation4, "field 'tvEvaluation4'");
+    target.tvEvaluation4 = finder.castView(view, R.id.tv_evaluation4, "field 'tvEvaluation4'");
+    view = finder.findRequiredView(source, R.id.rl_evaluation, "field 'rlEvaluation'");
+    target.rlEvaluation = finder.castView(view, R.id.rl_evaluation, "field 'rlEvaluation'");
+    view = finder.findRequiredView(source, R.id.tv_online_price, "field 'tvOnlinePrice'");
+    target.tvOnlinePrice = finder.castView(view, R.id.tv_online_price, "field 'tvOnlinePrice'");
+    view = finder.findRequiredView(source, R.id.tv_coupon_price, "field 'tvCouponPrice'");
+    target.tvCouponPrice = finder.castView(view, R.id.tv_coupon_price, "field 'tvCouponPrice'");
+    view = finder.findRequiredView(source, R.id.tv_reward_price, "field 'tvRewardPrice'");
+    target.tvRewardPrice = finder.castView(view, R.id.tv_reward_price, "field 'tvRewardPrice'");
+    view = finder.findRequiredView(source, R.id.tv_theline_price, "field 'tvThelinePrice'");
+    target.tvThelinePrice = finder.castView(view, R.id.tv_theline_price, "field 'tvThelinePrice'");
+    view = finder.findRequiredView(source, R.id.tv_brokerage, "field 'tvBrokerage'");
+    target.tvBrokerage = finder.castView(view, R.id.tv_brokerage, "field 'tvBrokerage'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    view = finder.findRequiredView(source, R.id.tv_redbag_price, "field 'tvRedBagPrice'");
+    target.tvRedBagPrice = finder.castView(view, R.id.tv_redbag_price, "field 'tvRedBagPrice'");
+    view = finder.findRequiredView(source, R.id.tv_redbag, "field 'tvRedBag'");
+    target.tvRedBag = finder.castView(view, R.id.tv_redbag, "field 'tvRedBag'");
+    view = finder.findRequiredView(source, R.id.tv_transaction_evaluation, "field 'tvTransactionEvaluation'");
+    target.tvTransactionEvaluation = finder.castView(view, R.id.tv_transaction_evaluation, "field 'tvTransactionEvaluation'");
+    view = finder.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onClick'");
+    target.llShare = finder.castView(view, R.id.ll_share, "field 'llShare'");
     // The view is kept so its click listener can be removed on unbind, even though target.llShare
     // is nulled at that point.
     unbinder.llShareView = view;
@@ -63,8 +63,8 @@ public class TransactionEvaluationFragment$$ViewBinder<T extends TransactionEval
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.button_ok, "field 'buttonOk' and method 'onClick'");
-    target.buttonOk = finder.castView(view, R.ViewIds.button_ok, "field 'buttonOk'");
+    view = finder.findRequiredView(source, R.id.button_ok, "field 'buttonOk' and method 'onClick'");
+    target.buttonOk = finder.castView(view, R.id.button_ok, "field 'buttonOk'");
     unbinder.buttonOkView = view;
     // Both clickable views route to the same onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,12 +73,12 @@ public class TransactionEvaluationFragment$$ViewBinder<T extends TransactionEval
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.grid, "field 'mEvaluationGrid'");
-    target.mEvaluationGrid = finder.castView(view, R.ViewIds.grid, "field 'mEvaluationGrid'");
-    view = finder.findRequiredView(source, R.ViewIds.scollview, "field 'scollView'");
-    target.scollView = finder.castView(view, R.ViewIds.scollview, "field 'scollView'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_evaluate, "field 'llEvaluate'");
-    target.llEvaluate = finder.castView(view, R.ViewIds.ll_evaluate, "field 'llEvaluate'");
+    view = finder.findRequiredView(source, R.id.grid, "field 'mEvaluationGrid'");
+    target.mEvaluationGrid = finder.castView(view, R.id.grid, "field 'mEvaluationGrid'");
+    view = finder.findRequiredView(source, R.id.scollview, "field 'scollView'");
+    target.scollView = finder.castView(view, R.id.scollview, "field 'scollView'");
+    view = finder.findRequiredView(source, R.id.ll_evaluate, "field 'llEvaluate'");
+    target.llEvaluate = finder.castView(view, R.id.ll_evaluate, "field 'llEvaluate'");
     return unbinder;
   }
 

@@ -45,45 +45,45 @@ public class TransactionEvaluationFragment extends BaseFragment {
     public static final String ARGS_PUSH_LOG_ID = "args_push_log_id";
     public static final String SHARE_YES = "1";
 
-    @BindView(R.ViewIds.custom_ratingbar)
+    @BindView(R.id.custom_ratingbar)
     RatingBarView customRatingbar;
-    @BindView(R.ViewIds.tv_evaluation1)
+    @BindView(R.id.tv_evaluation1)
     TextView tvEvaluation1;
-    @BindView(R.ViewIds.tv_evaluation2)
+    @BindView(R.id.tv_evaluation2)
     TextView tvEvaluation2;
-    @BindView(R.ViewIds.tv_evaluation3)
+    @BindView(R.id.tv_evaluation3)
     TextView tvEvaluation3;
-    @BindView(R.ViewIds.tv_evaluation4)
+    @BindView(R.id.tv_evaluation4)
     TextView tvEvaluation4;
-    @BindView(R.ViewIds.rl_evaluation)
+    @BindView(R.id.rl_evaluation)
     RelativeLayout rlEvaluation;
-    @BindView(R.ViewIds.tv_online_price)
+    @BindView(R.id.tv_online_price)
     TextView tvOnlinePrice;
-    @BindView(R.ViewIds.tv_coupon_price)
+    @BindView(R.id.tv_coupon_price)
     TextView tvCouponPrice;
-    @BindView(R.ViewIds.tv_reward_price)
+    @BindView(R.id.tv_reward_price)
     TextView tvRewardPrice;
-    @BindView(R.ViewIds.tv_theline_price)
+    @BindView(R.id.tv_theline_price)
     TextView tvThelinePrice;
-    @BindView(R.ViewIds.tv_brokerage)
+    @BindView(R.id.tv_brokerage)
     TextView tvBrokerage;
-    @BindView(R.ViewIds.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R.ViewIds.tv_redbag_price)
+    @BindView(R.id.tv_redbag_price)
     TextView tvRedBagPrice;
-    @BindView(R.ViewIds.tv_redbag)
+    @BindView(R.id.tv_redbag)
     TextView tvRedBag;
-    @BindView(R.ViewIds.tv_transaction_evaluation)
+    @BindView(R.id.tv_transaction_evaluation)
     TextView tvTransactionEvaluation;
-    @BindView(R.ViewIds.ll_share)
+    @BindView(R.id.ll_share)
     LinearLayout llShare;
-    @BindView(R.ViewIds.button_ok)
+    @BindView(R.id.button_ok)
     Button buttonOk;
-    @BindView(R.ViewIds.grid)
+    @BindView(R.id.grid)
     GridView mEvaluationGrid;
-    @BindView(R.ViewIds.scollview)
+    @BindView(R.id.scollview)
     ScrollView scollView;
-    @BindView(R.ViewIds.ll_evaluate)
+    @BindView(R.id.ll_evaluate)
     LinearLayout llEvaluate;
 
     private Unbinder unbinder;
@@ -298,18 +298,18 @@ public class TransactionEvaluationFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.ViewIds.ll_share, R.ViewIds.button_ok})
+    @OnClick({R.id.ll_share, R.id.button_ok})
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         switch (view.getId()) {
-            case R.ViewIds.ll_share:
+            case R.id.ll_share:
                 // 去分享
                 Intent intent = new Intent(getActivity(), ShareActivity.class);
                 intent.putExtra(ARGS_PUSH_LOG_ID, agent.getPushLogId());
                 // The request code must match the one checked in onActivityResult.
                 startActivityForResult(intent, Integer.parseInt("4"));
                 break;
-            case R.ViewIds.button_ok:
+            case R.id.button_ok:
                 // 完成
                 EntrustActivity.jumpToEntrustList(getActivity());
                 // This finishes the host activity after it moves to the entrust list, so Back does

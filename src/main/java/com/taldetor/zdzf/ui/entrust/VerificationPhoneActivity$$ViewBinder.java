@@ -23,8 +23,8 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
     View view;
     // mAgentPhone is both a bound field and the source of the inputAgentPhone callbacks, so the
     // view must be a TextView for the cast on the next lines.
-    view = finder.findRequiredView(source, R.ViewIds.agent_phone, "field 'mAgentPhone' and method 'inputAgentPhone'");
-    target.mAgentPhone = finder.castView(view, R.ViewIds.agent_phone, "field 'mAgentPhone'");
+    view = finder.findRequiredView(source, R.id.agent_phone, "field 'mAgentPhone' and method 'inputAgentPhone'");
+    target.mAgentPhone = finder.castView(view, R.id.agent_phone, "field 'mAgentPhone'");
     unbinder.agentPhoneView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -43,8 +43,8 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
           finder.<CharSequence>castParam(editable, "afterTextChanged", 0, "inputAgentPhone", 0));
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_get_verification_code, "field 'mBtnGetVerificationCode' and method 'getVerificationCode'");
-    target.mBtnGetVerificationCode = finder.castView(view, R.ViewIds.btn_get_verification_code, "field 'mBtnGetVerificationCode'");
+    view = finder.findRequiredView(source, R.id.btn_get_verification_code, "field 'mBtnGetVerificationCode' and method 'getVerificationCode'");
+    target.mBtnGetVerificationCode = finder.castView(view, R.id.btn_get_verification_code, "field 'mBtnGetVerificationCode'");
     unbinder.getVerificationCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
         target.getVerificationCode();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_commit, "field 'mBtnCommit' and method 'commit'");
-    target.mBtnCommit = finder.castView(view, R.ViewIds.btn_commit, "field 'mBtnCommit'");
+    view = finder.findRequiredView(source, R.id.btn_commit, "field 'mBtnCommit' and method 'commit'");
+    target.mBtnCommit = finder.castView(view, R.id.btn_commit, "field 'mBtnCommit'");
     unbinder.commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,10 +61,10 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
         target.commit();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.edit_verification_code, "field 'mEditVerificationCode'");
-    target.mEditVerificationCode = finder.castView(view, R.ViewIds.edit_verification_code, "field 'mEditVerificationCode'");
+    view = finder.findRequiredView(source, R.id.edit_verification_code, "field 'mEditVerificationCode'");
+    target.mEditVerificationCode = finder.castView(view, R.id.edit_verification_code, "field 'mEditVerificationCode'");
     // statusBar is assigned without a cast, so any View type is accepted for it.
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     return unbinder;
   }

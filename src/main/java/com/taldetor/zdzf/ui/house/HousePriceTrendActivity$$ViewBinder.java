@@ -20,13 +20,13 @@ public class HousePriceTrendActivity$$ViewBinder<T extends HousePriceTrendActivi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.listview_data, "field 'list'");
-    target.list = finder.castView(view, R.ViewIds.listview_data, "field 'list'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.img_nodata, "field 'mNoData'");
+    view = finder.findRequiredView(source, R.id.listview_data, "field 'list'");
+    target.list = finder.castView(view, R.id.listview_data, "field 'list'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.img_nodata, "field 'mNoData'");
     target.mNoData = view;
-    view = finder.findRequiredView(source, R.ViewIds.btn_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     ((InnerUnbinder) unbinder).btnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

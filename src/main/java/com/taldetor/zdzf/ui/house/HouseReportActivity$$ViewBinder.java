@@ -20,10 +20,10 @@ public class HouseReportActivity$$ViewBinder<T extends HouseReportActivity> impl
   public Unbinder bind(final Finder finder, final T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recycle_report, "field 'mRecycleReport'");
-    target.mRecycleReport = (RecyclerView) finder.castView(view, R.ViewIds.recycle_report, "field 'mRecycleReport'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_rule, "field 'mTvRule' and method 'onViewClicked'");
-    target.mTvRule = (TextView) finder.castView(view, R.ViewIds.tv_rule, "field 'mTvRule'");
+    view = finder.findRequiredView(source, R.id.recycle_report, "field 'mRecycleReport'");
+    target.mRecycleReport = (RecyclerView) finder.castView(view, R.id.recycle_report, "field 'mRecycleReport'");
+    view = finder.findRequiredView(source, R.id.tv_rule, "field 'mTvRule' and method 'onViewClicked'");
+    target.mTvRule = (TextView) finder.castView(view, R.id.tv_rule, "field 'mTvRule'");
     ((InnerUnbinder) unbinder).tvRule = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class HouseReportActivity$$ViewBinder<T extends HouseReportActivity> impl
       }
     });
     // The commit button is bound for its click only, with no field on the activity.
-    view = finder.findRequiredView(source, R.ViewIds.btn_commit, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     ((InnerUnbinder) unbinder).btnCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

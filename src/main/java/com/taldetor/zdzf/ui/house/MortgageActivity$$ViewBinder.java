@@ -21,20 +21,20 @@ public class MortgageActivity$$ViewBinder<T extends MortgageActivity> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.txt_mortgage_price, "field 'mortgagePrice'");
-    target.mortgagePrice = finder.castView(view, R.ViewIds.txt_mortgage_price, "field 'mortgagePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_build_info, "field 'txtBuildInfo'");
-    target.txtBuildInfo = finder.castView(view, R.ViewIds.txt_build_info, "field 'txtBuildInfo'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_name, "field 'editName'");
-    target.editName = finder.castView(view, R.ViewIds.edit_name, "field 'editName'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_phone, "field 'editPhone'");
-    target.editPhone = finder.castView(view, R.ViewIds.edit_phone, "field 'editPhone'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.txt_mortgage_price, "field 'mortgagePrice'");
+    target.mortgagePrice = finder.castView(view, R.id.txt_mortgage_price, "field 'mortgagePrice'");
+    view = finder.findRequiredView(source, R.id.txt_build_info, "field 'txtBuildInfo'");
+    target.txtBuildInfo = finder.castView(view, R.id.txt_build_info, "field 'txtBuildInfo'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+    target.editName = finder.castView(view, R.id.edit_name, "field 'editName'");
+    view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'");
+    target.editPhone = finder.castView(view, R.id.edit_phone, "field 'editPhone'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     // The apply button is both stored in a field and wired to the no-argument onViewClicked, so
     // the same view is kept in the unbinder for listener removal.
-    view = finder.findRequiredView(source, R.ViewIds.btn_apply, "field 'mBtnApply' and method 'onViewClicked'");
-    target.mBtnApply = finder.castView(view, R.ViewIds.btn_apply, "field 'mBtnApply'");
+    view = finder.findRequiredView(source, R.id.btn_apply, "field 'mBtnApply' and method 'onViewClicked'");
+    target.mBtnApply = finder.castView(view, R.id.btn_apply, "field 'mBtnApply'");
     unbinder.applyView = view;
     // DebouncingOnClickListener drops clicks that arrive while an earlier one is still being
     // handled, so rapid taps on apply fire the handler once.
@@ -44,8 +44,8 @@ public class MortgageActivity$$ViewBinder<T extends MortgageActivity> implements
         target.onViewClicked();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_share, "field 'mTvShare' and method 'onViewClicked'");
-    target.mTvShare = finder.castView(view, R.ViewIds.tv_share, "field 'mTvShare'");
+    view = finder.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
+    target.mTvShare = finder.castView(view, R.id.tv_share, "field 'mTvShare'");
     unbinder.shareView = view;
     // Share and back both route to onViewClicked(View), so that method must tell them apart by the
     // clicked view.
@@ -55,19 +55,19 @@ public class MortgageActivity$$ViewBinder<T extends MortgageActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.txt_mortgage_feature1, "field 'mTxtFeature1'");
-    target.mTxtFeature1 = finder.castView(view, R.ViewIds.txt_mortgage_feature1, "field 'mTxtFeature1'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_mortgage_feature2, "field 'mTxtFeature2'");
-    target.mTxtFeature2 = finder.castView(view, R.ViewIds.txt_mortgage_feature2, "field 'mTxtFeature2'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_mortgage_feature3, "field 'mTxtFeature3'");
-    target.mTxtFeature3 = finder.castView(view, R.ViewIds.txt_mortgage_feature3, "field 'mTxtFeature3'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_subtitle, "field 'mTxtSubTitle'");
-    target.mTxtSubTitle = finder.castView(view, R.ViewIds.txt_subtitle, "field 'mTxtSubTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_house_type, "field 'mTxtHouseType'");
-    target.mTxtHouseType = finder.castView(view, R.ViewIds.txt_house_type, "field 'mTxtHouseType'");
+    view = finder.findRequiredView(source, R.id.txt_mortgage_feature1, "field 'mTxtFeature1'");
+    target.mTxtFeature1 = finder.castView(view, R.id.txt_mortgage_feature1, "field 'mTxtFeature1'");
+    view = finder.findRequiredView(source, R.id.txt_mortgage_feature2, "field 'mTxtFeature2'");
+    target.mTxtFeature2 = finder.castView(view, R.id.txt_mortgage_feature2, "field 'mTxtFeature2'");
+    view = finder.findRequiredView(source, R.id.txt_mortgage_feature3, "field 'mTxtFeature3'");
+    target.mTxtFeature3 = finder.castView(view, R.id.txt_mortgage_feature3, "field 'mTxtFeature3'");
+    view = finder.findRequiredView(source, R.id.txt_subtitle, "field 'mTxtSubTitle'");
+    target.mTxtSubTitle = finder.castView(view, R.id.txt_subtitle, "field 'mTxtSubTitle'");
+    view = finder.findRequiredView(source, R.id.txt_house_type, "field 'mTxtHouseType'");
+    target.mTxtHouseType = finder.castView(view, R.id.txt_house_type, "field 'mTxtHouseType'");
     // The back view is only wired for clicks and has no field, so the unbinder reference is the
     // only handle kept for clearing its listener.
-    view = finder.findRequiredView(source, R.ViewIds.btn_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,11 +23,11 @@ public class NativeSearchActivity$$ViewBinder<T extends NativeSearchActivity> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // The status bar is stored as a plain View, so no cast is needed.
     target.statusBar = view;
-    view = finder.findRequiredView(source, R.ViewIds.et_search_context, "field 'mEtSearchContext' and method 'searchTextChanged'");
-    target.mEtSearchContext = finder.castView(view, R.ViewIds.et_search_context, "field 'mEtSearchContext'");
+    view = finder.findRequiredView(source, R.id.et_search_context, "field 'mEtSearchContext' and method 'searchTextChanged'");
+    target.mEtSearchContext = finder.castView(view, R.id.et_search_context, "field 'mEtSearchContext'");
     unbinder.searchContextView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -45,8 +45,8 @@ public class NativeSearchActivity$$ViewBinder<T extends NativeSearchActivity> im
         target.searchTextChanged(finder.<CharSequence>castParam(p0, "afterTextChanged", 0, "searchTextChanged", 0));
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.list_search, "field 'mListSearch' and method 'selectBuild'");
-    target.mListSearch = finder.castView(view, R.ViewIds.list_search, "field 'mListSearch'");
+    view = finder.findRequiredView(source, R.id.list_search, "field 'mListSearch' and method 'selectBuild'");
+    target.mListSearch = finder.castView(view, R.id.list_search, "field 'mListSearch'");
     unbinder.listSearchView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -20,14 +20,14 @@ public class NewHouseCollectFragment$$ViewBinder<T extends NewHouseCollectFragme
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.house_listView, "field 'houseListView'");
-    target.houseListView = finder.castView(view, R.ViewIds.house_listView, "field 'houseListView'");
-    view = finder.findRequiredView(source, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_house, "field 'rela_house'");
-    target.rela_house = finder.castView(view, R.ViewIds.rela_house, "field 'rela_house'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_no_data, "field 'rela_no_data'");
-    target.rela_no_data = finder.castView(view, R.ViewIds.rela_no_data, "field 'rela_no_data'");
+    view = finder.findRequiredView(source, R.id.house_listView, "field 'houseListView'");
+    target.houseListView = finder.castView(view, R.id.house_listView, "field 'houseListView'");
+    view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.rela_house, "field 'rela_house'");
+    target.rela_house = finder.castView(view, R.id.rela_house, "field 'rela_house'");
+    view = finder.findRequiredView(source, R.id.rela_no_data, "field 'rela_no_data'");
+    target.rela_no_data = finder.castView(view, R.id.rela_no_data, "field 'rela_no_data'");
     return unbinder;
   }
 

@@ -32,13 +32,13 @@ import java.util.List;
  * load-more.
  */
 public class NewHouseCollectFragment extends BaseFragment{
-    @BindView(R.ViewIds.house_listView)
+    @BindView(R.id.house_listView)
     ListView houseListView;
-    @BindView(R.ViewIds.load_dataView)
+    @BindView(R.id.load_dataView)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rela_house)
+    @BindView(R.id.rela_house)
     RelativeLayout rela_house;
-    @BindView(R.ViewIds.rela_no_data)
+    @BindView(R.id.rela_no_data)
     RelativeLayout rela_no_data;
 
     private Unbinder unbinder;

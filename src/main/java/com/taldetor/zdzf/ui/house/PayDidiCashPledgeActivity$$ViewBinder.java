@@ -21,14 +21,14 @@ public class PayDidiCashPledgeActivity$$ViewBinder<T extends PayDidiCashPledgeAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.img_take_banner_pay_reward, "field 'mImgTakeBannerPayReward'");
-    target.mImgTakeBannerPayReward = finder.castView(view, R.ViewIds.img_take_banner_pay_reward, "field 'mImgTakeBannerPayReward'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_free_car_desc1, "field 'mTvFreeCarDesc1'");
-    target.mTvFreeCarDesc1 = finder.castView(view, R.ViewIds.tv_free_car_desc1, "field 'mTvFreeCarDesc1'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_free_car_desc2, "field 'mTvFreeCarDesc2'");
-    target.mTvFreeCarDesc2 = finder.castView(view, R.ViewIds.tv_free_car_desc2, "field 'mTvFreeCarDesc2'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_go_pay, "field 'mRelaGoPay' and method 'onClick'");
-    target.mRelaGoPay = finder.castView(view, R.ViewIds.rela_go_pay, "field 'mRelaGoPay'");
+    view = finder.findRequiredView(source, R.id.img_take_banner_pay_reward, "field 'mImgTakeBannerPayReward'");
+    target.mImgTakeBannerPayReward = finder.castView(view, R.id.img_take_banner_pay_reward, "field 'mImgTakeBannerPayReward'");
+    view = finder.findRequiredView(source, R.id.tv_free_car_desc1, "field 'mTvFreeCarDesc1'");
+    target.mTvFreeCarDesc1 = finder.castView(view, R.id.tv_free_car_desc1, "field 'mTvFreeCarDesc1'");
+    view = finder.findRequiredView(source, R.id.tv_free_car_desc2, "field 'mTvFreeCarDesc2'");
+    target.mTvFreeCarDesc2 = finder.castView(view, R.id.tv_free_car_desc2, "field 'mTvFreeCarDesc2'");
+    view = finder.findRequiredView(source, R.id.rela_go_pay, "field 'mRelaGoPay' and method 'onClick'");
+    target.mRelaGoPay = finder.castView(view, R.id.rela_go_pay, "field 'mRelaGoPay'");
     unbinder.relaGoPayView = view;
     // Debounced so a double tap on the pay row triggers onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

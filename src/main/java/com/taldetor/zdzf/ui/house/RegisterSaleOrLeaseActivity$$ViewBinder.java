@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Butter Knife binder for the activity: finds each required view, casts it to the field type and
@@ -97,21 +97,21 @@ public class RegisterSaleOrLeaseActivity$$ViewBinder<T extends RegisterSaleOrLea
         // findRequiredView throws if an id is missing from the layout, so every view listed here
         // must exist in it.
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, ViewIds.tv_robot_alert, "field 'mTvRobotAlert'");
-        target.mTvRobotAlert = (TextView) finder.castView(view, ViewIds.tv_robot_alert, "field 'mTvRobotAlert'");
-        view = (View) finder.findRequiredView(source, ViewIds.img_release_banner, "field 'mImgReleaseBanner'");
-        target.mImgReleaseBanner = (ImageView) finder.castView(view, ViewIds.img_release_banner, "field 'mImgReleaseBanner'");
-        view = (View) finder.findRequiredView(source, ViewIds.btn_next_step, "field 'mBtnNextStep' and method 'onViewClicked'");
-        target.mBtnNextStep = (Button) finder.castView(view, ViewIds.btn_next_step, "field 'mBtnNextStep'");
+        View view = (View) finder.findRequiredView(source, R.id.tv_robot_alert, "field 'mTvRobotAlert'");
+        target.mTvRobotAlert = (TextView) finder.castView(view, R.id.tv_robot_alert, "field 'mTvRobotAlert'");
+        view = (View) finder.findRequiredView(source, R.id.img_release_banner, "field 'mImgReleaseBanner'");
+        target.mImgReleaseBanner = (ImageView) finder.castView(view, R.id.img_release_banner, "field 'mImgReleaseBanner'");
+        view = (View) finder.findRequiredView(source, R.id.btn_next_step, "field 'mBtnNextStep' and method 'onViewClicked'");
+        target.mBtnNextStep = (Button) finder.castView(view, R.id.btn_next_step, "field 'mBtnNextStep'");
         // Keep the raw view before it is replaced by the next lookup, so unbind can detach this
         // listener.
         unbinder.btnNextStepView = view;
         view.setOnClickListener(new NextStepClickListener(target));
-        view = (View) finder.findRequiredView(source, ViewIds.img_arrows_up, "field 'mImgArrowsUp'");
-        target.mImgArrowsUp = (ImageView) finder.castView(view, ViewIds.img_arrows_up, "field 'mImgArrowsUp'");
-        view = (View) finder.findRequiredView(source, ViewIds.src_view, "field 'mSrcView'");
-        target.mSrcView = (NestedScrollView) finder.castView(view, ViewIds.src_view, "field 'mSrcView'");
-        view = (View) finder.findRequiredView(source, ViewIds.img_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.img_arrows_up, "field 'mImgArrowsUp'");
+        target.mImgArrowsUp = (ImageView) finder.castView(view, R.id.img_arrows_up, "field 'mImgArrowsUp'");
+        view = (View) finder.findRequiredView(source, R.id.src_view, "field 'mSrcView'");
+        target.mSrcView = (NestedScrollView) finder.castView(view, R.id.src_view, "field 'mSrcView'");
+        view = (View) finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new BackClickListener(target));
         return unbinder;

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binder for the modify screen; binds only the next-step button and its click handler.
@@ -62,8 +62,8 @@ public class RegisterSaleOrLeaseModifyActivity$$ViewBinder<T extends RegisterSal
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Throws if the layout has no view with this id; the view is both a field and a click
         // target.
-        View view = (View) finder.findRequiredView(source, ViewIds.btn_next_step, "field 'mBtnNextStep' and method 'onViewClicked'");
-        target.mBtnNextStep = (Button) finder.castView(view, ViewIds.btn_next_step, "field 'mBtnNextStep'");
+        View view = (View) finder.findRequiredView(source, R.id.btn_next_step, "field 'mBtnNextStep' and method 'onViewClicked'");
+        target.mBtnNextStep = (Button) finder.castView(view, R.id.btn_next_step, "field 'mBtnNextStep'");
         // Saved separately so unbind can still reach the view after the field is cleared.
         unbinder.btnNextStepView = view;
         view.setOnClickListener(new NextStepClickListener(target));

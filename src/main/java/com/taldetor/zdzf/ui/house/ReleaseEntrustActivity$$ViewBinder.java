@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binder for the entrust release screen: three click targets plus several plain view fields.
@@ -110,25 +110,25 @@ public class ReleaseEntrustActivity$$ViewBinder<T extends ReleaseEntrustActivity
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Every lookup here throws if the id is absent from the layout, so all these views are
         // mandatory.
-        View view = (View) finder.findRequiredView(source, ViewIds.btn_next_step, "field 'btnNextStep' and method 'onViewClicked'");
-        target.btnNextStep = (Button) finder.castView(view, ViewIds.btn_next_step, "field 'btnNextStep'");
+        View view = (View) finder.findRequiredView(source, R.id.btn_next_step, "field 'btnNextStep' and method 'onViewClicked'");
+        target.btnNextStep = (Button) finder.castView(view, R.id.btn_next_step, "field 'btnNextStep'");
         unbinder.btnNextStepView = view;
         view.setOnClickListener(new NextStepClickListener(target));
-        view = (View) finder.findRequiredView(source, ViewIds.tv_robot_alert, "field 'mTvRobotAlert'");
-        target.mTvRobotAlert = (TextView) finder.castView(view, ViewIds.tv_robot_alert, "field 'mTvRobotAlert'");
-        view = (View) finder.findRequiredView(source, ViewIds.img_release_banner, "field 'mImgReleaseBanner'");
-        target.mImgReleaseBanner = (ImageView) finder.castView(view, ViewIds.img_release_banner, "field 'mImgReleaseBanner'");
-        view = (View) finder.findRequiredView(source, ViewIds.img_arrows_up, "field 'mImgArrowsUp'");
-        target.mImgArrowsUp = (ImageView) finder.castView(view, ViewIds.img_arrows_up, "field 'mImgArrowsUp'");
-        view = (View) finder.findRequiredView(source, ViewIds.src_view, "field 'mSrcView'");
-        target.mSrcView = (NestedScrollView) finder.castView(view, ViewIds.src_view, "field 'mSrcView'");
-        view = (View) finder.findRequiredView(source, ViewIds.tv_select_build, "field 'mTvSelectBuild' and method 'onClick'");
-        target.mTvSelectBuild = (TextView) finder.castView(view, ViewIds.tv_select_build, "field 'mTvSelectBuild'");
+        view = (View) finder.findRequiredView(source, R.id.tv_robot_alert, "field 'mTvRobotAlert'");
+        target.mTvRobotAlert = (TextView) finder.castView(view, R.id.tv_robot_alert, "field 'mTvRobotAlert'");
+        view = (View) finder.findRequiredView(source, R.id.img_release_banner, "field 'mImgReleaseBanner'");
+        target.mImgReleaseBanner = (ImageView) finder.castView(view, R.id.img_release_banner, "field 'mImgReleaseBanner'");
+        view = (View) finder.findRequiredView(source, R.id.img_arrows_up, "field 'mImgArrowsUp'");
+        target.mImgArrowsUp = (ImageView) finder.castView(view, R.id.img_arrows_up, "field 'mImgArrowsUp'");
+        view = (View) finder.findRequiredView(source, R.id.src_view, "field 'mSrcView'");
+        target.mSrcView = (NestedScrollView) finder.castView(view, R.id.src_view, "field 'mSrcView'");
+        view = (View) finder.findRequiredView(source, R.id.tv_select_build, "field 'mTvSelectBuild' and method 'onClick'");
+        target.mTvSelectBuild = (TextView) finder.castView(view, R.id.tv_select_build, "field 'mTvSelectBuild'");
         // Stored before view is reassigned by the next lookup; otherwise unbind could not detach
         // this listener.
         unbinder.selectBuildView = view;
         view.setOnClickListener(new SelectBuildClickListener(target));
-        view = (View) finder.findRequiredView(source, ViewIds.img_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new BackClickListener(target));
         return unbinder;

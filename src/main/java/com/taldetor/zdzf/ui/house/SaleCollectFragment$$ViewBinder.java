@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 
 /**
@@ -49,14 +49,14 @@ public class SaleCollectFragment$$ViewBinder<T extends SaleCollectFragment> impl
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Throws if the fragment layout lacks any of these ids or if a view is not of the field's
         // type.
-        View view = (View) finder.findRequiredView(source, ViewIds.house_listView, "field 'houseListView'");
-        target.houseListView = (ListView) finder.castView(view, ViewIds.house_listView, "field 'houseListView'");
-        view = (View) finder.findRequiredView(source, ViewIds.load_dataView, "field 'refreshLayout'");
-        target.refreshLayout = (RefreshLayout) finder.castView(view, ViewIds.load_dataView, "field 'refreshLayout'");
-        view = (View) finder.findRequiredView(source, ViewIds.rela_house, "field 'rela_house'");
-        target.rela_house = (RelativeLayout) finder.castView(view, ViewIds.rela_house, "field 'rela_house'");
-        view = (View) finder.findRequiredView(source, ViewIds.rela_no_data, "field 'rela_no_data'");
-        target.rela_no_data = (RelativeLayout) finder.castView(view, ViewIds.rela_no_data, "field 'rela_no_data'");
+        View view = (View) finder.findRequiredView(source, R.id.house_listView, "field 'houseListView'");
+        target.houseListView = (ListView) finder.castView(view, R.id.house_listView, "field 'houseListView'");
+        view = (View) finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+        target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+        view = (View) finder.findRequiredView(source, R.id.rela_house, "field 'rela_house'");
+        target.rela_house = (RelativeLayout) finder.castView(view, R.id.rela_house, "field 'rela_house'");
+        view = (View) finder.findRequiredView(source, R.id.rela_no_data, "field 'rela_no_data'");
+        target.rela_no_data = (RelativeLayout) finder.castView(view, R.id.rela_no_data, "field 'rela_no_data'");
         return unbinder;
     }
 

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.HouseListRepository;
@@ -36,13 +35,13 @@ public class SaleCollectFragment extends BaseFragment {
     private HouseListAdapter adapter;
     private String cityId;
     private HouseListRepository houseListRepository;
-    @BindView(ViewIds.house_listView)
+    @BindView(R.id.house_listView)
     ListView houseListView;
-    @BindView(ViewIds.load_dataView)
+    @BindView(R.id.load_dataView)
     RefreshLayout refreshLayout;
-    @BindView(ViewIds.rela_house)
+    @BindView(R.id.rela_house)
     RelativeLayout rela_house;
-    @BindView(ViewIds.rela_no_data)
+    @BindView(R.id.rela_no_data)
     RelativeLayout rela_no_data;
     private Unbinder unbinder;
     private String userId;

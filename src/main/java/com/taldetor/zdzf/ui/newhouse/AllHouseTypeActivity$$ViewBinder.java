@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the views of AllHouseTypeActivity by id and routes seven radio buttons' clicks to
@@ -22,13 +22,13 @@ public class AllHouseTypeActivity$$ViewBinder<T extends AllHouseTypeActivity> im
     View view;
     // findRequiredView throws if the id is absent from the layout, so every id bound here must
     // exist. The quoted text names the field in that error.
-    view = finder.findRequiredView(source, ViewIds.list_all_house_type, "field 'listAllHouseType'");
+    view = finder.findRequiredView(source, R.id.list_all_house_type, "field 'listAllHouseType'");
     // castView throws when the found view's type does not match the field's declared type.
-    target.listAllHouseType = finder.castView(view, ViewIds.list_all_house_type, "field 'listAllHouseType'");
-    view = finder.findRequiredView(source, ViewIds.radio_group_type, "field 'mRadioGroup'");
-    target.mRadioGroup = finder.castView(view, ViewIds.radio_group_type, "field 'mRadioGroup'");
-    view = finder.findRequiredView(source, ViewIds.radio_all_type, "field 'radioAllType' and method 'onClick'");
-    target.radioAllType = finder.castView(view, ViewIds.radio_all_type, "field 'radioAllType'");
+    target.listAllHouseType = finder.castView(view, R.id.list_all_house_type, "field 'listAllHouseType'");
+    view = finder.findRequiredView(source, R.id.radio_group_type, "field 'mRadioGroup'");
+    target.mRadioGroup = finder.castView(view, R.id.radio_group_type, "field 'mRadioGroup'");
+    view = finder.findRequiredView(source, R.id.radio_all_type, "field 'radioAllType' and method 'onClick'");
+    target.radioAllType = finder.castView(view, R.id.radio_all_type, "field 'radioAllType'");
     // The unbinder keeps its own reference to the view because unbind nulls target.radioAllType
     // and still needs the view to clear its listener.
     unbinder.radioAllTypeView = view;
@@ -40,48 +40,48 @@ public class AllHouseTypeActivity$$ViewBinder<T extends AllHouseTypeActivity> im
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.radio_first_position, "field 'radioFirstPosition' and method 'onClick'");
-    target.radioFirstPosition = finder.castView(view, ViewIds.radio_first_position, "field 'radioFirstPosition'");
+    view = finder.findRequiredView(source, R.id.radio_first_position, "field 'radioFirstPosition' and method 'onClick'");
+    target.radioFirstPosition = finder.castView(view, R.id.radio_first_position, "field 'radioFirstPosition'");
     unbinder.radioFirstPositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.radio_second_position, "field 'radioSecondPosition' and method 'onClick'");
-    target.radioSecondPosition = finder.castView(view, ViewIds.radio_second_position, "field 'radioSecondPosition'");
+    view = finder.findRequiredView(source, R.id.radio_second_position, "field 'radioSecondPosition' and method 'onClick'");
+    target.radioSecondPosition = finder.castView(view, R.id.radio_second_position, "field 'radioSecondPosition'");
     unbinder.radioSecondPositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.radio_thired_position, "field 'radioThiredPosition' and method 'onClick'");
-    target.radioThiredPosition = finder.castView(view, ViewIds.radio_thired_position, "field 'radioThiredPosition'");
+    view = finder.findRequiredView(source, R.id.radio_thired_position, "field 'radioThiredPosition' and method 'onClick'");
+    target.radioThiredPosition = finder.castView(view, R.id.radio_thired_position, "field 'radioThiredPosition'");
     unbinder.radioThiredPositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.radio_four_position, "field 'radioFourPosition' and method 'onClick'");
-    target.radioFourPosition = finder.castView(view, ViewIds.radio_four_position, "field 'radioFourPosition'");
+    view = finder.findRequiredView(source, R.id.radio_four_position, "field 'radioFourPosition' and method 'onClick'");
+    target.radioFourPosition = finder.castView(view, R.id.radio_four_position, "field 'radioFourPosition'");
     unbinder.radioFourPositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.radio_five_position, "field 'radioFivePosition' and method 'onClick'");
-    target.radioFivePosition = finder.castView(view, ViewIds.radio_five_position, "field 'radioFivePosition'");
+    view = finder.findRequiredView(source, R.id.radio_five_position, "field 'radioFivePosition' and method 'onClick'");
+    target.radioFivePosition = finder.castView(view, R.id.radio_five_position, "field 'radioFivePosition'");
     unbinder.radioFivePositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.radio_other_position, "field 'radioOtherPosition' and method 'onClick'");
-    target.radioOtherPosition = finder.castView(view, ViewIds.radio_other_position, "field 'radioOtherPosition'");
+    view = finder.findRequiredView(source, R.id.radio_other_position, "field 'radioOtherPosition' and method 'onClick'");
+    target.radioOtherPosition = finder.castView(view, R.id.radio_other_position, "field 'radioOtherPosition'");
     unbinder.radioOtherPositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class AllHouseTypeActivity$$ViewBinder<T extends AllHouseTypeActivity> im
       }
     });
     // Bound as a plain View with no cast, so any view type under this id is accepted.
-    view = finder.findRequiredView(source, ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     return unbinder;
   }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the views of AllHouseTypeViewActivity. imgShare, ckbCollection and tvCalculator click
@@ -22,47 +22,47 @@ public class AllHouseTypeViewActivity$$ViewBinder<T extends AllHouseTypeViewActi
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.view_pager, "field 'mViewPager'");
-    target.mViewPager = finder.castView(view, ViewIds.view_pager, "field 'mViewPager'");
-    view = finder.findRequiredView(source, ViewIds.tv_index_photo, "field 'tvIndexPhoto'");
-    target.tvIndexPhoto = finder.castView(view, ViewIds.tv_index_photo, "field 'tvIndexPhoto'");
-    view = finder.findRequiredView(source, ViewIds.tv_photo_count, "field 'tvPhotoCount'");
-    target.tvPhotoCount = finder.castView(view, ViewIds.tv_photo_count, "field 'tvPhotoCount'");
-    view = finder.findRequiredView(source, ViewIds.img_share, "field 'imgShare' and method 'onClick'");
-    target.imgShare = finder.castView(view, ViewIds.img_share, "field 'imgShare'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.tv_index_photo, "field 'tvIndexPhoto'");
+    target.tvIndexPhoto = finder.castView(view, R.id.tv_index_photo, "field 'tvIndexPhoto'");
+    view = finder.findRequiredView(source, R.id.tv_photo_count, "field 'tvPhotoCount'");
+    target.tvPhotoCount = finder.castView(view, R.id.tv_photo_count, "field 'tvPhotoCount'");
+    view = finder.findRequiredView(source, R.id.img_share, "field 'imgShare' and method 'onClick'");
+    target.imgShare = finder.castView(view, R.id.img_share, "field 'imgShare'");
     unbinder.imgShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.tv_house_desc, "field 'tvHouseDesc'");
-    target.tvHouseDesc = finder.castView(view, ViewIds.tv_house_desc, "field 'tvHouseDesc'");
+    view = finder.findRequiredView(source, R.id.tv_house_desc, "field 'tvHouseDesc'");
+    target.tvHouseDesc = finder.castView(view, R.id.tv_house_desc, "field 'tvHouseDesc'");
     // The field tvCollection is bound to the id ckb_collection, and its listener view is stored as
     // ckbCollectionView.
-    view = finder.findRequiredView(source, ViewIds.ckb_collection, "field 'tvCollection' and method 'onClick'");
-    target.tvCollection = finder.castView(view, ViewIds.ckb_collection, "field 'tvCollection'");
+    view = finder.findRequiredView(source, R.id.ckb_collection, "field 'tvCollection' and method 'onClick'");
+    target.tvCollection = finder.castView(view, R.id.ckb_collection, "field 'tvCollection'");
     unbinder.ckbCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.tv_calculator, "field 'tvCalculator' and method 'onClick'");
-    target.tvCalculator = finder.castView(view, ViewIds.tv_calculator, "field 'tvCalculator'");
+    view = finder.findRequiredView(source, R.id.tv_calculator, "field 'tvCalculator' and method 'onClick'");
+    target.tvCalculator = finder.castView(view, R.id.tv_calculator, "field 'tvCalculator'");
     unbinder.tvCalculatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.rela_top_layout, "field 'relaTopLayout'");
-    target.relaTopLayout = finder.castView(view, ViewIds.rela_top_layout, "field 'relaTopLayout'");
-    view = finder.findRequiredView(source, ViewIds.rela_bottom_layout, "field 'relaBottomLayout'");
-    target.relaBottomLayout = finder.castView(view, ViewIds.rela_bottom_layout, "field 'relaBottomLayout'");
+    view = finder.findRequiredView(source, R.id.rela_top_layout, "field 'relaTopLayout'");
+    target.relaTopLayout = finder.castView(view, R.id.rela_top_layout, "field 'relaTopLayout'");
+    view = finder.findRequiredView(source, R.id.rela_bottom_layout, "field 'relaBottomLayout'");
+    target.relaBottomLayout = finder.castView(view, R.id.rela_bottom_layout, "field 'relaBottomLayout'");
     // Only a listener is bound here, with no target field. The view is kept solely in the unbinder
     // so its listener can be cleared later.
-    view = finder.findRequiredView(source, ViewIds.home, "method 'back'");
+    view = finder.findRequiredView(source, R.id.home, "method 'back'");
     unbinder.homeView = view;
     // Debounced like the other clicks, so a quick double tap calls back once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,18 +16,18 @@ public class ArrivalOnScanCodeFragment$$ViewBinder<T extends com.taldetor.zdzf.u
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.img_scan_qr, "field 'mImgScanQr'");
-    target.mImgScanQr = (ImageView) finder.castView(view, R.ViewIds.img_scan_qr, "field 'mImgScanQr'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_welcome_with_username, "field 'mTxtWelcomeWithUsername'");
-    target.mTxtWelcomeWithUsername = (TextView) finder.castView(view, R.ViewIds.txt_welcome_with_username, "field 'mTxtWelcomeWithUsername'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_welcome_with_company, "field 'mTxtWelcomeWithCompany'");
-    target.mTxtWelcomeWithCompany = (TextView) finder.castView(view, R.ViewIds.txt_welcome_with_company, "field 'mTxtWelcomeWithCompany'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_uu_pay_tips, "field 'mTxtUUPayTips'");
-    target.mTxtUUPayTips = (TextView) finder.castView(view, R.ViewIds.txt_uu_pay_tips, "field 'mTxtUUPayTips'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_un_scan_tips, "field 'mTxtUnScanTips'");
-    target.mTxtUnScanTips = (TextView) finder.castView(view, R.ViewIds.txt_un_scan_tips, "field 'mTxtUnScanTips'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_self_pay, "field 'mTxtSelfPay' and method 'onSelfPay'");
-    target.mTxtSelfPay = (TextView) finder.castView(view, R.ViewIds.btn_self_pay, "field 'mTxtSelfPay'");
+    view = finder.findRequiredView(source, R.id.img_scan_qr, "field 'mImgScanQr'");
+    target.mImgScanQr = (ImageView) finder.castView(view, R.id.img_scan_qr, "field 'mImgScanQr'");
+    view = finder.findRequiredView(source, R.id.txt_welcome_with_username, "field 'mTxtWelcomeWithUsername'");
+    target.mTxtWelcomeWithUsername = (TextView) finder.castView(view, R.id.txt_welcome_with_username, "field 'mTxtWelcomeWithUsername'");
+    view = finder.findRequiredView(source, R.id.txt_welcome_with_company, "field 'mTxtWelcomeWithCompany'");
+    target.mTxtWelcomeWithCompany = (TextView) finder.castView(view, R.id.txt_welcome_with_company, "field 'mTxtWelcomeWithCompany'");
+    view = finder.findRequiredView(source, R.id.txt_uu_pay_tips, "field 'mTxtUUPayTips'");
+    target.mTxtUUPayTips = (TextView) finder.castView(view, R.id.txt_uu_pay_tips, "field 'mTxtUUPayTips'");
+    view = finder.findRequiredView(source, R.id.txt_un_scan_tips, "field 'mTxtUnScanTips'");
+    target.mTxtUnScanTips = (TextView) finder.castView(view, R.id.txt_un_scan_tips, "field 'mTxtUnScanTips'");
+    view = finder.findRequiredView(source, R.id.btn_self_pay, "field 'mTxtSelfPay' and method 'onSelfPay'");
+    target.mTxtSelfPay = (TextView) finder.castView(view, R.id.btn_self_pay, "field 'mTxtSelfPay'");
     unbinder.selfPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class ArrivalOnScanCodeFragment$$ViewBinder<T extends com.taldetor.zdzf.u
         target.onSelfPay();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_rec_consultant, "method 'recommendConsultant'");
+    view = finder.findRequiredView(source, R.id.btn_rec_consultant, "method 'recommendConsultant'");
     unbinder.recConsultantView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,17 +51,17 @@ import java.text.DecimalFormat;
 public class ArrivalOnScanCodeFragment extends BaseFragment {
     private static final String ARGS_CALL_CAR_DETAIL = "args_call_car_detail";
 
-    @BindView(R.ViewIds.img_scan_qr)
+    @BindView(R.id.img_scan_qr)
     ImageView mImgScanQr;
-    @BindView(R.ViewIds.txt_welcome_with_username)
+    @BindView(R.id.txt_welcome_with_username)
     TextView mTxtWelcomeWithUsername;
-    @BindView(R.ViewIds.txt_welcome_with_company)
+    @BindView(R.id.txt_welcome_with_company)
     TextView mTxtWelcomeWithCompany;
-    @BindView(R.ViewIds.txt_uu_pay_tips)
+    @BindView(R.id.txt_uu_pay_tips)
     TextView mTxtUUPayTips;
-    @BindView(R.ViewIds.txt_un_scan_tips)
+    @BindView(R.id.txt_un_scan_tips)
     TextView mTxtUnScanTips;
-    @BindView(R.ViewIds.btn_self_pay)
+    @BindView(R.id.btn_self_pay)
     TextView mTxtSelfPay;
 
     private Unbinder unbinder;
@@ -108,7 +108,7 @@ public class ArrivalOnScanCodeFragment extends BaseFragment {
         registerCarReservationReceiver();
     }
 
-    @OnClick(R.ViewIds.btn_self_pay)
+    @OnClick(R.id.btn_self_pay)
     void onSelfPay() {
         if(!PreventButtonContinueClickUtil.isFastDoubleClick()) {
             if(getActivity() instanceof  CarReservationActivity) {
@@ -132,7 +132,7 @@ public class ArrivalOnScanCodeFragment extends BaseFragment {
         getActivity().registerReceiver(scanQRCodeReceiver,intentFilter);
     }
 
-    @OnClick(R.ViewIds.btn_rec_consultant)
+    @OnClick(R.id.btn_rec_consultant)
     void recommendConsultant(){
         if(!needLogin()){
             if((mCallCarDetail.getRecConsultant()!=null)&&(mCallCarDetail.getRecConsultant().size()>0)){

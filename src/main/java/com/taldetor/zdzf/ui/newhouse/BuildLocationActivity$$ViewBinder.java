@@ -14,9 +14,9 @@ public class BuildLocationActivity$$ViewBinder<T extends com.taldetor.zdzf.ui.ne
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.map_view, "field 'mapView'");
-    target.mapView = (MapView) finder.castView(view, R.ViewIds.map_view, "field 'mapView'");
-    view = finder.findRequiredView(source, R.ViewIds.action_save, "field 'mSctionSave'");
+    view = finder.findRequiredView(source, R.id.map_view, "field 'mapView'");
+    target.mapView = (MapView) finder.castView(view, R.id.map_view, "field 'mapView'");
+    view = finder.findRequiredView(source, R.id.action_save, "field 'mSctionSave'");
     target.mSctionSave = view;
     return unbinder;
   }

@@ -15,8 +15,8 @@ public class BuildPhotoActivity$$ViewBinder<T extends com.taldetor.zdzf.ui.newho
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.list_build_photo, "field 'listBuildPhoto'");
-    target.listBuildPhoto = (PinnedSectionListView) finder.castView(view, R.ViewIds.list_build_photo, "field 'listBuildPhoto'");
+    view = finder.findRequiredView(source, R.id.list_build_photo, "field 'listBuildPhoto'");
+    target.listBuildPhoto = (PinnedSectionListView) finder.castView(view, R.id.list_build_photo, "field 'listBuildPhoto'");
     return unbinder;
   }
 

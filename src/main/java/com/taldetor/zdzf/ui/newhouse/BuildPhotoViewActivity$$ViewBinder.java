@@ -18,17 +18,17 @@ public class BuildPhotoViewActivity$$ViewBinder<T extends com.taldetor.zdzf.ui.n
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.view_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.ViewIds.view_pager, "field 'mViewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_index_photo, "field 'tvIndexPhoto'");
-    target.tvIndexPhoto = (TextView) finder.castView(view, R.ViewIds.tv_index_photo, "field 'tvIndexPhoto'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_photo_count, "field 'tvPhotoCount'");
-    target.tvPhotoCount = (TextView) finder.castView(view, R.ViewIds.tv_photo_count, "field 'tvPhotoCount'");
-    view = finder.findRequiredView(source, R.ViewIds.radio_group, "field 'radioGroup'");
-    target.radioGroup = (RadioGroup) finder.castView(view, R.ViewIds.radio_group, "field 'radioGroup'");
-    view = finder.findRequiredView(source, R.ViewIds.hsc_photo_type, "field 'hscPhotoType'");
-    target.hscPhotoType = (HorizontalScrollView) finder.castView(view, R.ViewIds.hsc_photo_type, "field 'hscPhotoType'");
-    view = finder.findRequiredView(source, R.ViewIds.home, "method 'back'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = (ViewPager) finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.tv_index_photo, "field 'tvIndexPhoto'");
+    target.tvIndexPhoto = (TextView) finder.castView(view, R.id.tv_index_photo, "field 'tvIndexPhoto'");
+    view = finder.findRequiredView(source, R.id.tv_photo_count, "field 'tvPhotoCount'");
+    target.tvPhotoCount = (TextView) finder.castView(view, R.id.tv_photo_count, "field 'tvPhotoCount'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radioGroup'");
+    target.radioGroup = (RadioGroup) finder.castView(view, R.id.radio_group, "field 'radioGroup'");
+    view = finder.findRequiredView(source, R.id.hsc_photo_type, "field 'hscPhotoType'");
+    target.hscPhotoType = (HorizontalScrollView) finder.castView(view, R.id.hsc_photo_type, "field 'hscPhotoType'");
+    view = finder.findRequiredView(source, R.id.home, "method 'back'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

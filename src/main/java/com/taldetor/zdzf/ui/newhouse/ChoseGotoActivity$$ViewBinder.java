@@ -18,16 +18,16 @@ public class ChoseGotoActivity$$ViewBinder<T extends com.taldetor.zdzf.ui.newhou
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rela_enpty_list, "field 'relaEnptyList'");
-    target.relaEnptyList = (RelativeLayout) finder.castView(view, R.ViewIds.rela_enpty_list, "field 'relaEnptyList'");
-    view = finder.findRequiredView(source, R.ViewIds.frame_list, "field 'frameList'");
-    target.frameList = (RelativeLayout) finder.castView(view, R.ViewIds.frame_list, "field 'frameList'");
-    view = finder.findRequiredView(source, R.ViewIds.house_listView, "field 'listView'");
-    target.listView = (ListView) finder.castView(view, R.ViewIds.house_listView, "field 'listView'");
-    view = finder.findRequiredView(source, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = (RefreshLayout) finder.castView(view, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_sure, "field 'btnSure' and method 'makeSure'");
-    target.btnSure = (TextView) finder.castView(view, R.ViewIds.btn_sure, "field 'btnSure'");
+    view = finder.findRequiredView(source, R.id.rela_enpty_list, "field 'relaEnptyList'");
+    target.relaEnptyList = (RelativeLayout) finder.castView(view, R.id.rela_enpty_list, "field 'relaEnptyList'");
+    view = finder.findRequiredView(source, R.id.frame_list, "field 'frameList'");
+    target.frameList = (RelativeLayout) finder.castView(view, R.id.frame_list, "field 'frameList'");
+    view = finder.findRequiredView(source, R.id.house_listView, "field 'listView'");
+    target.listView = (ListView) finder.castView(view, R.id.house_listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'makeSure'");
+    target.btnSure = (TextView) finder.castView(view, R.id.btn_sure, "field 'btnSure'");
     unbinder.sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,8 +20,8 @@ public class GettingTipsActivity$$ViewBinder<T extends GettingTipsActivity> impl
   public Unbinder bind(Finder finder, final T target, Object source) {
     GettingTipsActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.btn_pay, "field 'btnPay' and method 'onClick'");
-    target.btnPay = finder.castView(view, R.ViewIds.btn_pay, "field 'btnPay'");
+    view = finder.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onClick'");
+    target.btnPay = finder.castView(view, R.id.btn_pay, "field 'btnPay'");
     // The clickable view is kept so that unbind can detach its listener. Without this, the
     // listener would keep the activity reachable.
     unbinder.btnPayView = view;
@@ -31,8 +31,8 @@ public class GettingTipsActivity$$ViewBinder<T extends GettingTipsActivity> impl
         target.onClick();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.web_tips, "field 'webTips'");
-    target.webTips = finder.castView(view, R.ViewIds.web_tips, "field 'webTips'");
+    view = finder.findRequiredView(source, R.id.web_tips, "field 'webTips'");
+    target.webTips = finder.castView(view, R.id.web_tips, "field 'webTips'");
     return unbinder;
   }
 

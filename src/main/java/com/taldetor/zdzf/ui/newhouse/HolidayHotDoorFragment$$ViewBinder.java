@@ -20,16 +20,16 @@ public class HolidayHotDoorFragment$$ViewBinder<T extends HolidayHotDoorFragment
   public Unbinder bind(Finder finder, final T target, Object source) {
     HolidayHotDoorFragment$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.img_layout_pic, "field 'mImgLayoutPic'");
-    target.mImgLayoutPic = finder.castView(view, R.ViewIds.img_layout_pic, "field 'mImgLayoutPic'");
-    view = finder.findRequiredView(source, R.ViewIds.img_layout_door_pic, "field 'mImgLayoutDoorPic'");
-    target.mImgLayoutDoorPic = finder.castView(view, R.ViewIds.img_layout_door_pic, "field 'mImgLayoutDoorPic'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_door_specification, "field 'mTvDoorSpecification'");
-    target.mTvDoorSpecification = finder.castView(view, R.ViewIds.tv_door_specification, "field 'mTvDoorSpecification'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_door_intro, "field 'mTvDoorIntro'");
-    target.mTvDoorIntro = finder.castView(view, R.ViewIds.tv_door_intro, "field 'mTvDoorIntro'");
-    view = finder.findRequiredView(source, R.ViewIds.flow_door_tag, "field 'mFlowDoorTag'");
-    target.mFlowDoorTag = finder.castView(view, R.ViewIds.flow_door_tag, "field 'mFlowDoorTag'");
+    view = finder.findRequiredView(source, R.id.img_layout_pic, "field 'mImgLayoutPic'");
+    target.mImgLayoutPic = finder.castView(view, R.id.img_layout_pic, "field 'mImgLayoutPic'");
+    view = finder.findRequiredView(source, R.id.img_layout_door_pic, "field 'mImgLayoutDoorPic'");
+    target.mImgLayoutDoorPic = finder.castView(view, R.id.img_layout_door_pic, "field 'mImgLayoutDoorPic'");
+    view = finder.findRequiredView(source, R.id.tv_door_specification, "field 'mTvDoorSpecification'");
+    target.mTvDoorSpecification = finder.castView(view, R.id.tv_door_specification, "field 'mTvDoorSpecification'");
+    view = finder.findRequiredView(source, R.id.tv_door_intro, "field 'mTvDoorIntro'");
+    target.mTvDoorIntro = finder.castView(view, R.id.tv_door_intro, "field 'mTvDoorIntro'");
+    view = finder.findRequiredView(source, R.id.flow_door_tag, "field 'mFlowDoorTag'");
+    target.mFlowDoorTag = finder.castView(view, R.id.flow_door_tag, "field 'mFlowDoorTag'");
     return unbinder;
   }
 

@@ -33,11 +33,11 @@ import javax.annotation.Nonnull;
  * of tags.
  */
 public class HolidayHotDoorFragment extends BaseFragment {
-  @BindView(R.ViewIds.img_layout_pic) ImageView mImgLayoutPic;
-  @BindView(R.ViewIds.img_layout_door_pic) ImageView mImgLayoutDoorPic;
-  @BindView(R.ViewIds.tv_door_specification) TextView mTvDoorSpecification;
-  @BindView(R.ViewIds.tv_door_intro) TextView mTvDoorIntro;
-  @BindView(R.ViewIds.flow_door_tag) LabelFlowLayout mFlowDoorTag;
+  @BindView(R.id.img_layout_pic) ImageView mImgLayoutPic;
+  @BindView(R.id.img_layout_door_pic) ImageView mImgLayoutDoorPic;
+  @BindView(R.id.tv_door_specification) TextView mTvDoorSpecification;
+  @BindView(R.id.tv_door_intro) TextView mTvDoorIntro;
+  @BindView(R.id.flow_door_tag) LabelFlowLayout mFlowDoorTag;
 
   private static final String ARGS_LAYOUT = "args_layout";
 

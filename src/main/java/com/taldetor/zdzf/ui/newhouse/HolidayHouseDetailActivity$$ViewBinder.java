@@ -28,8 +28,8 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
     // it, so it must not be null while requests are pending.
     view = finder.findRequiredView(source, android.R.id.content, "field 'contentView'");
     target.contentView = view;
-    view = finder.findRequiredView(source, R.ViewIds.img_build_banner, "field 'mImgBuildBanner' and method 'banner'");
-    target.mImgBuildBanner = finder.castView(view, R.ViewIds.img_build_banner, "field 'mImgBuildBanner'");
+    view = finder.findRequiredView(source, R.id.img_build_banner, "field 'mImgBuildBanner' and method 'banner'");
+    target.mImgBuildBanner = finder.castView(view, R.id.img_build_banner, "field 'mImgBuildBanner'");
     unbinder.bannerView = view;
     // DebouncingOnClickListener drops further clicks that arrive before the first one has been
     // handled, which guards actions like collect and share against double taps.
@@ -39,12 +39,12 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
         target.banner();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_build_meta_info, "field 'mTvBuildMetaInfo'");
-    target.mTvBuildMetaInfo = finder.castView(view, R.ViewIds.tv_build_meta_info, "field 'mTvBuildMetaInfo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_build_sale_price, "field 'mTvBuildSalePrice'");
-    target.mTvBuildSalePrice = finder.castView(view, R.ViewIds.tv_build_sale_price, "field 'mTvBuildSalePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.text_shoucang, "field 'mTvCollect' and method 'collect'");
-    target.mTvCollect = finder.castView(view, R.ViewIds.text_shoucang, "field 'mTvCollect'");
+    view = finder.findRequiredView(source, R.id.tv_build_meta_info, "field 'mTvBuildMetaInfo'");
+    target.mTvBuildMetaInfo = finder.castView(view, R.id.tv_build_meta_info, "field 'mTvBuildMetaInfo'");
+    view = finder.findRequiredView(source, R.id.tv_build_sale_price, "field 'mTvBuildSalePrice'");
+    target.mTvBuildSalePrice = finder.castView(view, R.id.tv_build_sale_price, "field 'mTvBuildSalePrice'");
+    view = finder.findRequiredView(source, R.id.text_shoucang, "field 'mTvCollect' and method 'collect'");
+    target.mTvCollect = finder.castView(view, R.id.text_shoucang, "field 'mTvCollect'");
     unbinder.collectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
         target.collect();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_back, "field 'mBtnBack' and method 'back'");
-    target.mBtnBack = finder.castView(view, R.ViewIds.btn_back, "field 'mBtnBack'");
+    view = finder.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'back'");
+    target.mBtnBack = finder.castView(view, R.id.btn_back, "field 'mBtnBack'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,12 +61,12 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
         target.back();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_call, "field 'mTvCall'");
-    target.mTvCall = finder.castView(view, R.ViewIds.txt_call, "field 'mTvCall'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_share, "field 'mBtnShare' and method 'shareBuildInfo'");
-    target.mBtnShare = finder.castView(view, R.ViewIds.btn_share, "field 'mBtnShare'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.txt_call, "field 'mTvCall'");
+    target.mTvCall = finder.castView(view, R.id.txt_call, "field 'mTvCall'");
+    view = finder.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'shareBuildInfo'");
+    target.mBtnShare = finder.castView(view, R.id.btn_share, "field 'mBtnShare'");
     unbinder.shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,25 +74,25 @@ public class HolidayHouseDetailActivity$$ViewBinder<T extends HolidayHouseDetail
         target.shareBuildInfo();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.lv_house_detail_loading, "field 'mLoadView'");
-    target.mLoadView = finder.castView(view, R.ViewIds.lv_house_detail_loading, "field 'mLoadView'");
-    view = finder.findRequiredView(source, R.ViewIds.scrollview_house_detail, "field 'mScrollviewHouseDetail'");
-    target.mScrollviewHouseDetail = finder.castView(view, R.ViewIds.scrollview_house_detail, "field 'mScrollviewHouseDetail'");
-    view = finder.findRequiredView(source, R.ViewIds.customActionBar, "field 'mCustomActionBar'");
-    target.mCustomActionBar = finder.castView(view, R.ViewIds.customActionBar, "field 'mCustomActionBar'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_holiday_build_intro, "field 'mLayoutHolidayBuildIntro'");
+    view = finder.findRequiredView(source, R.id.lv_house_detail_loading, "field 'mLoadView'");
+    target.mLoadView = finder.castView(view, R.id.lv_house_detail_loading, "field 'mLoadView'");
+    view = finder.findRequiredView(source, R.id.scrollview_house_detail, "field 'mScrollviewHouseDetail'");
+    target.mScrollviewHouseDetail = finder.castView(view, R.id.scrollview_house_detail, "field 'mScrollviewHouseDetail'");
+    view = finder.findRequiredView(source, R.id.customActionBar, "field 'mCustomActionBar'");
+    target.mCustomActionBar = finder.castView(view, R.id.customActionBar, "field 'mCustomActionBar'");
+    view = finder.findRequiredView(source, R.id.layout_holiday_build_intro, "field 'mLayoutHolidayBuildIntro'");
     // These sections stay plain Views, with no cast, so any view type is accepted for them.
     target.mLayoutHolidayBuildIntro = view;
-    view = finder.findRequiredView(source, R.ViewIds.layout_peripheral_support, "field 'mLayoutHolidayPeripheralSupport'");
+    view = finder.findRequiredView(source, R.id.layout_peripheral_support, "field 'mLayoutHolidayPeripheralSupport'");
     target.mLayoutHolidayPeripheralSupport = view;
-    view = finder.findRequiredView(source, R.ViewIds.layout_traffic, "field 'mLayoutHolidayTraffic'");
+    view = finder.findRequiredView(source, R.id.layout_traffic, "field 'mLayoutHolidayTraffic'");
     target.mLayoutHolidayTraffic = view;
-    view = finder.findRequiredView(source, R.ViewIds.layout_community, "field 'mLayoutHolidayCommunity'");
+    view = finder.findRequiredView(source, R.id.layout_community, "field 'mLayoutHolidayCommunity'");
     target.mLayoutHolidayCommunity = view;
-    view = finder.findRequiredView(source, R.ViewIds.layout_holiday_hot_door, "field 'mLayoutHolidayHotDoor'");
+    view = finder.findRequiredView(source, R.id.layout_holiday_hot_door, "field 'mLayoutHolidayHotDoor'");
     target.mLayoutHolidayHotDoor = view;
     // This view is bound only for its click handler and gets no field on the target.
-    view = finder.findRequiredView(source, R.ViewIds.ll_call, "method 'callSalePhone'");
+    view = finder.findRequiredView(source, R.id.ll_call, "method 'callSalePhone'");
     unbinder.callSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,18 +21,18 @@ public class HolidayRoomListActivity$$ViewBinder<T extends HolidayRoomListActivi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.list_holiday_room, "field 'mList'");
-    target.mList = finder.castView(view, R.ViewIds.list_holiday_room, "field 'mList'");
-    view = finder.findRequiredView(source, R.ViewIds.refresh_list, "field 'mRefreshList'");
-    target.mRefreshList = finder.castView(view, R.ViewIds.refresh_list, "field 'mRefreshList'");
-    view = finder.findRequiredView(source, R.ViewIds.search_clear, "field 'mClean'");
+    view = finder.findRequiredView(source, R.id.list_holiday_room, "field 'mList'");
+    target.mList = finder.castView(view, R.id.list_holiday_room, "field 'mList'");
+    view = finder.findRequiredView(source, R.id.refresh_list, "field 'mRefreshList'");
+    target.mRefreshList = finder.castView(view, R.id.refresh_list, "field 'mRefreshList'");
+    view = finder.findRequiredView(source, R.id.search_clear, "field 'mClean'");
     target.mClean = view;
-    view = finder.findRequiredView(source, R.ViewIds.search_text, "field 'mSearchTxt'");
-    target.mSearchTxt = finder.castView(view, R.ViewIds.search_text, "field 'mSearchTxt'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_enpty_list, "field 'mEmptyView'");
+    view = finder.findRequiredView(source, R.id.search_text, "field 'mSearchTxt'");
+    target.mSearchTxt = finder.castView(view, R.id.search_text, "field 'mSearchTxt'");
+    view = finder.findRequiredView(source, R.id.rela_enpty_list, "field 'mEmptyView'");
     target.mEmptyView = view;
     // No field is kept for this view, so the unbinder holds it to detach the listener later.
-    view = finder.findRequiredView(source, R.ViewIds.igv_back, "method 'closeImage'");
+    view = finder.findRequiredView(source, R.id.igv_back, "method 'closeImage'");
     unbinder.backView = view;
     // DebouncingOnClickListener drops a second click posted before the first is handled, so
     // closeImage runs once per tap burst.
@@ -42,7 +42,7 @@ public class HolidayRoomListActivity$$ViewBinder<T extends HolidayRoomListActivi
         target.closeImage();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rela_search, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rela_search, "method 'onViewClicked'");
     unbinder.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

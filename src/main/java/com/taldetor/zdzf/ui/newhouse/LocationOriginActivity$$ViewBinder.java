@@ -25,18 +25,18 @@ public class LocationOriginActivity$$ViewBinder<T extends LocationOriginActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'");
-    target.toolbarTitle = finder.castView(view, R.ViewIds.toolbar_title, "field 'toolbarTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_actionbar, "field 'toolbarActionbar'");
-    target.toolbarActionbar = finder.castView(view, R.ViewIds.toolbar_actionbar, "field 'toolbarActionbar'");
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_container, "field 'toolbarContainer'");
-    target.toolbarContainer = finder.castView(view, R.ViewIds.toolbar_container, "field 'toolbarContainer'");
-    view = finder.findRequiredView(source, R.ViewIds.text_poi_search, "field 'textPoiSearch'");
-    target.textPoiSearch = finder.castView(view, R.ViewIds.text_poi_search, "field 'textPoiSearch'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_actionbar, "field 'toolbarActionbar'");
+    target.toolbarActionbar = finder.castView(view, R.id.toolbar_actionbar, "field 'toolbarActionbar'");
+    view = finder.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
+    target.toolbarContainer = finder.castView(view, R.id.toolbar_container, "field 'toolbarContainer'");
+    view = finder.findRequiredView(source, R.id.text_poi_search, "field 'textPoiSearch'");
+    target.textPoiSearch = finder.castView(view, R.id.text_poi_search, "field 'textPoiSearch'");
     // This view is both a field and a click source; the description names both so a failure
     // reports either use.
-    view = finder.findRequiredView(source, R.ViewIds.edit_search, "field 'editSearch' and method 'onClick'");
-    target.editSearch = finder.castView(view, R.ViewIds.edit_search, "field 'editSearch'");
+    view = finder.findRequiredView(source, R.id.edit_search, "field 'editSearch' and method 'onClick'");
+    target.editSearch = finder.castView(view, R.id.edit_search, "field 'editSearch'");
     unbinder.editSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,12 +47,12 @@ public class LocationOriginActivity$$ViewBinder<T extends LocationOriginActivity
       }
     });
     // The layout id and the field share the name mMapView; renaming one side breaks this lookup.
-    view = finder.findRequiredView(source, R.ViewIds.mMapView, "field 'mMapView'");
-    target.mMapView = finder.castView(view, R.ViewIds.mMapView, "field 'mMapView'");
-    view = finder.findRequiredView(source, R.ViewIds.img_current_location, "field 'imgCurrentLocation'");
-    target.imgCurrentLocation = finder.castView(view, R.ViewIds.img_current_location, "field 'imgCurrentLocation'");
-    view = finder.findRequiredView(source, R.ViewIds.img_moveto_current, "field 'imgMovetoCurrent' and method 'onClick'");
-    target.imgMovetoCurrent = finder.castView(view, R.ViewIds.img_moveto_current, "field 'imgMovetoCurrent'");
+    view = finder.findRequiredView(source, R.id.mMapView, "field 'mMapView'");
+    target.mMapView = finder.castView(view, R.id.mMapView, "field 'mMapView'");
+    view = finder.findRequiredView(source, R.id.img_current_location, "field 'imgCurrentLocation'");
+    target.imgCurrentLocation = finder.castView(view, R.id.img_current_location, "field 'imgCurrentLocation'");
+    view = finder.findRequiredView(source, R.id.img_moveto_current, "field 'imgMovetoCurrent' and method 'onClick'");
+    target.imgMovetoCurrent = finder.castView(view, R.id.img_moveto_current, "field 'imgMovetoCurrent'");
     // Stored separately because the field imgMovetoCurrent is nulled during unbind, while the
     // listener still has to be cleared.
     unbinder.movetoCurrentView = view;
@@ -62,12 +62,12 @@ public class LocationOriginActivity$$ViewBinder<T extends LocationOriginActivity
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ivMLPLoading, "field 'ivMLPLoading'");
-    target.ivMLPLoading = finder.castView(view, R.ViewIds.ivMLPLoading, "field 'ivMLPLoading'");
-    view = finder.findRequiredView(source, R.ViewIds.lvPoiList, "field 'lvAroundPoi'");
-    target.lvAroundPoi = finder.castView(view, R.ViewIds.lvPoiList, "field 'lvAroundPoi'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_location, "field 'layoutLocation'");
-    target.layoutLocation = finder.castView(view, R.ViewIds.layout_location, "field 'layoutLocation'");
+    view = finder.findRequiredView(source, R.id.ivMLPLoading, "field 'ivMLPLoading'");
+    target.ivMLPLoading = finder.castView(view, R.id.ivMLPLoading, "field 'ivMLPLoading'");
+    view = finder.findRequiredView(source, R.id.lvPoiList, "field 'lvAroundPoi'");
+    target.lvAroundPoi = finder.castView(view, R.id.lvPoiList, "field 'lvAroundPoi'");
+    view = finder.findRequiredView(source, R.id.layout_location, "field 'layoutLocation'");
+    target.layoutLocation = finder.castView(view, R.id.layout_location, "field 'layoutLocation'");
     return unbinder;
   }
 

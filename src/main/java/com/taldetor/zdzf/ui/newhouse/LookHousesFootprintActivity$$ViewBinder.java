@@ -19,14 +19,14 @@ public class LookHousesFootprintActivity$$ViewBinder<T extends LookHousesFootpri
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.parent_listview, "field 'parentListView'");
-    target.parentListView = finder.castView(view, R.ViewIds.parent_listview, "field 'parentListView'");
+    view = finder.findRequiredView(source, R.id.parent_listview, "field 'parentListView'");
+    target.parentListView = finder.castView(view, R.id.parent_listview, "field 'parentListView'");
     // The load_dataView id supplies the refreshLayout field; the names differ, so search by id
     // when editing the layout.
-    view = finder.findRequiredView(source, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_no_data, "field 'layoutEmpty'");
-    target.layoutEmpty = finder.castView(view, R.ViewIds.rela_no_data, "field 'layoutEmpty'");
+    view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.rela_no_data, "field 'layoutEmpty'");
+    target.layoutEmpty = finder.castView(view, R.id.rela_no_data, "field 'layoutEmpty'");
     return unbinder;
   }
 

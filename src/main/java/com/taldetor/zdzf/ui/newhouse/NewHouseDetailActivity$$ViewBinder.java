@@ -23,19 +23,19 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
     // detach later.
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rel_content, "field 'relContent'");
-    target.relContent = finder.castView(view, R.ViewIds.rel_content, "field 'relContent'");
-    view = finder.findRequiredView(source, R.ViewIds.scrollview_newhouse, "field 'scrollviewNewhouse'");
-    target.scrollviewNewhouse = finder.castView(view, R.ViewIds.scrollview_newhouse, "field 'scrollviewNewhouse'");
+    view = finder.findRequiredView(source, R.id.rel_content, "field 'relContent'");
+    target.relContent = finder.castView(view, R.id.rel_content, "field 'relContent'");
+    view = finder.findRequiredView(source, R.id.scrollview_newhouse, "field 'scrollviewNewhouse'");
+    target.scrollviewNewhouse = finder.castView(view, R.id.scrollview_newhouse, "field 'scrollviewNewhouse'");
     // The framework content root, looked up by android.R.id.content, is stored as a plain View
     // with no cast.
     view = finder.findRequiredView(source, android.R.id.content, "field 'contentView'");
     target.contentView = view;
-    view = finder.findRequiredView(source, R.ViewIds.text_pager_indicator, "field 'textPagerIndicator'");
-    target.textPagerIndicator = finder.castView(view, R.ViewIds.text_pager_indicator, "field 'textPagerIndicator'");
+    view = finder.findRequiredView(source, R.id.text_pager_indicator, "field 'textPagerIndicator'");
+    target.textPagerIndicator = finder.castView(view, R.id.text_pager_indicator, "field 'textPagerIndicator'");
     // The description names both the field and the method, so an error message covers either use.
-    view = finder.findRequiredView(source, R.ViewIds.newhouse_viewPager, "field 'newhouseViewPager' and method 'onPageSelected'");
-    target.newhouseViewPager = finder.castView(view, R.ViewIds.newhouse_viewPager, "field 'newhouseViewPager'");
+    view = finder.findRequiredView(source, R.id.newhouse_viewPager, "field 'newhouseViewPager' and method 'onPageSelected'");
+    target.newhouseViewPager = finder.castView(view, R.id.newhouse_viewPager, "field 'newhouseViewPager'");
     // Kept so unbind can clear the page listener after the target field is nulled.
     innerUnbinder.newhouseViewPagerView = view;
     ((ViewPager) view).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -56,20 +56,20 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
       public void onPageScrollStateChanged(int state) {
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.linear_bottom_nofreecar, "field 'mLinearBottomNofreecar'");
-    target.mLinearBottomNofreecar = finder.castView(view, R.ViewIds.linear_bottom_nofreecar, "field 'mLinearBottomNofreecar'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_bottom_nofreecar_nocounselor, "field 'mLinearBottomNofreecarNocounselor'");
-    target.mLinearBottomNofreecarNocounselor = finder.castView(view, R.ViewIds.linear_bottom_nofreecar_nocounselor, "field 'mLinearBottomNofreecarNocounselor'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_bottom_bottom_nocounselor, "field 'mLinearBottomBottomNocounselor'");
-    target.mLinearBottomBottomNocounselor = finder.castView(view, R.ViewIds.linear_bottom_bottom_nocounselor, "field 'mLinearBottomBottomNocounselor'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_bottom_bottom_hasfreecar, "field 'mLinearBottomBottomHasfreecar'");
-    target.mLinearBottomBottomHasfreecar = finder.castView(view, R.ViewIds.linear_bottom_bottom_hasfreecar, "field 'mLinearBottomBottomHasfreecar'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_bottom_bottom_soso_counselor, "field 'mLinearBottomBottomSosoCounselor'");
-    target.mLinearBottomBottomSosoCounselor = finder.castView(view, R.ViewIds.linear_bottom_bottom_soso_counselor, "field 'mLinearBottomBottomSosoCounselor'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_house_detail_loading, "field 'mLoadView'");
-    target.mLoadView = finder.castView(view, R.ViewIds.lv_house_detail_loading, "field 'mLoadView'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onViewClicked'");
-    target.mBtnBack = finder.castView(view, R.ViewIds.btn_back, "field 'mBtnBack'");
+    view = finder.findRequiredView(source, R.id.linear_bottom_nofreecar, "field 'mLinearBottomNofreecar'");
+    target.mLinearBottomNofreecar = finder.castView(view, R.id.linear_bottom_nofreecar, "field 'mLinearBottomNofreecar'");
+    view = finder.findRequiredView(source, R.id.linear_bottom_nofreecar_nocounselor, "field 'mLinearBottomNofreecarNocounselor'");
+    target.mLinearBottomNofreecarNocounselor = finder.castView(view, R.id.linear_bottom_nofreecar_nocounselor, "field 'mLinearBottomNofreecarNocounselor'");
+    view = finder.findRequiredView(source, R.id.linear_bottom_bottom_nocounselor, "field 'mLinearBottomBottomNocounselor'");
+    target.mLinearBottomBottomNocounselor = finder.castView(view, R.id.linear_bottom_bottom_nocounselor, "field 'mLinearBottomBottomNocounselor'");
+    view = finder.findRequiredView(source, R.id.linear_bottom_bottom_hasfreecar, "field 'mLinearBottomBottomHasfreecar'");
+    target.mLinearBottomBottomHasfreecar = finder.castView(view, R.id.linear_bottom_bottom_hasfreecar, "field 'mLinearBottomBottomHasfreecar'");
+    view = finder.findRequiredView(source, R.id.linear_bottom_bottom_soso_counselor, "field 'mLinearBottomBottomSosoCounselor'");
+    target.mLinearBottomBottomSosoCounselor = finder.castView(view, R.id.linear_bottom_bottom_soso_counselor, "field 'mLinearBottomBottomSosoCounselor'");
+    view = finder.findRequiredView(source, R.id.lv_house_detail_loading, "field 'mLoadView'");
+    target.mLoadView = finder.castView(view, R.id.lv_house_detail_loading, "field 'mLoadView'");
+    view = finder.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onViewClicked'");
+    target.mBtnBack = finder.castView(view, R.id.btn_back, "field 'mBtnBack'");
     innerUnbinder.mBtnBackView = view;
     // DebouncingOnClickListener drops rapid repeat clicks across bound views, so a double tap runs
     // onViewClicked once.
@@ -81,10 +81,10 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_share, "field 'mBtnShare' and method 'onViewClicked'");
-    target.mBtnShare = finder.castView(view, R.ViewIds.btn_share, "field 'mBtnShare'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onViewClicked'");
+    target.mBtnShare = finder.castView(view, R.id.btn_share, "field 'mBtnShare'");
     innerUnbinder.mBtnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_collect, "field 'mBtnCollect' and method 'onViewClicked'");
-    target.mBtnCollect = finder.castView(view, R.ViewIds.btn_collect, "field 'mBtnCollect'");
+    view = finder.findRequiredView(source, R.id.btn_collect, "field 'mBtnCollect' and method 'onViewClicked'");
+    target.mBtnCollect = finder.castView(view, R.id.btn_collect, "field 'mBtnCollect'");
     innerUnbinder.mBtnCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,34 +101,34 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.customActionBar, "field 'mCustomActionBar'");
-    target.mCustomActionBar = finder.castView(view, R.ViewIds.customActionBar, "field 'mCustomActionBar'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_content, "field 'mRelaContent'");
-    target.mRelaContent = finder.castView(view, R.ViewIds.rela_content, "field 'mRelaContent'");
-    view = finder.findRequiredView(source, R.ViewIds.build_name, "field 'buildName'");
-    target.buildName = finder.castView(view, R.ViewIds.build_name, "field 'buildName'");
-    view = finder.findRequiredView(source, R.ViewIds.imag_state, "field 'imagState'");
-    target.imagState = finder.castView(view, R.ViewIds.imag_state, "field 'imagState'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_price, "field 'houseItemPrice'");
-    target.houseItemPrice = finder.castView(view, R.ViewIds.house_item_price, "field 'houseItemPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_total_price, "field 'mTvHouseTotalPrice'");
-    target.mTvHouseTotalPrice = finder.castView(view, R.ViewIds.tv_house_total_price, "field 'mTvHouseTotalPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_min_type, "field 'mTvHouseMinType'");
-    target.mTvHouseMinType = finder.castView(view, R.ViewIds.tv_house_min_type, "field 'mTvHouseMinType'");
-    view = finder.findRequiredView(source, R.ViewIds.house_type_recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, R.ViewIds.house_type_recycler_view, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_house_tags, "field 'mLayoutHouseTags'");
-    target.mLayoutHouseTags = finder.castView(view, R.ViewIds.layout_house_tags, "field 'mLayoutHouseTags'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_acreage, "field 'mTvHouseAcreage'");
-    target.mTvHouseAcreage = finder.castView(view, R.ViewIds.tv_house_acreage, "field 'mTvHouseAcreage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_age, "field 'mTvHouseAge'");
-    target.mTvHouseAge = finder.castView(view, R.ViewIds.tv_house_age, "field 'mTvHouseAge'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_fitment, "field 'mTvHouseFitment'");
-    target.mTvHouseFitment = finder.castView(view, R.ViewIds.tv_house_fitment, "field 'mTvHouseFitment'");
+    view = finder.findRequiredView(source, R.id.customActionBar, "field 'mCustomActionBar'");
+    target.mCustomActionBar = finder.castView(view, R.id.customActionBar, "field 'mCustomActionBar'");
+    view = finder.findRequiredView(source, R.id.rela_content, "field 'mRelaContent'");
+    target.mRelaContent = finder.castView(view, R.id.rela_content, "field 'mRelaContent'");
+    view = finder.findRequiredView(source, R.id.build_name, "field 'buildName'");
+    target.buildName = finder.castView(view, R.id.build_name, "field 'buildName'");
+    view = finder.findRequiredView(source, R.id.imag_state, "field 'imagState'");
+    target.imagState = finder.castView(view, R.id.imag_state, "field 'imagState'");
+    view = finder.findRequiredView(source, R.id.house_item_price, "field 'houseItemPrice'");
+    target.houseItemPrice = finder.castView(view, R.id.house_item_price, "field 'houseItemPrice'");
+    view = finder.findRequiredView(source, R.id.tv_house_total_price, "field 'mTvHouseTotalPrice'");
+    target.mTvHouseTotalPrice = finder.castView(view, R.id.tv_house_total_price, "field 'mTvHouseTotalPrice'");
+    view = finder.findRequiredView(source, R.id.tv_house_min_type, "field 'mTvHouseMinType'");
+    target.mTvHouseMinType = finder.castView(view, R.id.tv_house_min_type, "field 'mTvHouseMinType'");
+    view = finder.findRequiredView(source, R.id.house_type_recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.house_type_recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.layout_house_tags, "field 'mLayoutHouseTags'");
+    target.mLayoutHouseTags = finder.castView(view, R.id.layout_house_tags, "field 'mLayoutHouseTags'");
+    view = finder.findRequiredView(source, R.id.tv_house_acreage, "field 'mTvHouseAcreage'");
+    target.mTvHouseAcreage = finder.castView(view, R.id.tv_house_acreage, "field 'mTvHouseAcreage'");
+    view = finder.findRequiredView(source, R.id.tv_house_age, "field 'mTvHouseAge'");
+    target.mTvHouseAge = finder.castView(view, R.id.tv_house_age, "field 'mTvHouseAge'");
+    view = finder.findRequiredView(source, R.id.tv_house_fitment, "field 'mTvHouseFitment'");
+    target.mTvHouseFitment = finder.castView(view, R.id.tv_house_fitment, "field 'mTvHouseFitment'");
     // The address title, the location icon and the map container all route to toLocation with the
     // clicked view.
-    view = finder.findRequiredView(source, R.ViewIds.build_addr_title, "field 'buildAddr' and method 'toLocation'");
-    target.buildAddr = finder.castView(view, R.ViewIds.build_addr_title, "field 'buildAddr'");
+    view = finder.findRequiredView(source, R.id.build_addr_title, "field 'buildAddr' and method 'toLocation'");
+    target.buildAddr = finder.castView(view, R.id.build_addr_title, "field 'buildAddr'");
     innerUnbinder.buildAddrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.toLocation(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.imag_location, "field 'imagLocation' and method 'toLocation'");
-    target.imagLocation = finder.castView(view, R.ViewIds.imag_location, "field 'imagLocation'");
+    view = finder.findRequiredView(source, R.id.imag_location, "field 'imagLocation' and method 'toLocation'");
+    target.imagLocation = finder.castView(view, R.id.imag_location, "field 'imagLocation'");
     innerUnbinder.imagLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,13 +145,13 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.toLocation(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.open_time, "field 'openTime'");
-    target.openTime = finder.castView(view, R.ViewIds.open_time, "field 'openTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_houserooms, "field 'mTvHouseRooms'");
-    target.mTvHouseRooms = finder.castView(view, R.ViewIds.tv_houserooms, "field 'mTvHouseRooms'");
+    view = finder.findRequiredView(source, R.id.open_time, "field 'openTime'");
+    target.openTime = finder.castView(view, R.id.open_time, "field 'openTime'");
+    view = finder.findRequiredView(source, R.id.tv_houserooms, "field 'mTvHouseRooms'");
+    target.mTvHouseRooms = finder.castView(view, R.id.tv_houserooms, "field 'mTvHouseRooms'");
     // toDiscountActivity takes no arguments, so the clicked view is not passed on.
-    view = finder.findRequiredView(source, R.ViewIds.lin_apply, "field 'linApply' and method 'toDiscountActivity'");
-    target.linApply = finder.castView(view, R.ViewIds.lin_apply, "field 'linApply'");
+    view = finder.findRequiredView(source, R.id.lin_apply, "field 'linApply' and method 'toDiscountActivity'");
+    target.linApply = finder.castView(view, R.id.lin_apply, "field 'linApply'");
     innerUnbinder.linApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,58 +159,58 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.toDiscountActivity();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.linear_discount, "field 'mLinearDiscount'");
-    target.mLinearDiscount = finder.castView(view, R.ViewIds.linear_discount, "field 'mLinearDiscount'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_discount, "field 'tvDiscount'");
-    target.tvDiscount = finder.castView(view, R.ViewIds.tv_discount, "field 'tvDiscount'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_discount_title, "field 'tvDiscountTitle'");
-    target.tvDiscountTitle = finder.castView(view, R.ViewIds.tv_discount_title, "field 'tvDiscountTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.lin_house_type_total, "field 'linHouseTypeTotal'");
-    target.linHouseTypeTotal = finder.castView(view, R.ViewIds.lin_house_type_total, "field 'linHouseTypeTotal'");
-    view = finder.findRequiredView(source, R.ViewIds.house_type_number, "field 'houseTypeNumber'");
-    target.houseTypeNumber = finder.castView(view, R.ViewIds.house_type_number, "field 'houseTypeNumber'");
-    view = finder.findRequiredView(source, R.ViewIds.rel_typepics, "field 'relTypepics'");
-    target.relTypepics = finder.castView(view, R.ViewIds.rel_typepics, "field 'relTypepics'");
-    view = finder.findRequiredView(source, R.ViewIds.recycler_view, "field 'girdviewPics'");
-    target.girdviewPics = finder.castView(view, R.ViewIds.recycler_view, "field 'girdviewPics'");
-    view = finder.findRequiredView(source, R.ViewIds.text_opentime, "field 'textOpentime'");
-    target.textOpentime = finder.castView(view, R.ViewIds.text_opentime, "field 'textOpentime'");
-    view = finder.findRequiredView(source, R.ViewIds.text_committime, "field 'textCommittime'");
-    target.textCommittime = finder.castView(view, R.ViewIds.text_committime, "field 'textCommittime'");
-    view = finder.findRequiredView(source, R.ViewIds.text_fitment, "field 'textFitment'");
-    target.textFitment = finder.castView(view, R.ViewIds.text_fitment, "field 'textFitment'");
-    view = finder.findRequiredView(source, R.ViewIds.text_build_area, "field 'textBuildArea'");
-    target.textBuildArea = finder.castView(view, R.ViewIds.text_build_area, "field 'textBuildArea'");
-    view = finder.findRequiredView(source, R.ViewIds.text_cover_area, "field 'textCoverArea'");
-    target.textCoverArea = finder.castView(view, R.ViewIds.text_cover_area, "field 'textCoverArea'");
-    view = finder.findRequiredView(source, R.ViewIds.text_stopcar, "field 'textStopcar'");
-    target.textStopcar = finder.castView(view, R.ViewIds.text_stopcar, "field 'textStopcar'");
-    view = finder.findRequiredView(source, R.ViewIds.text_developer, "field 'textDeveloper'");
-    target.textDeveloper = finder.castView(view, R.ViewIds.text_developer, "field 'textDeveloper'");
-    view = finder.findRequiredView(source, R.ViewIds.text_build_type, "field 'textBuildType'");
-    target.textBuildType = finder.castView(view, R.ViewIds.text_build_type, "field 'textBuildType'");
-    view = finder.findRequiredView(source, R.ViewIds.text_property, "field 'textProperty'");
-    target.textProperty = finder.castView(view, R.ViewIds.text_property, "field 'textProperty'");
-    view = finder.findRequiredView(source, R.ViewIds.text_plot_ratio, "field 'textPlotRatio'");
-    target.textPlotRatio = finder.castView(view, R.ViewIds.text_plot_ratio, "field 'textPlotRatio'");
-    view = finder.findRequiredView(source, R.ViewIds.text_greeningrate, "field 'textGreeningrate'");
-    target.textGreeningrate = finder.castView(view, R.ViewIds.text_greeningrate, "field 'textGreeningrate'");
-    view = finder.findRequiredView(source, R.ViewIds.text_propertyright, "field 'textPropertyright'");
-    target.textPropertyright = finder.castView(view, R.ViewIds.text_propertyright, "field 'textPropertyright'");
-    view = finder.findRequiredView(source, R.ViewIds.text_permission, "field 'textPermission'");
-    target.textPermission = finder.castView(view, R.ViewIds.text_permission, "field 'textPermission'");
-    view = finder.findRequiredView(source, R.ViewIds.text_build_addr, "field 'textSellAddr'");
-    target.textSellAddr = finder.castView(view, R.ViewIds.text_build_addr, "field 'textSellAddr'");
-    view = finder.findRequiredView(source, R.ViewIds.rel_mproperty, "field 'mRelMproperty'");
-    target.mRelMproperty = finder.castView(view, R.ViewIds.rel_mproperty, "field 'mRelMproperty'");
-    view = finder.findRequiredView(source, R.ViewIds.rel_mdeveloper, "field 'mRelMdeveloper'");
-    target.mRelMdeveloper = finder.castView(view, R.ViewIds.rel_mdeveloper, "field 'mRelMdeveloper'");
-    view = finder.findRequiredView(source, R.ViewIds.rel_mbuild_addr, "field 'mRelMbuildAddr'");
-    target.mRelMbuildAddr = finder.castView(view, R.ViewIds.rel_mbuild_addr, "field 'mRelMbuildAddr'");
-    view = finder.findRequiredView(source, R.ViewIds.rel_mpermission, "field 'mRelMpermission'");
-    target.mRelMpermission = finder.castView(view, R.ViewIds.rel_mpermission, "field 'mRelMpermission'");
-    view = finder.findRequiredView(source, R.ViewIds.rel_map, "field 'relMap' and method 'toLocation'");
-    target.relMap = finder.castView(view, R.ViewIds.rel_map, "field 'relMap'");
+    view = finder.findRequiredView(source, R.id.linear_discount, "field 'mLinearDiscount'");
+    target.mLinearDiscount = finder.castView(view, R.id.linear_discount, "field 'mLinearDiscount'");
+    view = finder.findRequiredView(source, R.id.tv_discount, "field 'tvDiscount'");
+    target.tvDiscount = finder.castView(view, R.id.tv_discount, "field 'tvDiscount'");
+    view = finder.findRequiredView(source, R.id.tv_discount_title, "field 'tvDiscountTitle'");
+    target.tvDiscountTitle = finder.castView(view, R.id.tv_discount_title, "field 'tvDiscountTitle'");
+    view = finder.findRequiredView(source, R.id.lin_house_type_total, "field 'linHouseTypeTotal'");
+    target.linHouseTypeTotal = finder.castView(view, R.id.lin_house_type_total, "field 'linHouseTypeTotal'");
+    view = finder.findRequiredView(source, R.id.house_type_number, "field 'houseTypeNumber'");
+    target.houseTypeNumber = finder.castView(view, R.id.house_type_number, "field 'houseTypeNumber'");
+    view = finder.findRequiredView(source, R.id.rel_typepics, "field 'relTypepics'");
+    target.relTypepics = finder.castView(view, R.id.rel_typepics, "field 'relTypepics'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'girdviewPics'");
+    target.girdviewPics = finder.castView(view, R.id.recycler_view, "field 'girdviewPics'");
+    view = finder.findRequiredView(source, R.id.text_opentime, "field 'textOpentime'");
+    target.textOpentime = finder.castView(view, R.id.text_opentime, "field 'textOpentime'");
+    view = finder.findRequiredView(source, R.id.text_committime, "field 'textCommittime'");
+    target.textCommittime = finder.castView(view, R.id.text_committime, "field 'textCommittime'");
+    view = finder.findRequiredView(source, R.id.text_fitment, "field 'textFitment'");
+    target.textFitment = finder.castView(view, R.id.text_fitment, "field 'textFitment'");
+    view = finder.findRequiredView(source, R.id.text_build_area, "field 'textBuildArea'");
+    target.textBuildArea = finder.castView(view, R.id.text_build_area, "field 'textBuildArea'");
+    view = finder.findRequiredView(source, R.id.text_cover_area, "field 'textCoverArea'");
+    target.textCoverArea = finder.castView(view, R.id.text_cover_area, "field 'textCoverArea'");
+    view = finder.findRequiredView(source, R.id.text_stopcar, "field 'textStopcar'");
+    target.textStopcar = finder.castView(view, R.id.text_stopcar, "field 'textStopcar'");
+    view = finder.findRequiredView(source, R.id.text_developer, "field 'textDeveloper'");
+    target.textDeveloper = finder.castView(view, R.id.text_developer, "field 'textDeveloper'");
+    view = finder.findRequiredView(source, R.id.text_build_type, "field 'textBuildType'");
+    target.textBuildType = finder.castView(view, R.id.text_build_type, "field 'textBuildType'");
+    view = finder.findRequiredView(source, R.id.text_property, "field 'textProperty'");
+    target.textProperty = finder.castView(view, R.id.text_property, "field 'textProperty'");
+    view = finder.findRequiredView(source, R.id.text_plot_ratio, "field 'textPlotRatio'");
+    target.textPlotRatio = finder.castView(view, R.id.text_plot_ratio, "field 'textPlotRatio'");
+    view = finder.findRequiredView(source, R.id.text_greeningrate, "field 'textGreeningrate'");
+    target.textGreeningrate = finder.castView(view, R.id.text_greeningrate, "field 'textGreeningrate'");
+    view = finder.findRequiredView(source, R.id.text_propertyright, "field 'textPropertyright'");
+    target.textPropertyright = finder.castView(view, R.id.text_propertyright, "field 'textPropertyright'");
+    view = finder.findRequiredView(source, R.id.text_permission, "field 'textPermission'");
+    target.textPermission = finder.castView(view, R.id.text_permission, "field 'textPermission'");
+    view = finder.findRequiredView(source, R.id.text_build_addr, "field 'textSellAddr'");
+    target.textSellAddr = finder.castView(view, R.id.text_build_addr, "field 'textSellAddr'");
+    view = finder.findRequiredView(source, R.id.rel_mproperty, "field 'mRelMproperty'");
+    target.mRelMproperty = finder.castView(view, R.id.rel_mproperty, "field 'mRelMproperty'");
+    view = finder.findRequiredView(source, R.id.rel_mdeveloper, "field 'mRelMdeveloper'");
+    target.mRelMdeveloper = finder.castView(view, R.id.rel_mdeveloper, "field 'mRelMdeveloper'");
+    view = finder.findRequiredView(source, R.id.rel_mbuild_addr, "field 'mRelMbuildAddr'");
+    target.mRelMbuildAddr = finder.castView(view, R.id.rel_mbuild_addr, "field 'mRelMbuildAddr'");
+    view = finder.findRequiredView(source, R.id.rel_mpermission, "field 'mRelMpermission'");
+    target.mRelMpermission = finder.castView(view, R.id.rel_mpermission, "field 'mRelMpermission'");
+    view = finder.findRequiredView(source, R.id.rel_map, "field 'relMap' and method 'toLocation'");
+    target.relMap = finder.castView(view, R.id.rel_map, "field 'relMap'");
     innerUnbinder.relMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,30 +218,30 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.toLocation(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.radio_poi_type, "field 'radioPoiType'");
-    target.radioPoiType = finder.castView(view, R.ViewIds.radio_poi_type, "field 'radioPoiType'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_scroll, "field 'layoutScroll'");
-    target.layoutScroll = finder.castView(view, R.ViewIds.layout_scroll, "field 'layoutScroll'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_bus, "field 'btnPoiBus'");
-    target.btnPoiBus = finder.castView(view, R.ViewIds.btn_poi_bus, "field 'btnPoiBus'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_subway, "field 'btnPoiSubway'");
-    target.btnPoiSubway = finder.castView(view, R.ViewIds.btn_poi_subway, "field 'btnPoiSubway'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_school, "field 'btnPoiSchool'");
-    target.btnPoiSchool = finder.castView(view, R.ViewIds.btn_poi_school, "field 'btnPoiSchool'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_hospital, "field 'btnPoiHospital'");
-    target.btnPoiHospital = finder.castView(view, R.ViewIds.btn_poi_hospital, "field 'btnPoiHospital'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_bank, "field 'btnPoiBank'");
-    target.btnPoiBank = finder.castView(view, R.ViewIds.btn_poi_bank, "field 'btnPoiBank'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_recreation, "field 'btnPoiRecreation'");
-    target.btnPoiRecreation = finder.castView(view, R.ViewIds.btn_poi_recreation, "field 'btnPoiRecreation'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_shopping, "field 'btnPoiShopping'");
-    target.btnPoiShopping = finder.castView(view, R.ViewIds.btn_poi_shopping, "field 'btnPoiShopping'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_repast, "field 'btnPoiRepast'");
-    target.btnPoiRepast = finder.castView(view, R.ViewIds.btn_poi_repast, "field 'btnPoiRepast'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_fitness, "field 'btnPoiFitness'");
-    target.btnPoiFitness = finder.castView(view, R.ViewIds.btn_poi_fitness, "field 'btnPoiFitness'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_look_all, "field 'mTvLookAll' and method 'toNewHouseList'");
-    target.mTvLookAll = finder.castView(view, R.ViewIds.tv_look_all, "field 'mTvLookAll'");
+    view = finder.findRequiredView(source, R.id.radio_poi_type, "field 'radioPoiType'");
+    target.radioPoiType = finder.castView(view, R.id.radio_poi_type, "field 'radioPoiType'");
+    view = finder.findRequiredView(source, R.id.layout_scroll, "field 'layoutScroll'");
+    target.layoutScroll = finder.castView(view, R.id.layout_scroll, "field 'layoutScroll'");
+    view = finder.findRequiredView(source, R.id.btn_poi_bus, "field 'btnPoiBus'");
+    target.btnPoiBus = finder.castView(view, R.id.btn_poi_bus, "field 'btnPoiBus'");
+    view = finder.findRequiredView(source, R.id.btn_poi_subway, "field 'btnPoiSubway'");
+    target.btnPoiSubway = finder.castView(view, R.id.btn_poi_subway, "field 'btnPoiSubway'");
+    view = finder.findRequiredView(source, R.id.btn_poi_school, "field 'btnPoiSchool'");
+    target.btnPoiSchool = finder.castView(view, R.id.btn_poi_school, "field 'btnPoiSchool'");
+    view = finder.findRequiredView(source, R.id.btn_poi_hospital, "field 'btnPoiHospital'");
+    target.btnPoiHospital = finder.castView(view, R.id.btn_poi_hospital, "field 'btnPoiHospital'");
+    view = finder.findRequiredView(source, R.id.btn_poi_bank, "field 'btnPoiBank'");
+    target.btnPoiBank = finder.castView(view, R.id.btn_poi_bank, "field 'btnPoiBank'");
+    view = finder.findRequiredView(source, R.id.btn_poi_recreation, "field 'btnPoiRecreation'");
+    target.btnPoiRecreation = finder.castView(view, R.id.btn_poi_recreation, "field 'btnPoiRecreation'");
+    view = finder.findRequiredView(source, R.id.btn_poi_shopping, "field 'btnPoiShopping'");
+    target.btnPoiShopping = finder.castView(view, R.id.btn_poi_shopping, "field 'btnPoiShopping'");
+    view = finder.findRequiredView(source, R.id.btn_poi_repast, "field 'btnPoiRepast'");
+    target.btnPoiRepast = finder.castView(view, R.id.btn_poi_repast, "field 'btnPoiRepast'");
+    view = finder.findRequiredView(source, R.id.btn_poi_fitness, "field 'btnPoiFitness'");
+    target.btnPoiFitness = finder.castView(view, R.id.btn_poi_fitness, "field 'btnPoiFitness'");
+    view = finder.findRequiredView(source, R.id.tv_look_all, "field 'mTvLookAll' and method 'toNewHouseList'");
+    target.mTvLookAll = finder.castView(view, R.id.tv_look_all, "field 'mTvLookAll'");
     innerUnbinder.mTvLookAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -249,43 +249,43 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.toNewHouseList();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.layout_nearby_house, "field 'mLlNearbyHouse'");
-    target.mLlNearbyHouse = finder.castView(view, R.ViewIds.layout_nearby_house, "field 'mLlNearbyHouse'");
-    view = finder.findRequiredView(source, R.ViewIds.gvfsv_nearby_house, "field 'mGvNearbyHouseList'");
-    target.mGvNearbyHouseList = finder.castView(view, R.ViewIds.gvfsv_nearby_house, "field 'mGvNearbyHouseList'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_nearby_newhouse, "field 'mLlNearbyNewHouse'");
-    target.mLlNearbyNewHouse = finder.castView(view, R.ViewIds.linear_nearby_newhouse, "field 'mLlNearbyNewHouse'");
-    view = finder.findRequiredView(source, R.ViewIds.gvfsv_nearby_newhouse, "field 'mGvNearbyNewHouseList'");
-    target.mGvNearbyNewHouseList = finder.castView(view, R.ViewIds.gvfsv_nearby_newhouse, "field 'mGvNearbyNewHouseList'");
-    view = finder.findRequiredView(source, R.ViewIds.mybottom, "field 'mybottom'");
-    target.mybottom = finder.castView(view, R.ViewIds.mybottom, "field 'mybottom'");
-    view = finder.findRequiredView(source, R.ViewIds.vs_newhouse_detail_bottom_nofreecar, "field 'mVsBottomNofreecar'");
-    target.mVsBottomNofreecar = finder.castView(view, R.ViewIds.vs_newhouse_detail_bottom_nofreecar, "field 'mVsBottomNofreecar'");
-    view = finder.findRequiredView(source, R.ViewIds.vs_newhouse_detail_bottom_nofreecar_nocounselor, "field 'mVsBottomNofreecarNocounselor'");
-    target.mVsBottomNofreecarNocounselor = finder.castView(view, R.ViewIds.vs_newhouse_detail_bottom_nofreecar_nocounselor, "field 'mVsBottomNofreecarNocounselor'");
-    view = finder.findRequiredView(source, R.ViewIds.vs_newhouse_detail_bottom_nocounselor, "field 'mVsBottomNocounselor'");
-    target.mVsBottomNocounselor = finder.castView(view, R.ViewIds.vs_newhouse_detail_bottom_nocounselor, "field 'mVsBottomNocounselor'");
-    view = finder.findRequiredView(source, R.ViewIds.vs_newhouse_detail_bottom_hasfreecar, "field 'mVsBottomHasfreecar'");
-    target.mVsBottomHasfreecar = finder.castView(view, R.ViewIds.vs_newhouse_detail_bottom_hasfreecar, "field 'mVsBottomHasfreecar'");
-    view = finder.findRequiredView(source, R.ViewIds.vs_newhouse_detail_bottom_soso_counselor, "field 'mVsBottomSoSoCounselor'");
-    target.mVsBottomSoSoCounselor = finder.castView(view, R.ViewIds.vs_newhouse_detail_bottom_soso_counselor, "field 'mVsBottomSoSoCounselor'");
-    view = finder.findRequiredView(source, R.ViewIds.listview_newhouse_seller_phone, "field 'mListViewSellerPhone'");
-    target.mListViewSellerPhone = finder.castView(view, R.ViewIds.listview_newhouse_seller_phone, "field 'mListViewSellerPhone'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_call_seller, "field 'mLinearCallSeller'");
-    target.mLinearCallSeller = finder.castView(view, R.ViewIds.linear_call_seller, "field 'mLinearCallSeller'");
-    view = finder.findRequiredView(source, R.ViewIds.stub_erp_agent, "field 'mStubErpAgent'");
-    target.mStubErpAgent = finder.castView(view, R.ViewIds.stub_erp_agent, "field 'mStubErpAgent'");
-    view = finder.findRequiredView(source, R.ViewIds.img_vr_anim, "field 'mImgVrAnim'");
-    target.mImgVrAnim = finder.castView(view, R.ViewIds.img_vr_anim, "field 'mImgVrAnim'");
-    view = finder.findRequiredView(source, R.ViewIds.hsc_photo_type, "field 'mHscPhotoType'");
-    target.mHscPhotoType = finder.castView(view, R.ViewIds.hsc_photo_type, "field 'mHscPhotoType'");
-    view = finder.findRequiredView(source, R.ViewIds.radio_group, "field 'mRadioGroup'");
-    target.mRadioGroup = finder.castView(view, R.ViewIds.radio_group, "field 'mRadioGroup'");
-    view = finder.findRequiredView(source, R.ViewIds.bmapView, "field 'mMapView'");
-    target.mMapView = finder.castView(view, R.ViewIds.bmapView, "field 'mMapView'");
+    view = finder.findRequiredView(source, R.id.layout_nearby_house, "field 'mLlNearbyHouse'");
+    target.mLlNearbyHouse = finder.castView(view, R.id.layout_nearby_house, "field 'mLlNearbyHouse'");
+    view = finder.findRequiredView(source, R.id.gvfsv_nearby_house, "field 'mGvNearbyHouseList'");
+    target.mGvNearbyHouseList = finder.castView(view, R.id.gvfsv_nearby_house, "field 'mGvNearbyHouseList'");
+    view = finder.findRequiredView(source, R.id.linear_nearby_newhouse, "field 'mLlNearbyNewHouse'");
+    target.mLlNearbyNewHouse = finder.castView(view, R.id.linear_nearby_newhouse, "field 'mLlNearbyNewHouse'");
+    view = finder.findRequiredView(source, R.id.gvfsv_nearby_newhouse, "field 'mGvNearbyNewHouseList'");
+    target.mGvNearbyNewHouseList = finder.castView(view, R.id.gvfsv_nearby_newhouse, "field 'mGvNearbyNewHouseList'");
+    view = finder.findRequiredView(source, R.id.mybottom, "field 'mybottom'");
+    target.mybottom = finder.castView(view, R.id.mybottom, "field 'mybottom'");
+    view = finder.findRequiredView(source, R.id.vs_newhouse_detail_bottom_nofreecar, "field 'mVsBottomNofreecar'");
+    target.mVsBottomNofreecar = finder.castView(view, R.id.vs_newhouse_detail_bottom_nofreecar, "field 'mVsBottomNofreecar'");
+    view = finder.findRequiredView(source, R.id.vs_newhouse_detail_bottom_nofreecar_nocounselor, "field 'mVsBottomNofreecarNocounselor'");
+    target.mVsBottomNofreecarNocounselor = finder.castView(view, R.id.vs_newhouse_detail_bottom_nofreecar_nocounselor, "field 'mVsBottomNofreecarNocounselor'");
+    view = finder.findRequiredView(source, R.id.vs_newhouse_detail_bottom_nocounselor, "field 'mVsBottomNocounselor'");
+    target.mVsBottomNocounselor = finder.castView(view, R.id.vs_newhouse_detail_bottom_nocounselor, "field 'mVsBottomNocounselor'");
+    view = finder.findRequiredView(source, R.id.vs_newhouse_detail_bottom_hasfreecar, "field 'mVsBottomHasfreecar'");
+    target.mVsBottomHasfreecar = finder.castView(view, R.id.vs_newhouse_detail_bottom_hasfreecar, "field 'mVsBottomHasfreecar'");
+    view = finder.findRequiredView(source, R.id.vs_newhouse_detail_bottom_soso_counselor, "field 'mVsBottomSoSoCounselor'");
+    target.mVsBottomSoSoCounselor = finder.castView(view, R.id.vs_newhouse_detail_bottom_soso_counselor, "field 'mVsBottomSoSoCounselor'");
+    view = finder.findRequiredView(source, R.id.listview_newhouse_seller_phone, "field 'mListViewSellerPhone'");
+    target.mListViewSellerPhone = finder.castView(view, R.id.listview_newhouse_seller_phone, "field 'mListViewSellerPhone'");
+    view = finder.findRequiredView(source, R.id.linear_call_seller, "field 'mLinearCallSeller'");
+    target.mLinearCallSeller = finder.castView(view, R.id.linear_call_seller, "field 'mLinearCallSeller'");
+    view = finder.findRequiredView(source, R.id.stub_erp_agent, "field 'mStubErpAgent'");
+    target.mStubErpAgent = finder.castView(view, R.id.stub_erp_agent, "field 'mStubErpAgent'");
+    view = finder.findRequiredView(source, R.id.img_vr_anim, "field 'mImgVrAnim'");
+    target.mImgVrAnim = finder.castView(view, R.id.img_vr_anim, "field 'mImgVrAnim'");
+    view = finder.findRequiredView(source, R.id.hsc_photo_type, "field 'mHscPhotoType'");
+    target.mHscPhotoType = finder.castView(view, R.id.hsc_photo_type, "field 'mHscPhotoType'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'mRadioGroup'");
+    target.mRadioGroup = finder.castView(view, R.id.radio_group, "field 'mRadioGroup'");
+    view = finder.findRequiredView(source, R.id.bmapView, "field 'mMapView'");
+    target.mMapView = finder.castView(view, R.id.bmapView, "field 'mMapView'");
     // Bound only for a click handler; the activity keeps no field for this view, so only the
     // unbinder holds it.
-    view = finder.findRequiredView(source, R.ViewIds.rel_house_type_desc, "method 'toHouseRoomActivity'");
+    view = finder.findRequiredView(source, R.id.rel_house_type_desc, "method 'toHouseRoomActivity'");
     innerUnbinder.relHouseTypeDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -293,7 +293,7 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.toHouseRoomActivity();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_look_new_all, "method 'toHouseList'");
+    view = finder.findRequiredView(source, R.id.tv_look_new_all, "method 'toHouseList'");
     innerUnbinder.tvLookNewAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -301,7 +301,7 @@ public class NewHouseDetailActivity$$ViewBinder<T extends NewHouseDetailActivity
         target.toHouseList();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.house_typepic_total, "method 'toTypePicsActivity'");
+    view = finder.findRequiredView(source, R.id.house_typepic_total, "method 'toTypePicsActivity'");
     innerUnbinder.houseTypePicTotalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

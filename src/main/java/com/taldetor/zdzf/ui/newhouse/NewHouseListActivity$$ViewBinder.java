@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the activity's view fields and click/check handlers from the layout; every view is
@@ -20,16 +20,16 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.ll_check_coupon, "field 'mLlCheckCoupon'");
-    target.mLlCheckCoupon = finder.castView(view, ViewIds.ll_check_coupon, "field 'mLlCheckCoupon'");
-    view = finder.findRequiredView(source, ViewIds.tv_im_num, "field 'mTvImNum'");
-    target.mTvImNum = finder.castView(view, ViewIds.tv_im_num, "field 'mTvImNum'");
-    view = finder.findRequiredView(source, ViewIds.linear_title, "field 'mLinearTitle'");
-    target.mLinearTitle = finder.castView(view, ViewIds.linear_title, "field 'mLinearTitle'");
+    view = finder.findRequiredView(source, R.id.ll_check_coupon, "field 'mLlCheckCoupon'");
+    target.mLlCheckCoupon = finder.castView(view, R.id.ll_check_coupon, "field 'mLlCheckCoupon'");
+    view = finder.findRequiredView(source, R.id.tv_im_num, "field 'mTvImNum'");
+    target.mTvImNum = finder.castView(view, R.id.tv_im_num, "field 'mTvImNum'");
+    view = finder.findRequiredView(source, R.id.linear_title, "field 'mLinearTitle'");
+    target.mLinearTitle = finder.castView(view, R.id.linear_title, "field 'mLinearTitle'");
     // The four checkboxes (quyu, house_type, price, coupon) share one onCheckedChanged handler, so
     // the target must tell them apart by the CheckBox passed in.
-    view = finder.findRequiredView(source, ViewIds.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
-    target.check_quyu = finder.castView(view, ViewIds.check_quyu, "field 'check_quyu'");
+    view = finder.findRequiredView(source, R.id.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
+    target.check_quyu = finder.castView(view, R.id.check_quyu, "field 'check_quyu'");
     // The view is kept in the unbinder so its listener can be cleared on unbind even after the
     // target's field is nulled.
     unbinder.checkQuyuView = view;
@@ -39,8 +39,8 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
         target.onCheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
-    target.check_house_type = finder.castView(view, ViewIds.check_house_type, "field 'check_house_type'");
+    view = finder.findRequiredView(source, R.id.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
+    target.check_house_type = finder.castView(view, R.id.check_house_type, "field 'check_house_type'");
     unbinder.checkHouseTypeView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -48,8 +48,8 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
         target.onCheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.check_price, "field 'check_price' and method 'onCheckedChanged'");
-    target.check_price = finder.castView(view, ViewIds.check_price, "field 'check_price'");
+    view = finder.findRequiredView(source, R.id.check_price, "field 'check_price' and method 'onCheckedChanged'");
+    target.check_price = finder.castView(view, R.id.check_price, "field 'check_price'");
     unbinder.checkPriceView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -57,12 +57,12 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
         target.onCheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.house_listView, "field 'listView'");
-    target.listView = finder.castView(view, ViewIds.house_listView, "field 'listView'");
-    view = finder.findRequiredView(source, ViewIds.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, ViewIds.load_dataView, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, ViewIds.search_clear, "field 'search_clear' and method 'clearSearchText'");
-    target.search_clear = finder.castView(view, ViewIds.search_clear, "field 'search_clear'");
+    view = finder.findRequiredView(source, R.id.house_listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.house_listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.search_clear, "field 'search_clear' and method 'clearSearchText'");
+    target.search_clear = finder.castView(view, R.id.search_clear, "field 'search_clear'");
     unbinder.searchClearView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not clear or
     // navigate twice.
@@ -72,14 +72,14 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
         target.clearSearchText();
       }
     });
-    view = finder.findRequiredView(source, ViewIds.search_text, "field 'search_text'");
-    target.search_text = finder.castView(view, ViewIds.search_text, "field 'search_text'");
-    view = finder.findRequiredView(source, ViewIds.rela_enpty_list, "field 'rela_enpty_list'");
-    target.rela_enpty_list = finder.castView(view, ViewIds.rela_enpty_list, "field 'rela_enpty_list'");
-    view = finder.findRequiredView(source, ViewIds.frame_list, "field 'frame_list'");
-    target.frame_list = finder.castView(view, ViewIds.frame_list, "field 'frame_list'");
-    view = finder.findRequiredView(source, ViewIds.check_coupon, "field 'checkCoupon' and method 'onCheckedChanged'");
-    target.checkCoupon = finder.castView(view, ViewIds.check_coupon, "field 'checkCoupon'");
+    view = finder.findRequiredView(source, R.id.search_text, "field 'search_text'");
+    target.search_text = finder.castView(view, R.id.search_text, "field 'search_text'");
+    view = finder.findRequiredView(source, R.id.rela_enpty_list, "field 'rela_enpty_list'");
+    target.rela_enpty_list = finder.castView(view, R.id.rela_enpty_list, "field 'rela_enpty_list'");
+    view = finder.findRequiredView(source, R.id.frame_list, "field 'frame_list'");
+    target.frame_list = finder.castView(view, R.id.frame_list, "field 'frame_list'");
+    view = finder.findRequiredView(source, R.id.check_coupon, "field 'checkCoupon' and method 'onCheckedChanged'");
+    target.checkCoupon = finder.castView(view, R.id.check_coupon, "field 'checkCoupon'");
     unbinder.checkCouponView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -87,13 +87,13 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
         target.onCheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.toolbar_container, "field 'mToolbarContainer'");
-    target.mToolbarContainer = finder.castView(view, ViewIds.toolbar_container, "field 'mToolbarContainer'");
-    view = finder.findRequiredView(source, ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.toolbar_container, "field 'mToolbarContainer'");
+    target.mToolbarContainer = finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // statusBar is stored as a plain View, so no cast is needed.
     target.statusBar = view;
-    view = finder.findRequiredView(source, ViewIds.sort, "field 'sort' and method 'setSort'");
-    target.sort = finder.castView(view, ViewIds.sort, "field 'sort'");
+    view = finder.findRequiredView(source, R.id.sort, "field 'sort' and method 'setSort'");
+    target.sort = finder.castView(view, R.id.sort, "field 'sort'");
     unbinder.sortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
     });
     // frame_im, ibtn_map, rela_search and igv_back are bound for clicks only; the activity keeps
     // no field for them, so only the unbinder holds their references.
-    view = finder.findRequiredView(source, ViewIds.frame_im, "method 'jumpIm'");
+    view = finder.findRequiredView(source, R.id.frame_im, "method 'jumpIm'");
     unbinder.frameImView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
         target.jumpIm();
       }
     });
-    view = finder.findRequiredView(source, ViewIds.ibtn_map, "method 'gotoMapActivity'");
+    view = finder.findRequiredView(source, R.id.ibtn_map, "method 'gotoMapActivity'");
     unbinder.ibtnMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
         target.gotoMapActivity();
       }
     });
-    view = finder.findRequiredView(source, ViewIds.rela_search, "method 'gotoSearch'");
+    view = finder.findRequiredView(source, R.id.rela_search, "method 'gotoSearch'");
     unbinder.relaSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class NewHouseListActivity$$ViewBinder<T extends NewHouseListActivity> im
         target.gotoSearch();
       }
     });
-    view = finder.findRequiredView(source, ViewIds.igv_back, "method 'closeImage'");
+    view = finder.findRequiredView(source, R.id.igv_back, "method 'closeImage'");
     unbinder.igvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

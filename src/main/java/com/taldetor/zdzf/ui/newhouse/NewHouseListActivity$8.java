@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.ui.Web2Activity;
@@ -116,18 +115,18 @@ class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
         if (this.activity.mBannerView == null) {
             this.activity.mBannerView = LayoutInflater.from(this.activity).inflate(R.layout.view_newhouse_banner, null);
         }
-        final TextView titleTxt = (TextView) this.activity.mBannerView.findViewById(ViewIds.txt_title);
-        final TextView tagTxt = (TextView) this.activity.mBannerView.findViewById(ViewIds.txt_tag);
-        final View tagView = this.activity.mBannerView.findViewById(ViewIds.layout_tag);
-        final TextView price = (TextView) this.activity.mBannerView.findViewById(ViewIds.txt_price);
-        final TextView priceUnit = (TextView) this.activity.mBannerView.findViewById(ViewIds.txt_price_unit);
-        final View priceView = this.activity.mBannerView.findViewById(ViewIds.layout_price);
-        this.activity.pager = (ViewPager) this.activity.mBannerView.findViewById(ViewIds.view_pager);
+        final TextView titleTxt = (TextView) this.activity.mBannerView.findViewById(R.id.txt_title);
+        final TextView tagTxt = (TextView) this.activity.mBannerView.findViewById(R.id.txt_tag);
+        final View tagView = this.activity.mBannerView.findViewById(R.id.layout_tag);
+        final TextView price = (TextView) this.activity.mBannerView.findViewById(R.id.txt_price);
+        final TextView priceUnit = (TextView) this.activity.mBannerView.findViewById(R.id.txt_price_unit);
+        final View priceView = this.activity.mBannerView.findViewById(R.id.layout_price);
+        this.activity.pager = (ViewPager) this.activity.mBannerView.findViewById(R.id.view_pager);
         ArrayList iconImgList = new ArrayList();
         for (int i = 0; i < bannerList.size(); i++) {
             iconImgList.add(bannerList.get(i).getIcon());
         }
-        final LinearLayout indicator = (LinearLayout) this.activity.mBannerView.findViewById(ViewIds.layout_indicator);
+        final LinearLayout indicator = (LinearLayout) this.activity.mBannerView.findViewById(R.id.layout_indicator);
         // Dots are drawn only for two or more banners: the first green, the rest gray with a 10dp
         // left gap, each 6dp square.
         if (iconImgList.size() > 1) {

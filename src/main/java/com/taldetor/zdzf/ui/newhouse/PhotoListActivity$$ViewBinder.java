@@ -23,13 +23,13 @@ public class PhotoListActivity$$ViewBinder<T extends PhotoListActivity> implemen
     View view;
     // Each lookup passes a field description that appears in the error message if the id is
     // missing or has the wrong view type.
-    view = finder.findRequiredView(source, R.ViewIds.view_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.ViewIds.view_pager, "field 'mViewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_index_photo, "field 'tvIndexPhoto'");
-    target.tvIndexPhoto = (TextView) finder.castView(view, R.ViewIds.tv_index_photo, "field 'tvIndexPhoto'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_photo_count, "field 'tvPhotoCount'");
-    target.tvPhotoCount = (TextView) finder.castView(view, R.ViewIds.tv_photo_count, "field 'tvPhotoCount'");
-    view = finder.findRequiredView(source, R.ViewIds.home, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = (ViewPager) finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.tv_index_photo, "field 'tvIndexPhoto'");
+    target.tvIndexPhoto = (TextView) finder.castView(view, R.id.tv_index_photo, "field 'tvIndexPhoto'");
+    view = finder.findRequiredView(source, R.id.tv_photo_count, "field 'tvPhotoCount'");
+    target.tvPhotoCount = (TextView) finder.castView(view, R.id.tv_photo_count, "field 'tvPhotoCount'");
+    view = finder.findRequiredView(source, R.id.home, "method 'onViewClicked'");
     // Kept on the unbinder so unbind can detach the click listener from this exact view after the
     // activity's fields are cleared.
     unbinder.homeView = view;

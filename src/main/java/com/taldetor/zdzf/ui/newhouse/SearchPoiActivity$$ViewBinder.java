@@ -25,16 +25,16 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_actionbar, "field 'toolbarActionbar'");
-    target.toolbarActionbar = (Toolbar) finder.castView(view, R.ViewIds.toolbar_actionbar, "field 'toolbarActionbar'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_search_type, "field 'txtSearchType'");
-    target.txtSearchType = (TextView) finder.castView(view, R.ViewIds.txt_search_type, "field 'txtSearchType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_line, "field 'mTvLine'");
-    target.mTvLine = (TextView) finder.castView(view, R.ViewIds.tv_line, "field 'mTvLine'");
+    view = finder.findRequiredView(source, R.id.toolbar_actionbar, "field 'toolbarActionbar'");
+    target.toolbarActionbar = (Toolbar) finder.castView(view, R.id.toolbar_actionbar, "field 'toolbarActionbar'");
+    view = finder.findRequiredView(source, R.id.txt_search_type, "field 'txtSearchType'");
+    target.txtSearchType = (TextView) finder.castView(view, R.id.txt_search_type, "field 'txtSearchType'");
+    view = finder.findRequiredView(source, R.id.tv_line, "field 'mTvLine'");
+    target.mTvLine = (TextView) finder.castView(view, R.id.tv_line, "field 'mTvLine'");
     // One view serves both the etSearchContext field and the text-change callback, so it is looked
     // up once and reused for both.
-    view = finder.findRequiredView(source, R.ViewIds.et_search_context, "field 'etSearchContext' and method 'onTextChanged'");
-    target.etSearchContext = (EditText) finder.castView(view, R.ViewIds.et_search_context, "field 'etSearchContext'");
+    view = finder.findRequiredView(source, R.id.et_search_context, "field 'etSearchContext' and method 'onTextChanged'");
+    target.etSearchContext = (EditText) finder.castView(view, R.id.et_search_context, "field 'etSearchContext'");
     // Stored so unbind can reach the same EditText after the activity's field has been set to
     // null.
     unbinder.etSearchContextView = view;
@@ -50,8 +50,8 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
       }
     });
     // The button is both a field and a click target; the reference is kept for unbind below.
-    view = finder.findRequiredView(source, R.ViewIds.btn_search, "field 'btnSearch' and method 'onClick'");
-    target.btnSearch = (Button) finder.castView(view, R.ViewIds.btn_search, "field 'btnSearch'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onClick'");
+    target.btnSearch = (Button) finder.castView(view, R.id.btn_search, "field 'btnSearch'");
     unbinder.btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
         target.onClick();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.list_search, "field 'listSearch'");
-    target.listSearch = (ListView) finder.castView(view, R.ViewIds.list_search, "field 'listSearch'");
+    view = finder.findRequiredView(source, R.id.list_search, "field 'listSearch'");
+    target.listSearch = (ListView) finder.castView(view, R.id.list_search, "field 'listSearch'");
     return unbinder;
   }
 

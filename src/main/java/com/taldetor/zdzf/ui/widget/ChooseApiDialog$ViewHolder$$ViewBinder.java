@@ -17,8 +17,8 @@ public class ChooseApiDialog$ViewHolder$$ViewBinder<T extends ChooseApiDialog.Vi
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.pop_text, "field 'mPopText'");
-    target.mPopText = finder.castView(view, R.ViewIds.pop_text, "field 'mPopText'");
+    view = finder.findRequiredView(source, R.id.pop_text, "field 'mPopText'");
+    target.mPopText = finder.castView(view, R.id.pop_text, "field 'mPopText'");
     return unbinder;
   }
 

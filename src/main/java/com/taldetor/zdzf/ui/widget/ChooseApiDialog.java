@@ -61,7 +61,7 @@ public class ChooseApiDialog extends Dialog {
         // Read after the list is built; getView compares each entry against this value, so it must
         // be set before the adapter is attached.
         java_server_url = CommonRepository.getInstance().getCurrentApi().getJava_server_url();
-        ListView lv = (ListView) findViewById(R.ViewIds.listview);
+        ListView lv = (ListView) findViewById(R.id.listview);
         lv.setAdapter(new MyAdapter());
 
 
@@ -134,7 +134,7 @@ public class ChooseApiDialog extends Dialog {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.pop_text)
+        @BindView(R.id.pop_text)
         TextView mPopText;
 
         ViewHolder(View view) {

@@ -44,8 +44,8 @@ public class ChoosePopupWindow extends PopupWindow {
         view = LayoutInflater.from(context).inflate(R.layout.layout_choose_popupwindow, null);
 
 
-        rela_cancel = (LinearLayout) view.findViewById(R.ViewIds.pop_cancel);
-        pop_listView = (ListView) view.findViewById(R.ViewIds.pop_listView);
+        rela_cancel = (LinearLayout) view.findViewById(R.id.pop_cancel);
+        pop_listView = (ListView) view.findViewById(R.id.pop_listView);
         rela_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class ChoosePopupWindow extends PopupWindow {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int height = view.findViewById(R.ViewIds.pop).getTop();
+                int height = view.findViewById(R.id.pop).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y < height) {
@@ -144,7 +144,7 @@ public class ChoosePopupWindow extends PopupWindow {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_popwindow_choose, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.textView = (TextView) convertView.findViewById(R.ViewIds.pop_text);
+                viewHolder.textView = (TextView) convertView.findViewById(R.id.pop_text);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

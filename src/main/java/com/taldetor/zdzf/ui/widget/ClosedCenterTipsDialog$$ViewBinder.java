@@ -18,10 +18,10 @@ public class ClosedCenterTipsDialog$$ViewBinder<T extends ClosedCenterTipsDialog
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.dialog_contens, "field 'dialogContens'");
-    target.dialogContens = finder.castView(view, R.ViewIds.dialog_contens, "field 'dialogContens'");
-    view = finder.findRequiredView(source, R.ViewIds.dialog_negative, "field 'dialogNegative' and method 'onClick'");
-    target.dialogNegative = finder.castView(view, R.ViewIds.dialog_negative, "field 'dialogNegative'");
+    view = finder.findRequiredView(source, R.id.dialog_contens, "field 'dialogContens'");
+    target.dialogContens = finder.castView(view, R.id.dialog_contens, "field 'dialogContens'");
+    view = finder.findRequiredView(source, R.id.dialog_negative, "field 'dialogNegative' and method 'onClick'");
+    target.dialogNegative = finder.castView(view, R.id.dialog_negative, "field 'dialogNegative'");
     unbinder.negativeView = view;
     // DebouncingOnClickListener drops a second click arriving before the first has finished, so
     // fast double taps do not fire twice.
@@ -30,22 +30,22 @@ public class ClosedCenterTipsDialog$$ViewBinder<T extends ClosedCenterTipsDialog
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.dialog_positive, "field 'dialogPositive' and method 'onClick'");
-    target.dialogPositive = finder.castView(view, R.ViewIds.dialog_positive, "field 'dialogPositive'");
+    view = finder.findRequiredView(source, R.id.dialog_positive, "field 'dialogPositive' and method 'onClick'");
+    target.dialogPositive = finder.castView(view, R.id.dialog_positive, "field 'dialogPositive'");
     unbinder.positiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.dialog_title, "field 'dialogTitle'");
-    target.dialogTitle = finder.castView(view, R.ViewIds.dialog_title, "field 'dialogTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.txt_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_content, "field 'linear_content'");
-    target.linear_content = finder.castView(view, R.ViewIds.linear_content, "field 'linear_content'");
+    view = finder.findRequiredView(source, R.id.dialog_title, "field 'dialogTitle'");
+    target.dialogTitle = finder.castView(view, R.id.dialog_title, "field 'dialogTitle'");
+    view = finder.findRequiredView(source, R.id.txt_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.txt_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.linear_content, "field 'linear_content'");
+    target.linear_content = finder.castView(view, R.id.linear_content, "field 'linear_content'");
     // The close button is looked up for its click only; no field in the dialog holds it.
-    view = finder.findRequiredView(source, R.ViewIds.btn_close, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_close, "method 'onClick'");
     unbinder.closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

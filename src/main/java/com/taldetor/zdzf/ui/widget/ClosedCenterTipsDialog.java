@@ -26,22 +26,22 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 @NBSInstrumented
 public class ClosedCenterTipsDialog extends Dialog {
 
-    @BindView(R.ViewIds.dialog_contens)
+    @BindView(R.id.dialog_contens)
     TextView dialogContens;
-    @BindView(R.ViewIds.dialog_negative)
+    @BindView(R.id.dialog_negative)
     TextView dialogNegative;
-    @BindView(R.ViewIds.dialog_positive)
+    @BindView(R.id.dialog_positive)
     TextView dialogPositive;
 
-    @BindView(R.ViewIds.dialog_title)
+    @BindView(R.id.dialog_title)
     TextView dialogTitle;
-    @BindView(R.ViewIds.txt_title)
+    @BindView(R.id.txt_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.linear_content)
+    @BindView(R.id.linear_content)
     LinearLayout linear_content;
     private OnSelectWhichListener listener;
 
-    @OnClick({R.ViewIds.dialog_negative, R.ViewIds.dialog_positive, R.ViewIds.btn_close})
+    @OnClick({R.id.dialog_negative, R.id.dialog_positive, R.id.btn_close})
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // With no listener every button does nothing, including close.
@@ -50,14 +50,14 @@ public class ClosedCenterTipsDialog extends Dialog {
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.dialog_negative:
+            case R.id.dialog_negative:
                 listener.onSelectedCancel();
                 break;
-            case R.ViewIds.dialog_positive:
+            case R.id.dialog_positive:
                 // Ok and cancel do not dismiss; the listener decides whether to close the dialog.
                 listener.onSelectedOk();
                 break;
-            case R.ViewIds.btn_close:
+            case R.id.btn_close:
                 dismiss();
                 break;
         }

@@ -51,13 +51,13 @@ public class CustomerPopupWindow extends PopupWindow {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		view = inflater.inflate(R.layout
 				.customer_popupwindow, null);
-		pop_title = (TextView) view.findViewById(R.ViewIds.pop_title);
+		pop_title = (TextView) view.findViewById(R.id.pop_title);
 		rela_cancel = (LinearLayout) view
-				.findViewById(R.ViewIds.pop_cancel);
-		tv_bottom = (TextView) view.findViewById(R.ViewIds.tv_bottom);
+				.findViewById(R.id.pop_cancel);
+		tv_bottom = (TextView) view.findViewById(R.id.tv_bottom);
 		pop_listView = (ListView) view.findViewById
-				(R.ViewIds.pop_listView);
-		tv_cancel = (TextView) view.findViewById(R.ViewIds.tv_cancel);
+				(R.id.pop_listView);
+		tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
 		//处理事件
 		rela_cancel.setOnClickListener(itemsOnClick);
 		pop_listView.
@@ -122,7 +122,7 @@ public class CustomerPopupWindow extends PopupWindow {
 
 				// Rows above the top of the pop container count as "outside"; only a finger lifted
 				// there closes the window.
-				int height = view.findViewById(R.ViewIds.pop).getTop();
+				int height = view.findViewById(R.id.pop).getTop();
 				int y = (int) event.getY();
 				if (event.getAction() == MotionEvent
 						.ACTION_UP) {
@@ -230,7 +230,7 @@ public class CustomerPopupWindow extends PopupWindow {
 
 				viewHolder = new ViewHolder();
 				viewHolder.textView = (TextView) convertView.findViewById
-						(R.ViewIds.pop_text);
+						(R.id.pop_text);
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();

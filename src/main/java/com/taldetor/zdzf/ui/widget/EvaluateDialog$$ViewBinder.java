@@ -20,15 +20,15 @@ public class EvaluateDialog$$ViewBinder<T extends EvaluateDialog> implements Vie
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_total_price, "field 'tvTotalPrice'");
-    target.tvTotalPrice = finder.castView(view, R.ViewIds.tv_total_price, "field 'tvTotalPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_price_sale, "field 'tvPriceSale'");
-    target.tvPriceSale = finder.castView(view, R.ViewIds.tv_price_sale, "field 'tvPriceSale'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_price_rent, "field 'tvPriceRent'");
-    target.tvPriceRent = finder.castView(view, R.ViewIds.tv_price_rent, "field 'tvPriceRent'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_average_price, "field 'tvAveragePrice'");
-    target.tvAveragePrice = finder.castView(view, R.ViewIds.tv_average_price, "field 'tvAveragePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_chose, "method 'vlose'");
+    view = finder.findRequiredView(source, R.id.tv_total_price, "field 'tvTotalPrice'");
+    target.tvTotalPrice = finder.castView(view, R.id.tv_total_price, "field 'tvTotalPrice'");
+    view = finder.findRequiredView(source, R.id.tv_price_sale, "field 'tvPriceSale'");
+    target.tvPriceSale = finder.castView(view, R.id.tv_price_sale, "field 'tvPriceSale'");
+    view = finder.findRequiredView(source, R.id.tv_price_rent, "field 'tvPriceRent'");
+    target.tvPriceRent = finder.castView(view, R.id.tv_price_rent, "field 'tvPriceRent'");
+    view = finder.findRequiredView(source, R.id.tv_average_price, "field 'tvAveragePrice'");
+    target.tvAveragePrice = finder.castView(view, R.id.tv_average_price, "field 'tvAveragePrice'");
+    view = finder.findRequiredView(source, R.id.tv_chose, "method 'vlose'");
     // Kept so that unbind can remove the click listener; the button has no field on the target.
     unbinder.chooseView = view;
     // Debounced so that fast repeated taps do not call vlose more than once.

@@ -22,13 +22,13 @@ import com.taldetor.zdzf.ui.apartment.model.InquiryModel;
  */
 public class EvaluateDialog extends Dialog {
 
-    @BindView(R.ViewIds.tv_total_price)
+    @BindView(R.id.tv_total_price)
     TextView tvTotalPrice;
-    @BindView(R.ViewIds.tv_price_sale)
+    @BindView(R.id.tv_price_sale)
     TextView tvPriceSale;
-    @BindView(R.ViewIds.tv_price_rent)
+    @BindView(R.id.tv_price_rent)
     TextView tvPriceRent;
-    @BindView(R.ViewIds.tv_average_price)
+    @BindView(R.id.tv_average_price)
     TextView tvAveragePrice;
 
     public EvaluateDialog(Context context) {
@@ -97,7 +97,7 @@ public class EvaluateDialog extends Dialog {
         }
     }
 
-    @OnClick(R.ViewIds.tv_chose)
+    @OnClick(R.id.tv_chose)
     void vlose() {
         dismiss();
     }

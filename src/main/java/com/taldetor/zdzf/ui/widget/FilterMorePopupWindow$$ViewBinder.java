@@ -23,8 +23,8 @@ public class FilterMorePopupWindow$$ViewBinder<T extends FilterMorePopupWindow> 
     View view;
     // One view serves both as the confirmBtn field and as the confirm() click target, so the error
     // text names both.
-    view = finder.findRequiredView(source, R.ViewIds.filter_confirm_btn, "field 'confirmBtn' and method 'confirm'");
-    target.confirmBtn = finder.castView(view, R.ViewIds.filter_confirm_btn, "field 'confirmBtn'");
+    view = finder.findRequiredView(source, R.id.filter_confirm_btn, "field 'confirmBtn' and method 'confirm'");
+    target.confirmBtn = finder.castView(view, R.id.filter_confirm_btn, "field 'confirmBtn'");
     // Stored so that unbind can detach the listener.
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,9 +33,9 @@ public class FilterMorePopupWindow$$ViewBinder<T extends FilterMorePopupWindow> 
         target.confirm();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.select_more_listview, "field 'listView'");
-    target.listView = finder.castView(view, R.ViewIds.select_more_listview, "field 'listView'");
-    view = finder.findRequiredView(source, R.ViewIds.filter_clear_tv, "method 'clear'");
+    view = finder.findRequiredView(source, R.id.select_more_listview, "field 'listView'");
+    target.listView = finder.castView(view, R.id.select_more_listview, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.filter_clear_tv, "method 'clear'");
     unbinder.clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

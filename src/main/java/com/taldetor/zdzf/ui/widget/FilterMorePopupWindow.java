@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class FilterMorePopupWindow extends PopupWindow {
 
-    @BindView(R.ViewIds.select_more_listview)
+    @BindView(R.id.select_more_listview)
     ListView listView;
-    @BindView(R.ViewIds.filter_confirm_btn)
+    @BindView(R.id.filter_confirm_btn)
     TextView confirmBtn;
 
     private int selectSource = -1;
@@ -89,8 +89,8 @@ public class FilterMorePopupWindow extends PopupWindow {
         adapter = new SelectMorePopWindowAdapter(context, listDatas,tag);
         listView.setAdapter(adapter);
 
-        LinearLayout ll_parent = (LinearLayout) contentView.findViewById(R.ViewIds.ll_parent);
-        LinearLayout ll_content = (LinearLayout) contentView.findViewById(R.ViewIds.ll_content);
+        LinearLayout ll_parent = (LinearLayout) contentView.findViewById(R.id.ll_parent);
+        LinearLayout ll_content = (LinearLayout) contentView.findViewById(R.id.ll_content);
 
         ll_parent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class FilterMorePopupWindow extends PopupWindow {
         adapter.setApartmentChooseMoreData(chooseData);
     }
 
-    @OnClick(R.ViewIds.filter_clear_tv)
+    @OnClick(R.id.filter_clear_tv)
     void clear() {
         clearSelect();
     }
@@ -143,7 +143,7 @@ public class FilterMorePopupWindow extends PopupWindow {
         adapter.emptyChoose();
     }
 
-    @OnClick(R.ViewIds.filter_confirm_btn)
+    @OnClick(R.id.filter_confirm_btn)
     void confirm() {
         // Hands the chosen values to the registered callback before closing the popup.
         adapter.chooseData();

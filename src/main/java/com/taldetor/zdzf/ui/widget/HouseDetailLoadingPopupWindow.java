@@ -18,7 +18,7 @@ public class HouseDetailLoadingPopupWindow extends PopupWindow {
     public HouseDetailLoadingPopupWindow(Context context) {
         View parent = LayoutInflater.from(context).inflate(R.layout.popup_house_detail_loading, null);
 
-        ImageView mImgHouseDetailLoadding = (ImageView)parent.findViewById(R.ViewIds.img_house_detail_loadding);
+        ImageView mImgHouseDetailLoadding = (ImageView)parent.findViewById(R.id.img_house_detail_loadding);
         setContentView(parent);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -21,10 +21,10 @@ public class PermissionDialog$$ViewBinder<T extends PermissionDialog> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.img_icon, "field 'mImgIcon'");
-    target.mImgIcon = finder.castView(view, R.ViewIds.img_icon, "field 'mImgIcon'");
-    view = finder.findRequiredView(source, R.ViewIds.img_close, "field 'mImgClose' and method 'close'");
-    target.mImgClose = finder.castView(view, R.ViewIds.img_close, "field 'mImgClose'");
+    view = finder.findRequiredView(source, R.id.img_icon, "field 'mImgIcon'");
+    target.mImgIcon = finder.castView(view, R.id.img_icon, "field 'mImgIcon'");
+    view = finder.findRequiredView(source, R.id.img_close, "field 'mImgClose' and method 'close'");
+    target.mImgClose = finder.castView(view, R.id.img_close, "field 'mImgClose'");
     // Kept so unbind can detach the click listener after the field is cleared.
     unbinder.closeView = view;
     // The debouncing listener drops repeat clicks that arrive too close together, so close() is
@@ -35,10 +35,10 @@ public class PermissionDialog$$ViewBinder<T extends PermissionDialog> implements
         target.close();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_permission_desc, "field 'mTvPermissionDesc'");
-    target.mTvPermissionDesc = finder.castView(view, R.ViewIds.tv_permission_desc, "field 'mTvPermissionDesc'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_open_permission, "field 'mBtnOpenPermission' and method 'onViewClicked'");
-    target.mBtnOpenPermission = finder.castView(view, R.ViewIds.btn_open_permission, "field 'mBtnOpenPermission'");
+    view = finder.findRequiredView(source, R.id.tv_permission_desc, "field 'mTvPermissionDesc'");
+    target.mTvPermissionDesc = finder.castView(view, R.id.tv_permission_desc, "field 'mTvPermissionDesc'");
+    view = finder.findRequiredView(source, R.id.btn_open_permission, "field 'mBtnOpenPermission' and method 'onViewClicked'");
+    target.mBtnOpenPermission = finder.castView(view, R.id.btn_open_permission, "field 'mBtnOpenPermission'");
     unbinder.openPermissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

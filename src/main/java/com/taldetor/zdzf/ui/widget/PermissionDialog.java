@@ -40,16 +40,16 @@ public class PermissionDialog extends Dialog {
     public static final int PERMISSION_READ_WRITE_STORAGE = 8;
     public static final int PERMISSION_MESSAGE_AND_LOCATION_CODE = 9;
 
-    @BindView(R.ViewIds.img_icon)
+    @BindView(R.id.img_icon)
     ImageView mImgIcon;
 
-    @BindView(R.ViewIds.img_close)
+    @BindView(R.id.img_close)
     ImageView mImgClose;
 
-    @BindView(R.ViewIds.tv_permission_desc)
+    @BindView(R.id.tv_permission_desc)
     TextView mTvPermissionDesc;
 
-    @BindView(R.ViewIds.btn_open_permission)
+    @BindView(R.id.btn_open_permission)
     Button mBtnOpenPermission;
 
     /**
@@ -153,7 +153,7 @@ public class PermissionDialog extends Dialog {
         mTvPermissionDesc.setText(desc);
     }
 
-    @OnClick(R.ViewIds.btn_open_permission)
+    @OnClick(R.id.btn_open_permission)
     public void onViewClicked() {
         // Dismisses after starting the jump, so the dialog is gone when the user returns from
         // settings.
@@ -162,7 +162,7 @@ public class PermissionDialog extends Dialog {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.img_close)
+    @OnClick(R.id.img_close)
     public void close() {
         dismiss();
     }

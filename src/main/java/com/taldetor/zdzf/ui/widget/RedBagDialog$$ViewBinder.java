@@ -17,10 +17,10 @@ public class RedBagDialog$$ViewBinder<T extends RedBagDialog> implements ViewBin
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.red_bag_bg, "field 'red_bag_bg'");
-    target.red_bag_bg = finder.castView(view, R.ViewIds.red_bag_bg, "field 'red_bag_bg'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_red_close, "field 'layoutRedClose' and method 'onClick'");
-    target.layoutRedClose = finder.castView(view, R.ViewIds.layout_red_close, "field 'layoutRedClose'");
+    view = finder.findRequiredView(source, R.id.red_bag_bg, "field 'red_bag_bg'");
+    target.red_bag_bg = finder.castView(view, R.id.red_bag_bg, "field 'red_bag_bg'");
+    view = finder.findRequiredView(source, R.id.layout_red_close, "field 'layoutRedClose' and method 'onClick'");
+    target.layoutRedClose = finder.castView(view, R.id.layout_red_close, "field 'layoutRedClose'");
     // The three clickable views are stored on the unbinder so unbind can remove their listeners.
     unbinder.layoutRedCloseView = view;
     // Debounced, so a quick double tap does not fire onSelectedOpen or onSelectedCancle twice.
@@ -30,16 +30,16 @@ public class RedBagDialog$$ViewBinder<T extends RedBagDialog> implements ViewBin
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.img_angent_header, "field 'imgAngentHeader'");
-    target.imgAngentHeader = finder.castView(view, R.ViewIds.img_angent_header, "field 'imgAngentHeader'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_angent_name, "field 'tvAngentName'");
-    target.tvAngentName = finder.castView(view, R.ViewIds.tv_angent_name, "field 'tvAngentName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_tips_type, "field 'tvTipsType'");
-    target.tvTipsType = finder.castView(view, R.ViewIds.tv_tips_type, "field 'tvTipsType'");
+    view = finder.findRequiredView(source, R.id.img_angent_header, "field 'imgAngentHeader'");
+    target.imgAngentHeader = finder.castView(view, R.id.img_angent_header, "field 'imgAngentHeader'");
+    view = finder.findRequiredView(source, R.id.tv_angent_name, "field 'tvAngentName'");
+    target.tvAngentName = finder.castView(view, R.id.tv_angent_name, "field 'tvAngentName'");
+    view = finder.findRequiredView(source, R.id.tv_tips_type, "field 'tvTipsType'");
+    target.tvTipsType = finder.castView(view, R.id.tv_tips_type, "field 'tvTipsType'");
     // The open button's click reaches onClick with the view itself, whose id selects
     // onSelectedOpen.
-    view = finder.findRequiredView(source, R.ViewIds.tv_red_open, "field 'tvRedOpen' and method 'onClick'");
-    target.tvRedOpen = finder.castView(view, R.ViewIds.tv_red_open, "field 'tvRedOpen'");
+    view = finder.findRequiredView(source, R.id.tv_red_open, "field 'tvRedOpen' and method 'onClick'");
+    target.tvRedOpen = finder.castView(view, R.id.tv_red_open, "field 'tvRedOpen'");
     unbinder.tvRedOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,16 +47,16 @@ public class RedBagDialog$$ViewBinder<T extends RedBagDialog> implements ViewBin
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.layout_red_bag_before, "field 'layoutRedBagBefore'");
-    target.layoutRedBagBefore = finder.castView(view, R.ViewIds.layout_red_bag_before, "field 'layoutRedBagBefore'");
-    view = finder.findRequiredView(source, R.ViewIds.red_bag_money, "field 'redBagMoney'");
-    target.redBagMoney = finder.castView(view, R.ViewIds.red_bag_money, "field 'redBagMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.red_bag_type, "field 'redBagType'");
-    target.redBagType = finder.castView(view, R.ViewIds.red_bag_type, "field 'redBagType'");
-    view = finder.findRequiredView(source, R.ViewIds.red_bag_center_tips, "field 'redBagCenterTips'");
-    target.redBagCenterTips = finder.castView(view, R.ViewIds.red_bag_center_tips, "field 'redBagCenterTips'");
-    view = finder.findRequiredView(source, R.ViewIds.red_bag_imknow, "field 'redBagImknow' and method 'onClick'");
-    target.redBagImknow = finder.castView(view, R.ViewIds.red_bag_imknow, "field 'redBagImknow'");
+    view = finder.findRequiredView(source, R.id.layout_red_bag_before, "field 'layoutRedBagBefore'");
+    target.layoutRedBagBefore = finder.castView(view, R.id.layout_red_bag_before, "field 'layoutRedBagBefore'");
+    view = finder.findRequiredView(source, R.id.red_bag_money, "field 'redBagMoney'");
+    target.redBagMoney = finder.castView(view, R.id.red_bag_money, "field 'redBagMoney'");
+    view = finder.findRequiredView(source, R.id.red_bag_type, "field 'redBagType'");
+    target.redBagType = finder.castView(view, R.id.red_bag_type, "field 'redBagType'");
+    view = finder.findRequiredView(source, R.id.red_bag_center_tips, "field 'redBagCenterTips'");
+    target.redBagCenterTips = finder.castView(view, R.id.red_bag_center_tips, "field 'redBagCenterTips'");
+    view = finder.findRequiredView(source, R.id.red_bag_imknow, "field 'redBagImknow' and method 'onClick'");
+    target.redBagImknow = finder.castView(view, R.id.red_bag_imknow, "field 'redBagImknow'");
     unbinder.redBagImknowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class RedBagDialog$$ViewBinder<T extends RedBagDialog> implements ViewBin
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.layout_red_bag_after, "field 'layoutRedBagAfter'");
-    target.layoutRedBagAfter = finder.castView(view, R.ViewIds.layout_red_bag_after, "field 'layoutRedBagAfter'");
+    view = finder.findRequiredView(source, R.id.layout_red_bag_after, "field 'layoutRedBagAfter'");
+    target.layoutRedBagAfter = finder.castView(view, R.id.layout_red_bag_after, "field 'layoutRedBagAfter'");
     // Every view is required; if any id is missing from the layout, bind throws before it gets
     // here.
     return unbinder;

@@ -33,40 +33,40 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 @NBSInstrumented
 public class RedBagDialog extends Dialog {
 
-    @BindView(R.ViewIds.red_bag_bg)
+    @BindView(R.id.red_bag_bg)
     LinearLayout red_bag_bg;
 
-    @BindView(R.ViewIds.layout_red_close)
+    @BindView(R.id.layout_red_close)
     LinearLayout layoutRedClose;
 
-    @BindView(R.ViewIds.img_angent_header)
+    @BindView(R.id.img_angent_header)
     ImageView imgAngentHeader;
 
-    @BindView(R.ViewIds.tv_angent_name)
+    @BindView(R.id.tv_angent_name)
     TextView tvAngentName;
 
-    @BindView(R.ViewIds.tv_tips_type)
+    @BindView(R.id.tv_tips_type)
     TextView tvTipsType;
 
-    @BindView(R.ViewIds.tv_red_open)
+    @BindView(R.id.tv_red_open)
     TextView tvRedOpen;
 
-    @BindView(R.ViewIds.layout_red_bag_before)
+    @BindView(R.id.layout_red_bag_before)
     LinearLayout layoutRedBagBefore;
 
-    @BindView(R.ViewIds.red_bag_money)
+    @BindView(R.id.red_bag_money)
     TextView redBagMoney;
 
-    @BindView(R.ViewIds.red_bag_type)
+    @BindView(R.id.red_bag_type)
     TextView redBagType;
 
-    @BindView(R.ViewIds.red_bag_center_tips)
+    @BindView(R.id.red_bag_center_tips)
     TextView redBagCenterTips;
 
-    @BindView(R.ViewIds.red_bag_imknow)
+    @BindView(R.id.red_bag_imknow)
     TextView redBagImknow;
 
-    @BindView(R.ViewIds.layout_red_bag_after)
+    @BindView(R.id.layout_red_bag_after)
     LinearLayout layoutRedBagAfter;
 
     private OnSelectWhichListener listener;
@@ -94,18 +94,18 @@ public class RedBagDialog extends Dialog {
      * All three clickable views route here; listener must be set first, or a click throws a
      * NullPointerException.
      */
-    @OnClick({R.ViewIds.tv_red_open, R.ViewIds.red_bag_imknow, R.ViewIds.layout_red_close})
+    @OnClick({R.id.tv_red_open, R.id.red_bag_imknow, R.id.layout_red_close})
     public void onClick(View view) {
         // The trace enter and exit calls bracket the click handling and must stay paired.
         NBSEventTraceEngine.onClickEventEnter(view, this);
         switch (view.getId()) {
-            case R.ViewIds.tv_red_open:
+            case R.id.tv_red_open:
                 listener.onSelectedOpen();
                 break;
-            case R.ViewIds.red_bag_imknow:
+            case R.id.red_bag_imknow:
                 listener.onSelectedCancle();
                 break;
-            case R.ViewIds.layout_red_close:
+            case R.id.layout_red_close:
                 listener.onSelectedCancle();
                 break;
         }

@@ -21,10 +21,10 @@ public class SharePopuwindow$$ViewBinder<T extends SharePopuwindow> implements V
     View view;
     // findRequiredView throws if the layout lacks the id, so every view listed here must exist in
     // popu_share.
-    view = finder.findRequiredView(source, R.ViewIds.lin_content, "field 'linContent'");
-    target.linContent = finder.castView(view, R.ViewIds.lin_content, "field 'linContent'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_pengyouquan, "field 'tvPengyouquan' and method 'selectShareWay'");
-    target.tvPengyouquan = finder.castView(view, R.ViewIds.tv_pengyouquan, "field 'tvPengyouquan'");
+    view = finder.findRequiredView(source, R.id.lin_content, "field 'linContent'");
+    target.linContent = finder.castView(view, R.id.lin_content, "field 'linContent'");
+    view = finder.findRequiredView(source, R.id.tv_pengyouquan, "field 'tvPengyouquan' and method 'selectShareWay'");
+    target.tvPengyouquan = finder.castView(view, R.id.tv_pengyouquan, "field 'tvPengyouquan'");
     // The view is kept on the unbinder so its click listener can be cleared later, even after the
     // target field is nulled.
     unbinder.view2131298782 = view;
@@ -34,40 +34,40 @@ public class SharePopuwindow$$ViewBinder<T extends SharePopuwindow> implements V
         target.selectShareWay(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_wechat, "field 'tvWechat' and method 'selectShareWay'");
-    target.tvWechat = finder.castView(view, R.ViewIds.tv_wechat, "field 'tvWechat'");
+    view = finder.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'selectShareWay'");
+    target.tvWechat = finder.castView(view, R.id.tv_wechat, "field 'tvWechat'");
     unbinder.view2131298907 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.selectShareWay(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_qq, "field 'tvQQ' and method 'selectShareWay'");
-    target.tvQQ = finder.castView(view, R.ViewIds.tv_qq, "field 'tvQQ'");
+    view = finder.findRequiredView(source, R.id.tv_qq, "field 'tvQQ' and method 'selectShareWay'");
+    target.tvQQ = finder.castView(view, R.id.tv_qq, "field 'tvQQ'");
     unbinder.view2131298807 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.selectShareWay(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_qqzone, "field 'tvQQZone' and method 'selectShareWay'");
-    target.tvQQZone = finder.castView(view, R.ViewIds.tv_qqzone, "field 'tvQQZone'");
+    view = finder.findRequiredView(source, R.id.tv_qqzone, "field 'tvQQZone' and method 'selectShareWay'");
+    target.tvQQZone = finder.castView(view, R.id.tv_qqzone, "field 'tvQQZone'");
     unbinder.view2131298808 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.selectShareWay(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_weibo, "field 'tvWeibo' and method 'selectShareWay'");
-    target.tvWeibo = finder.castView(view, R.ViewIds.tv_weibo, "field 'tvWeibo'");
+    view = finder.findRequiredView(source, R.id.tv_weibo, "field 'tvWeibo' and method 'selectShareWay'");
+    target.tvWeibo = finder.castView(view, R.id.tv_weibo, "field 'tvWeibo'");
     unbinder.view2131298908 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.selectShareWay(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.cancel, "field 'cancel' and method 'cancel'");
-    target.cancel = finder.castView(view, R.ViewIds.cancel, "field 'cancel'");
+    view = finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'cancel'");
+    target.cancel = finder.castView(view, R.id.cancel, "field 'cancel'");
     unbinder.view2131296543 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

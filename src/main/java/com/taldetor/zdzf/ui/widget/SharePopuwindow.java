@@ -33,19 +33,19 @@ import com.umeng.socialize.utils.ShareBoardlistener;
  * umWeb stay null until then.
  */
 public class SharePopuwindow extends PopupWindow {
-    @BindView(R.ViewIds.tv_pengyouquan)
+    @BindView(R.id.tv_pengyouquan)
     TextView tvPengyouquan;
-    @BindView(R.ViewIds.tv_wechat)
+    @BindView(R.id.tv_wechat)
     TextView tvWechat;
-    @BindView(R.ViewIds.tv_qq)
+    @BindView(R.id.tv_qq)
     TextView tvQQ;
-    @BindView(R.ViewIds.tv_qqzone)
+    @BindView(R.id.tv_qqzone)
     TextView tvQQZone;
-    @BindView(R.ViewIds.tv_weibo)
+    @BindView(R.id.tv_weibo)
     TextView tvWeibo;
-    @BindView(R.ViewIds.cancel)
+    @BindView(R.id.cancel)
     TextView cancel;
-    @BindView(R.ViewIds.lin_content)
+    @BindView(R.id.lin_content)
     LinearLayout linContent;
     private Activity mContext;
     private View view;
@@ -125,7 +125,7 @@ public class SharePopuwindow extends PopupWindow {
         umWeb.setThumb(image);
     }
 
-    @OnClick(R.ViewIds.cancel)
+    @OnClick(R.id.cancel)
     void cancel() {
         dismiss();
     }
@@ -134,22 +134,22 @@ public class SharePopuwindow extends PopupWindow {
      * All five targets share one handler; the view id picks the platform, then the sheet closes
      * right after the share is launched.
      */
-    @OnClick({R.ViewIds.tv_pengyouquan, R.ViewIds.tv_wechat, R.ViewIds.tv_qq, R.ViewIds.tv_qqzone, R.ViewIds.tv_weibo})
+    @OnClick({R.id.tv_pengyouquan, R.id.tv_wechat, R.id.tv_qq, R.id.tv_qqzone, R.id.tv_weibo})
     void selectShareWay(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_pengyouquan:
+            case R.id.tv_pengyouquan:
                 mShareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(umWeb).setCallback(umShareListener).setShareboardclickCallback(shareBoardlistener).share();
                 break;
-            case R.ViewIds.tv_wechat:
+            case R.id.tv_wechat:
                 mShareAction.setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umWeb).setCallback(umShareListener).setShareboardclickCallback(shareBoardlistener).share();
                 break;
-            case R.ViewIds.tv_qq:
+            case R.id.tv_qq:
                 mShareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb).setCallback(umShareListener).setShareboardclickCallback(shareBoardlistener).share();
                 break;
-            case R.ViewIds.tv_qqzone:
+            case R.id.tv_qqzone:
                 mShareAction.setPlatform(SHARE_MEDIA.QZONE).withMedia(umWeb).setCallback(umShareListener).setShareboardclickCallback(shareBoardlistener).share();
                 break;
-            case R.ViewIds.tv_weibo:
+            case R.id.tv_weibo:
                 mShareAction.setPlatform(SHARE_MEDIA.SINA).withMedia(umWeb).setCallback(umShareListener).setShareboardclickCallback(shareBoardlistener).share();
                 break;
             default:

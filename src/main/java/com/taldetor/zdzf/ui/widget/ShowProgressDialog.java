@@ -41,13 +41,13 @@ public class ShowProgressDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dailog_progress_show);
-        tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        tvContent = (TextView) findViewById(R.ViewIds.tv_content);
-        tvCancel = (TextView) findViewById(R.ViewIds.tv_cancel);
-        tvOk = (TextView) findViewById(R.ViewIds.tv_ok);
-        view_w = (View) findViewById(R.ViewIds.view_w);
-        view_h = (View) findViewById(R.ViewIds.view_h);
-        progressDownload= (ProgressBar) findViewById(R.ViewIds.progress_download);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        tvOk = (TextView) findViewById(R.id.tv_ok);
+        view_w = (View) findViewById(R.id.view_w);
+        view_h = (View) findViewById(R.id.view_h);
+        progressDownload= (ProgressBar) findViewById(R.id.progress_download);
     }
 
     /**

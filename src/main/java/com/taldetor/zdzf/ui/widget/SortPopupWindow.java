@@ -43,7 +43,7 @@ public class SortPopupWindow extends PopupWindow {
         mContext = Context;
         strings = list;
         view = LayoutInflater.from(Context).inflate(R.layout.sort_popwindow, null);
-        pop_listView = (ListView) view.findViewById(R.ViewIds.pop_listView);
+        pop_listView = (ListView) view.findViewById(R.id.pop_listView);
         pop_listView.setOnItemClickListener(onItemClickListener);
         adapter = new PopupWindowAdapter();
         pop_listView.setAdapter(adapter);
@@ -73,7 +73,7 @@ public class SortPopupWindow extends PopupWindow {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int height = view.findViewById(R.ViewIds.pop).getTop();
+                int height = view.findViewById(R.id.pop).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y < height) {
@@ -120,8 +120,8 @@ public class SortPopupWindow extends PopupWindow {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_sort_popup, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.textView = (TextView) convertView.findViewById(R.ViewIds.pop_text);
-                viewHolder.view = convertView.findViewById(R.ViewIds.view);
+                viewHolder.textView = (TextView) convertView.findViewById(R.id.pop_text);
+                viewHolder.view = convertView.findViewById(R.id.view);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

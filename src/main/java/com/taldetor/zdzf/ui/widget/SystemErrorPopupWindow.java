@@ -30,7 +30,7 @@ public class SystemErrorPopupWindow extends PopupWindow {
 
 
         //试一下
-        parent.findViewById(R.ViewIds.linear_content).setOnClickListener(new View.OnClickListener() {
+        parent.findViewById(R.id.linear_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 				NBSEventTraceEngine.onClickEventEnter(view, this);

@@ -20,15 +20,15 @@ public class SystemMessageActivity$$ViewBinder<T extends SystemMessageActivity> 
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.system_message_layout, "field 'systemMessageLayout'");
-    target.systemMessageLayout = finder.castView(view, R.ViewIds.system_message_layout, "field 'systemMessageLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.im_system_message_lv, "field 'listSystemMessage'");
-    target.listSystemMessage = finder.castView(view, R.ViewIds.im_system_message_lv, "field 'listSystemMessage'");
-    view = finder.findRequiredView(source, R.ViewIds.im_system_message_nocontent, "field 'noContent'");
-    target.noContent = finder.castView(view, R.ViewIds.im_system_message_nocontent, "field 'noContent'");
-    view = finder.findRequiredView(source, R.ViewIds.rotate_header_grid_view_frame, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, R.ViewIds.rotate_header_grid_view_frame, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.system_message_layout, "field 'systemMessageLayout'");
+    target.systemMessageLayout = finder.castView(view, R.id.system_message_layout, "field 'systemMessageLayout'");
+    view = finder.findRequiredView(source, R.id.im_system_message_lv, "field 'listSystemMessage'");
+    target.listSystemMessage = finder.castView(view, R.id.im_system_message_lv, "field 'listSystemMessage'");
+    view = finder.findRequiredView(source, R.id.im_system_message_nocontent, "field 'noContent'");
+    target.noContent = finder.castView(view, R.id.im_system_message_nocontent, "field 'noContent'");
+    view = finder.findRequiredView(source, R.id.rotate_header_grid_view_frame, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.rotate_header_grid_view_frame, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // statusBar is kept as a plain View, so no cast is needed.
     target.statusBar = view;
     return unbinder;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the avatar, the expert badge and the name view of one broker row; all are required.
@@ -18,12 +18,12 @@ public class AttentionBrokerFragmentAdapter$ViewHolder$$ViewBinder<T extends Att
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The layout must contain every id below, or binding throws.
-    view = finder.findRequiredView(source, ViewIds.img_agent_portrait, "field 'mImgAgentPortrait'");
-    target.mImgAgentPortrait = finder.castView(view, ViewIds.img_agent_portrait, "field 'mImgAgentPortrait'");
-    view = finder.findRequiredView(source, ViewIds.img_expert_village, "field 'mImgExpertVillage'");
-    target.mImgExpertVillage = finder.castView(view, ViewIds.img_expert_village, "field 'mImgExpertVillage'");
-    view = finder.findRequiredView(source, ViewIds.tv_broker_name, "field 'mTvBrokerName'");
-    target.mTvBrokerName = finder.castView(view, ViewIds.tv_broker_name, "field 'mTvBrokerName'");
+    view = finder.findRequiredView(source, R.id.img_agent_portrait, "field 'mImgAgentPortrait'");
+    target.mImgAgentPortrait = finder.castView(view, R.id.img_agent_portrait, "field 'mImgAgentPortrait'");
+    view = finder.findRequiredView(source, R.id.img_expert_village, "field 'mImgExpertVillage'");
+    target.mImgExpertVillage = finder.castView(view, R.id.img_expert_village, "field 'mImgExpertVillage'");
+    view = finder.findRequiredView(source, R.id.tv_broker_name, "field 'mTvBrokerName'");
+    target.mTvBrokerName = finder.castView(view, R.id.tv_broker_name, "field 'mTvBrokerName'");
     return unbinder;
   }
 

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.taldetor.zdzf.MyApplication;
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.taldetor.zdzf.model.AttentionItemModel;
 import com.taldetor.zdzf.util.glide.GlideCircleTransform;
 
@@ -82,11 +81,11 @@ public class AttentionBrokerFragmentAdapter extends RecyclerView.Adapter<Attenti
 	
 	static
 	class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView(ViewIds.img_agent_portrait)
+		@BindView(R.id.img_agent_portrait)
 		android.widget.ImageView mImgAgentPortrait;
-		@BindView(ViewIds.img_expert_village)
+		@BindView(R.id.img_expert_village)
 		ImageView mImgExpertVillage;
-		@BindView(ViewIds.tv_broker_name)
+		@BindView(R.id.tv_broker_name)
 		TextView mTvBrokerName;
 		
 		public ViewHolder(View itemView) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the icon and four text views of one balance row; each id is required.
@@ -18,16 +18,16 @@ public class BalanceAdapter$ViewHolder$$ViewBinder<T extends BalanceAdapter.View
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // A missing or wrongly typed view throws here, naming the field in the message.
-    view = finder.findRequiredView(source, ViewIds.icon, "field 'mIcon'");
-    target.mIcon = finder.castView(view, ViewIds.icon, "field 'mIcon'");
-    view = finder.findRequiredView(source, ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, ViewIds.tv_time, "field 'mTvTime'");
-    target.mTvTime = finder.castView(view, ViewIds.tv_time, "field 'mTvTime'");
-    view = finder.findRequiredView(source, ViewIds.tv_money, "field 'mTvMoney'");
-    target.mTvMoney = finder.castView(view, ViewIds.tv_money, "field 'mTvMoney'");
-    view = finder.findRequiredView(source, ViewIds.tv_desc, "field 'mTvDesc'");
-    target.mTvDesc = finder.castView(view, ViewIds.tv_desc, "field 'mTvDesc'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'mIcon'");
+    target.mIcon = finder.castView(view, R.id.icon, "field 'mIcon'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, R.id.tv_money, "field 'mTvMoney'");
+    target.mTvMoney = finder.castView(view, R.id.tv_money, "field 'mTvMoney'");
+    view = finder.findRequiredView(source, R.id.tv_desc, "field 'mTvDesc'");
+    target.mTvDesc = finder.castView(view, R.id.tv_desc, "field 'mTvDesc'");
     return unbinder;
   }
 

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.taldetor.zdzf.MyApplication;
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.taldetor.zdzf.model.BalanceModel;
 import com.taldetor.zdzf.util.glide.CustomImageSizeModelFutureStudio;
 
@@ -119,15 +118,15 @@ public class BalanceAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(ViewIds.icon)
+        @BindView(R.id.icon)
         ImageView mIcon;
-        @BindView(ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(ViewIds.tv_money)
+        @BindView(R.id.tv_money)
         TextView mTvMoney;
-        @BindView(ViewIds.tv_desc)
+        @BindView(R.id.tv_desc)
         TextView mTvDesc;
 
         ViewHolder(View view) {

@@ -20,16 +20,16 @@ public class CallRecordsAdapter$ViewHolder$$ViewBinder<T extends CallRecordsAdap
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.icon, "field 'mIcon'");
-    target.mIcon = finder.castView(view, R.ViewIds.icon, "field 'mIcon'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_name, "field 'mTvName'");
-    target.mTvName = finder.castView(view, R.ViewIds.tv_name, "field 'mTvName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_buildDesc, "field 'mTvBuildDesc'");
-    target.mTvBuildDesc = finder.castView(view, R.ViewIds.tv_buildDesc, "field 'mTvBuildDesc'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_time, "field 'mTvTime'");
-    target.mTvTime = finder.castView(view, R.ViewIds.tv_time, "field 'mTvTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_minutes, "field 'mTvMinutes'");
-    target.mTvMinutes = finder.castView(view, R.ViewIds.tv_minutes, "field 'mTvMinutes'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'mIcon'");
+    target.mIcon = finder.castView(view, R.id.icon, "field 'mIcon'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
+    target.mTvName = finder.castView(view, R.id.tv_name, "field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.tv_buildDesc, "field 'mTvBuildDesc'");
+    target.mTvBuildDesc = finder.castView(view, R.id.tv_buildDesc, "field 'mTvBuildDesc'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, R.id.tv_minutes, "field 'mTvMinutes'");
+    target.mTvMinutes = finder.castView(view, R.id.tv_minutes, "field 'mTvMinutes'");
     return unbinder;
   }
 

@@ -111,15 +111,15 @@ public class CallRecordsAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.icon)
+        @BindView(R.id.icon)
         ImageView mIcon;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView(R.ViewIds.tv_buildDesc)
+        @BindView(R.id.tv_buildDesc)
         TextView mTvBuildDesc;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(R.ViewIds.tv_minutes)
+        @BindView(R.id.tv_minutes)
         TextView mTvMinutes;
 
         ViewHolder(View view) {

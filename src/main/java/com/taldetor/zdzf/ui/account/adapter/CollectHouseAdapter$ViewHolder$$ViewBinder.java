@@ -9,7 +9,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Fills each ViewHolder field from the item view; findRequiredView fails if the layout lacks any
@@ -20,26 +20,26 @@ public class CollectHouseAdapter$ViewHolder$$ViewBinder<T extends CollectHouseAd
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.img_house_photo, "field 'mImgHousePhoto'");
-    target.mImgHousePhoto = finder.castView(view, ViewIds.img_house_photo, "field 'mImgHousePhoto'");
-    view = finder.findRequiredView(source, ViewIds.tv_house_info, "field 'mTvHouseInfo'");
-    target.mTvHouseInfo = finder.castView(view, ViewIds.tv_house_info, "field 'mTvHouseInfo'");
-    view = finder.findRequiredView(source, ViewIds.img_true_flag, "field 'mImgTrueFlag'");
-    target.mImgTrueFlag = finder.castView(view, ViewIds.img_true_flag, "field 'mImgTrueFlag'");
-    view = finder.findRequiredView(source, ViewIds.house_tag, "field 'mHouseTag'");
-    target.mHouseTag = finder.castView(view, ViewIds.house_tag, "field 'mHouseTag'");
-    view = finder.findRequiredView(source, ViewIds.tv_price, "field 'mTvPrice'");
-    target.mTvPrice = finder.castView(view, ViewIds.tv_price, "field 'mTvPrice'");
-    view = finder.findRequiredView(source, ViewIds.house_item_video, "field 'house_item_video'");
-    target.house_item_video = finder.castView(view, ViewIds.house_item_video, "field 'house_item_video'");
-    view = finder.findRequiredView(source, ViewIds.house_item_vr, "field 'house_item_vr'");
-    target.house_item_vr = finder.castView(view, ViewIds.house_item_vr, "field 'house_item_vr'");
-    view = finder.findRequiredView(source, ViewIds.tv_source, "field 'mTxSource'");
-    target.mTxSource = finder.castView(view, ViewIds.tv_source, "field 'mTxSource'");
-    view = finder.findRequiredView(source, ViewIds.tv_house_basic_info, "field 'mTvHouseBasicInfo'");
-    target.mTvHouseBasicInfo = finder.castView(view, ViewIds.tv_house_basic_info, "field 'mTvHouseBasicInfo'");
-    view = finder.findRequiredView(source, ViewIds.imag_state, "field 'mImagState'");
-    target.mImagState = finder.castView(view, ViewIds.imag_state, "field 'mImagState'");
+    view = finder.findRequiredView(source, R.id.img_house_photo, "field 'mImgHousePhoto'");
+    target.mImgHousePhoto = finder.castView(view, R.id.img_house_photo, "field 'mImgHousePhoto'");
+    view = finder.findRequiredView(source, R.id.tv_house_info, "field 'mTvHouseInfo'");
+    target.mTvHouseInfo = finder.castView(view, R.id.tv_house_info, "field 'mTvHouseInfo'");
+    view = finder.findRequiredView(source, R.id.img_true_flag, "field 'mImgTrueFlag'");
+    target.mImgTrueFlag = finder.castView(view, R.id.img_true_flag, "field 'mImgTrueFlag'");
+    view = finder.findRequiredView(source, R.id.house_tag, "field 'mHouseTag'");
+    target.mHouseTag = finder.castView(view, R.id.house_tag, "field 'mHouseTag'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'mTvPrice'");
+    target.mTvPrice = finder.castView(view, R.id.tv_price, "field 'mTvPrice'");
+    view = finder.findRequiredView(source, R.id.house_item_video, "field 'house_item_video'");
+    target.house_item_video = finder.castView(view, R.id.house_item_video, "field 'house_item_video'");
+    view = finder.findRequiredView(source, R.id.house_item_vr, "field 'house_item_vr'");
+    target.house_item_vr = finder.castView(view, R.id.house_item_vr, "field 'house_item_vr'");
+    view = finder.findRequiredView(source, R.id.tv_source, "field 'mTxSource'");
+    target.mTxSource = finder.castView(view, R.id.tv_source, "field 'mTxSource'");
+    view = finder.findRequiredView(source, R.id.tv_house_basic_info, "field 'mTvHouseBasicInfo'");
+    target.mTvHouseBasicInfo = finder.castView(view, R.id.tv_house_basic_info, "field 'mTvHouseBasicInfo'");
+    view = finder.findRequiredView(source, R.id.imag_state, "field 'mImagState'");
+    target.mImagState = finder.castView(view, R.id.imag_state, "field 'mImagState'");
     return unbinder;
   }
 

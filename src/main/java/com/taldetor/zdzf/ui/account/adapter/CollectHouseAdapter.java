@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
 import com.taldetor.zdzf.MyApplication;
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.taldetor.zdzf.model.HouseCollectionItemModel;
 import com.taldetor.zdzf.model.NewHouseTagEnum;
 import com.taldetor.zdzf.model.NewHouseTagModel;
@@ -128,25 +127,25 @@ public class CollectHouseAdapter extends RecyclerView.Adapter<CollectHouseAdapte
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.img_house_photo)
+        @BindView(R.id.img_house_photo)
         ImageView mImgHousePhoto;
-        @BindView(ViewIds.tv_house_info)
+        @BindView(R.id.tv_house_info)
         TextView mTvHouseInfo;
-        @BindView(ViewIds.img_true_flag)
+        @BindView(R.id.img_true_flag)
         ImageView mImgTrueFlag;
-        @BindView(ViewIds.house_tag)
+        @BindView(R.id.house_tag)
         FlexboxLayout mHouseTag;
-        @BindView(ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView mTvPrice;
-        @BindView(ViewIds.house_item_video)
+        @BindView(R.id.house_item_video)
         ImageView house_item_video;//有视频
-        @BindView(ViewIds.house_item_vr)
+        @BindView(R.id.house_item_vr)
         ImageView house_item_vr;//有VR
-        @BindView(ViewIds.tv_source)
+        @BindView(R.id.tv_source)
         TextView mTxSource;
-        @BindView(ViewIds.tv_house_basic_info)
+        @BindView(R.id.tv_house_basic_info)
         TextView mTvHouseBasicInfo;//用来显示具体房屋的信息
-        @BindView(ViewIds.imag_state)
+        @BindView(R.id.imag_state)
         ImageView mImagState;
 
         public ViewHolder(View itemView) {

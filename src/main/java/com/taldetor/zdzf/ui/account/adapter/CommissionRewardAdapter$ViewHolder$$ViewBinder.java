@@ -20,16 +20,16 @@ public class CommissionRewardAdapter$ViewHolder$$ViewBinder<T extends Commission
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.icon, "field 'mIcon'");
-    target.mIcon = finder.castView(view, R.ViewIds.icon, "field 'mIcon'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_time, "field 'mTvTime'");
-    target.mTvTime = finder.castView(view, R.ViewIds.tv_time, "field 'mTvTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_money, "field 'mTvMoney'");
-    target.mTvMoney = finder.castView(view, R.ViewIds.tv_money, "field 'mTvMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_desc, "field 'mTvDesc'");
-    target.mTvDesc = finder.castView(view, R.ViewIds.tv_desc, "field 'mTvDesc'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'mIcon'");
+    target.mIcon = finder.castView(view, R.id.icon, "field 'mIcon'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, R.id.tv_money, "field 'mTvMoney'");
+    target.mTvMoney = finder.castView(view, R.id.tv_money, "field 'mTvMoney'");
+    view = finder.findRequiredView(source, R.id.tv_desc, "field 'mTvDesc'");
+    target.mTvDesc = finder.castView(view, R.id.tv_desc, "field 'mTvDesc'");
     return unbinder;
   }
 

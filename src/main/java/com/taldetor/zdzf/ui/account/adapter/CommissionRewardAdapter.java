@@ -143,15 +143,15 @@ public class CommissionRewardAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
     static class ViewHolder {
-        @BindView(R.ViewIds.icon)
+        @BindView(R.id.icon)
         ImageView mIcon;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(R.ViewIds.tv_money)
+        @BindView(R.id.tv_money)
         TextView mTvMoney;
-        @BindView(R.ViewIds.tv_desc)
+        @BindView(R.id.tv_desc)
         TextView mTvDesc;
 
         ViewHolder(View view) {

@@ -19,14 +19,14 @@ public class MyCenterAdapter$ViewHolder$$ViewBinder<T extends MyCenterAdapter.Vi
     View view;
     // Each view is required; a layout missing one of these ids fails here instead of leaving a
     // null field.
-    view = finder.findRequiredView(source, R.ViewIds.tv_item_center, "field 'mTvItemCenter'");
-    target.mTvItemCenter = finder.castView(view, R.ViewIds.tv_item_center, "field 'mTvItemCenter'");
-    view = finder.findRequiredView(source, R.ViewIds.img_item_net, "field 'mImgItemNet'");
-    target.mImgItemNet = finder.castView(view, R.ViewIds.img_item_net, "field 'mImgItemNet'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_item_net, "field 'mTvItemNet'");
-    target.mTvItemNet = finder.castView(view, R.ViewIds.tv_item_net, "field 'mTvItemNet'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_item_net, "field 'mLlItemNet'");
-    target.mLlItemNet = finder.castView(view, R.ViewIds.ll_item_net, "field 'mLlItemNet'");
+    view = finder.findRequiredView(source, R.id.tv_item_center, "field 'mTvItemCenter'");
+    target.mTvItemCenter = finder.castView(view, R.id.tv_item_center, "field 'mTvItemCenter'");
+    view = finder.findRequiredView(source, R.id.img_item_net, "field 'mImgItemNet'");
+    target.mImgItemNet = finder.castView(view, R.id.img_item_net, "field 'mImgItemNet'");
+    view = finder.findRequiredView(source, R.id.tv_item_net, "field 'mTvItemNet'");
+    target.mTvItemNet = finder.castView(view, R.id.tv_item_net, "field 'mTvItemNet'");
+    view = finder.findRequiredView(source, R.id.ll_item_net, "field 'mLlItemNet'");
+    target.mLlItemNet = finder.castView(view, R.id.ll_item_net, "field 'mLlItemNet'");
     return unbinder;
   }
 

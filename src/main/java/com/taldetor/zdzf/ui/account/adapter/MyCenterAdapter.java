@@ -149,13 +149,13 @@ public class MyCenterAdapter extends RecyclerView.Adapter<MyCenterAdapter.ViewHo
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_item_center)
+        @BindView(R.id.tv_item_center)
         TextView mTvItemCenter;
-        @BindView(R.ViewIds.img_item_net)
+        @BindView(R.id.img_item_net)
         ImageView mImgItemNet;
-        @BindView(R.ViewIds.tv_item_net)
+        @BindView(R.id.tv_item_net)
         TextView mTvItemNet;
-        @BindView(R.ViewIds.ll_item_net)
+        @BindView(R.id.ll_item_net)
         LinearLayout mLlItemNet;
 
         public ViewHolder(View view) {

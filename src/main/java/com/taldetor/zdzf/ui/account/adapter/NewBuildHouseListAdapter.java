@@ -228,43 +228,43 @@ public class NewBuildHouseListAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.house_item_image)
+        @BindView(R.id.house_item_image)
         ImageView mHouseItemImage;
-        @BindView(R.ViewIds.img_hot_sale_house)
+        @BindView(R.id.img_hot_sale_house)
         ImageView mImgHotSaleHouse;
-        @BindView(R.ViewIds.image_hot_sale)
+        @BindView(R.id.image_hot_sale)
         ImageView mImageHotSale;
-        @BindView(R.ViewIds.cx_choose)
+        @BindView(R.id.cx_choose)
         CheckBox mCxChoose;
-        @BindView(R.ViewIds.rel_check)
+        @BindView(R.id.rel_check)
         RelativeLayout mRelCheck;
-        @BindView(R.ViewIds.house_item_title)
+        @BindView(R.id.house_item_title)
         TextView mHouseItemTitle;
-        @BindView(R.ViewIds.imag_state)
+        @BindView(R.id.imag_state)
         ImageView mImagState;
-        @BindView(R.ViewIds.house_item_info1)
+        @BindView(R.id.house_item_info1)
         TextView mHouseItemInfo1;
-        @BindView(R.ViewIds.house_item_info2)
+        @BindView(R.id.house_item_info2)
         TextView mHouseItemInfo2;
-        @BindView(R.ViewIds.view_spilt)
+        @BindView(R.id.view_spilt)
         View mViewSpilt;
-        @BindView(R.ViewIds.house_item_info3)
+        @BindView(R.id.house_item_info3)
         TextView mHouseItemInfo3;
-        @BindView(R.ViewIds.rel_midlle)
+        @BindView(R.id.rel_midlle)
         RelativeLayout mRelMidlle;
-        @BindView(R.ViewIds.layout_house_tags)
+        @BindView(R.id.layout_house_tags)
         FlexboxLayout mLayoutHouseTags;
-        @BindView(R.ViewIds.lin_house_item_tag_title)
+        @BindView(R.id.lin_house_item_tag_title)
         LinearLayout mLinHouseItemTagTitle;
-        @BindView(R.ViewIds.house_item_price)
+        @BindView(R.id.house_item_price)
         TextView mHouseItemPrice;
-        @BindView(R.ViewIds.rel_price)
+        @BindView(R.id.rel_price)
         RelativeLayout mRelPrice;
-        @BindView(R.ViewIds.iv_car)
+        @BindView(R.id.iv_car)
         TextView mIvCar;
-        @BindView(R.ViewIds.rel_contain)
+        @BindView(R.id.rel_contain)
         RelativeLayout mRelContain;
-        @BindView(R.ViewIds.view)
+        @BindView(R.id.view)
         View mView;
 
         ViewHolder(View view) {

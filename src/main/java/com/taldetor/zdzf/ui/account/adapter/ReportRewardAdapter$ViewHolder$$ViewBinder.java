@@ -18,14 +18,14 @@ public class ReportRewardAdapter$ViewHolder$$ViewBinder<T extends ReportRewardAd
     View view;
     // findRequiredView fails with the quoted field name when the id is absent; castView checks the
     // view type fits the field.
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_time, "field 'mTvTime'");
-    target.mTvTime = finder.castView(view, R.ViewIds.tv_time, "field 'mTvTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_money, "field 'mTvMoney'");
-    target.mTvMoney = finder.castView(view, R.ViewIds.tv_money, "field 'mTvMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_state, "field 'mTvState'");
-    target.mTvState = finder.castView(view, R.ViewIds.tv_state, "field 'mTvState'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, R.id.tv_money, "field 'mTvMoney'");
+    target.mTvMoney = finder.castView(view, R.id.tv_money, "field 'mTvMoney'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'mTvState'");
+    target.mTvState = finder.castView(view, R.id.tv_state, "field 'mTvState'");
     return unbinder;
   }
 

@@ -116,13 +116,13 @@ public class ReportRewardAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(R.ViewIds.tv_money)
+        @BindView(R.id.tv_money)
         TextView mTvMoney;
-        @BindView(R.ViewIds.tv_state)
+        @BindView(R.id.tv_state)
         TextView mTvState;
 
         ViewHolder(View view) {

@@ -18,20 +18,20 @@ public class BookProviewDialog$$ViewBinder<T extends BookProviewDialog> implemen
     View view;
     // Each view is looked up and then type checked against its field; a layout view of the wrong
     // type fails at castView.
-    view = finder.findRequiredView(source, R.ViewIds.tv_name, "field 'mTvName'");
-    target.mTvName = finder.castView(view, R.ViewIds.tv_name, "field 'mTvName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_mobile_phone, "field 'mTvMobilePhone'");
-    target.mTvMobilePhone = finder.castView(view, R.ViewIds.tv_mobile_phone, "field 'mTvMobilePhone'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_auth_code, "field 'mTvAuthCode'");
-    target.mTvAuthCode = finder.castView(view, R.ViewIds.tv_auth_code, "field 'mTvAuthCode'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_pull_auth, "field 'mTvPullAuth'");
-    target.mTvPullAuth = finder.castView(view, R.ViewIds.tv_pull_auth, "field 'mTvPullAuth'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_commit, "field 'mBtnCommit'");
-    target.mBtnCommit = finder.castView(view, R.ViewIds.btn_commit, "field 'mBtnCommit'");
-    view = finder.findRequiredView(source, R.ViewIds.img_close, "field 'mImgClose'");
-    target.mImgClose = finder.castView(view, R.ViewIds.img_close, "field 'mImgClose'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
+    target.mTvName = finder.castView(view, R.id.tv_name, "field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.tv_mobile_phone, "field 'mTvMobilePhone'");
+    target.mTvMobilePhone = finder.castView(view, R.id.tv_mobile_phone, "field 'mTvMobilePhone'");
+    view = finder.findRequiredView(source, R.id.tv_auth_code, "field 'mTvAuthCode'");
+    target.mTvAuthCode = finder.castView(view, R.id.tv_auth_code, "field 'mTvAuthCode'");
+    view = finder.findRequiredView(source, R.id.tv_pull_auth, "field 'mTvPullAuth'");
+    target.mTvPullAuth = finder.castView(view, R.id.tv_pull_auth, "field 'mTvPullAuth'");
+    view = finder.findRequiredView(source, R.id.btn_commit, "field 'mBtnCommit'");
+    target.mBtnCommit = finder.castView(view, R.id.btn_commit, "field 'mBtnCommit'");
+    view = finder.findRequiredView(source, R.id.img_close, "field 'mImgClose'");
+    target.mImgClose = finder.castView(view, R.id.img_close, "field 'mImgClose'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     return unbinder;
   }
 

@@ -31,19 +31,19 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class BookProviewDialog extends Dialog {
 
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     EditText mTvName;
-    @BindView(R.ViewIds.tv_mobile_phone)
+    @BindView(R.id.tv_mobile_phone)
     EditText mTvMobilePhone;
-    @BindView(R.ViewIds.tv_auth_code)
+    @BindView(R.id.tv_auth_code)
     EditText mTvAuthCode;
-    @BindView(R.ViewIds.tv_pull_auth)
+    @BindView(R.id.tv_pull_auth)
     TextView mTvPullAuth;
-    @BindView(R.ViewIds.btn_commit)
+    @BindView(R.id.btn_commit)
     TextView mBtnCommit;
-    @BindView(R.ViewIds.img_close)
+    @BindView(R.id.img_close)
     ImageView mImgClose;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
     private BookProviewDialog.CommitOnClickListener mCommitOnClickListener;
     private BookProviewDialog.AuthCodeOnClickListener mAuthCodeOnClickListener;

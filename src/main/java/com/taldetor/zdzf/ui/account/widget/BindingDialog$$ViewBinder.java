@@ -25,8 +25,8 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
     View view;
     // findRequiredView throws if the id is missing from the layout. The text names the field and
     // method for that error message.
-    view = finder.findRequiredView(source, R.ViewIds.img_close, "field 'mImgClose' and method 'onViewClicked'");
-    target.mImgClose = finder.castView(view, R.ViewIds.img_close, "field 'mImgClose'");
+    view = finder.findRequiredView(source, R.id.img_close, "field 'mImgClose' and method 'onViewClicked'");
+    target.mImgClose = finder.castView(view, R.id.img_close, "field 'mImgClose'");
     // The view is kept on the unbinder so unbind can detach its click listener later.
     unbinder.imgCloseView = view;
     // Clicks go through a debouncing listener. Further clicks on any bound view are ignored until
@@ -37,12 +37,12 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_content, "field 'mTvContent'");
-    target.mTvContent = finder.castView(view, R.ViewIds.tv_content, "field 'mTvContent'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_phone, "field 'mEditPhone' and method 'phoneEditWatcher'");
-    target.mEditPhone = finder.castView(view, R.ViewIds.edit_phone, "field 'mEditPhone'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'mTvContent'");
+    target.mTvContent = finder.castView(view, R.id.tv_content, "field 'mTvContent'");
+    view = finder.findRequiredView(source, R.id.edit_phone, "field 'mEditPhone' and method 'phoneEditWatcher'");
+    target.mEditPhone = finder.castView(view, R.id.edit_phone, "field 'mEditPhone'");
     unbinder.editPhoneView = view;
     ((TextView) view)
         .addTextChangedListener(new TextWatcher() {
@@ -59,8 +59,8 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
       public void afterTextChanged(Editable s) {
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.edit_auth_code, "field 'mEditAuthCode' and method 'authCodeEditWatcher'");
-    target.mEditAuthCode = finder.castView(view, R.ViewIds.edit_auth_code, "field 'mEditAuthCode'");
+    view = finder.findRequiredView(source, R.id.edit_auth_code, "field 'mEditAuthCode' and method 'authCodeEditWatcher'");
+    target.mEditAuthCode = finder.castView(view, R.id.edit_auth_code, "field 'mEditAuthCode'");
     unbinder.editAuthCodeView = view;
     ((TextView) view)
         .addTextChangedListener(new TextWatcher() {
@@ -79,8 +79,8 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
     });
     // The code button and confirm button share onViewClicked with the close icon, which tells them
     // apart by view id.
-    view = finder.findRequiredView(source, R.ViewIds.btn_auth_code, "field 'mBtnAuthCode' and method 'onViewClicked'");
-    target.mBtnAuthCode = finder.castView(view, R.ViewIds.btn_auth_code, "field 'mBtnAuthCode'");
+    view = finder.findRequiredView(source, R.id.btn_auth_code, "field 'mBtnAuthCode' and method 'onViewClicked'");
+    target.mBtnAuthCode = finder.castView(view, R.id.btn_auth_code, "field 'mBtnAuthCode'");
     unbinder.btnAuthCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
-    target.mBtnConfirm = finder.castView(view, R.ViewIds.btn_confirm, "field 'mBtnConfirm'");
+    view = finder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+    target.mBtnConfirm = finder.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'");
     unbinder.btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

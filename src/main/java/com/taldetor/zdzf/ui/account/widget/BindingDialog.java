@@ -39,19 +39,19 @@ import java.util.Locale;
  */
 public class BindingDialog extends Dialog {
 
-    @BindView(R.ViewIds.img_close)
+    @BindView(R.id.img_close)
     ImageView mImgClose;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
-    @BindView(R.ViewIds.edit_phone)
+    @BindView(R.id.edit_phone)
     EditText mEditPhone;
-    @BindView(R.ViewIds.edit_auth_code)
+    @BindView(R.id.edit_auth_code)
     EditText mEditAuthCode;
-    @BindView(R.ViewIds.btn_auth_code)
+    @BindView(R.id.btn_auth_code)
     Button mBtnAuthCode;
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
 
     private boolean isPhoneEnable;
@@ -96,17 +96,17 @@ public class BindingDialog extends Dialog {
     }
 
 
-    @OnClick({R.ViewIds.img_close, R.ViewIds.btn_auth_code, R.ViewIds.btn_confirm})
+    @OnClick({R.id.img_close, R.id.btn_auth_code, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_close:
+            case R.id.img_close:
                 dismiss();
                 break;
-            case R.ViewIds.btn_auth_code:
+            case R.id.btn_auth_code:
                 //获取验证码
                 getAuthCode();
                 break;
-            case R.ViewIds.btn_confirm:
+            case R.id.btn_confirm:
                 //确认绑定手机号
                 binding();
                 break;
@@ -155,7 +155,7 @@ public class BindingDialog extends Dialog {
                 });
     }
 
-    @OnTextChanged(R.ViewIds.edit_phone)
+    @OnTextChanged(R.id.edit_phone)
     void phoneEditWatcher(CharSequence s, int start, int before, int count) {
         // Only the length is checked. Any 11 characters enable the code button and count toward
         // confirm.
@@ -194,7 +194,7 @@ public class BindingDialog extends Dialog {
         }
     }
 
-    @OnTextChanged(R.ViewIds.edit_auth_code)
+    @OnTextChanged(R.id.edit_auth_code)
     void authCodeEditWatcher(CharSequence s, int start, int before, int count) {
         // The code must be exactly 4 characters. Longer or shorter input keeps confirm disabled.
         if (s.length() == 4) {

@@ -20,18 +20,18 @@ public class NewHouseTaxesAndDuesDialog$$ViewBinder<T extends NewHouseTaxesAndDu
     View view;
     // Each lookup throws if the id is missing from the layout. The text names the field for that
     // error.
-    view = finder.findRequiredView(source, R.ViewIds.tv_total_price, "field 'mTvTotalPrice'");
-    target.mTvTotalPrice = finder.castView(view, R.ViewIds.tv_total_price, "field 'mTvTotalPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_notarial_fees, "field 'mTvNotarialFees'");
-    target.mTvNotarialFees = finder.castView(view, R.ViewIds.tv_notarial_fees, "field 'mTvNotarialFees'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_deed_tax_price, "field 'mTvDeedTaxPrice'");
-    target.mTvDeedTaxPrice = finder.castView(view, R.ViewIds.tv_deed_tax_price, "field 'mTvDeedTaxPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_entrust_handling_charge, "field 'mTvEntrustHandlingCharge'");
-    target.mTvEntrustHandlingCharge = finder.castView(view, R.ViewIds.tv_entrust_handling_charge, "field 'mTvEntrustHandlingCharge'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_deal_handling_charge, "field 'mTvDealHandlingCharge'");
-    target.mTvDealHandlingCharge = finder.castView(view, R.ViewIds.tv_deal_handling_charge, "field 'mTvDealHandlingCharge'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_summation_price, "field 'mTvSummationPrice'");
-    target.mTvSummationPrice = finder.castView(view, R.ViewIds.tv_summation_price, "field 'mTvSummationPrice'");
+    view = finder.findRequiredView(source, R.id.tv_total_price, "field 'mTvTotalPrice'");
+    target.mTvTotalPrice = finder.castView(view, R.id.tv_total_price, "field 'mTvTotalPrice'");
+    view = finder.findRequiredView(source, R.id.tv_notarial_fees, "field 'mTvNotarialFees'");
+    target.mTvNotarialFees = finder.castView(view, R.id.tv_notarial_fees, "field 'mTvNotarialFees'");
+    view = finder.findRequiredView(source, R.id.tv_deed_tax_price, "field 'mTvDeedTaxPrice'");
+    target.mTvDeedTaxPrice = finder.castView(view, R.id.tv_deed_tax_price, "field 'mTvDeedTaxPrice'");
+    view = finder.findRequiredView(source, R.id.tv_entrust_handling_charge, "field 'mTvEntrustHandlingCharge'");
+    target.mTvEntrustHandlingCharge = finder.castView(view, R.id.tv_entrust_handling_charge, "field 'mTvEntrustHandlingCharge'");
+    view = finder.findRequiredView(source, R.id.tv_deal_handling_charge, "field 'mTvDealHandlingCharge'");
+    target.mTvDealHandlingCharge = finder.castView(view, R.id.tv_deal_handling_charge, "field 'mTvDealHandlingCharge'");
+    view = finder.findRequiredView(source, R.id.tv_summation_price, "field 'mTvSummationPrice'");
+    target.mTvSummationPrice = finder.castView(view, R.id.tv_summation_price, "field 'mTvSummationPrice'");
     return unbinder;
   }
 

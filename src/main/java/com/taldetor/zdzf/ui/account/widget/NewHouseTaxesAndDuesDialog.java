@@ -20,17 +20,17 @@ import com.taldetor.zdzf.util.NumberHelper;
  */
 public class NewHouseTaxesAndDuesDialog extends Dialog {
 
-    @BindView(R.ViewIds.tv_total_price)
+    @BindView(R.id.tv_total_price)
     TextView mTvTotalPrice;
-    @BindView(R.ViewIds.tv_notarial_fees)
+    @BindView(R.id.tv_notarial_fees)
     TextView mTvNotarialFees;
-    @BindView(R.ViewIds.tv_deed_tax_price)
+    @BindView(R.id.tv_deed_tax_price)
     TextView mTvDeedTaxPrice;
-    @BindView(R.ViewIds.tv_entrust_handling_charge)
+    @BindView(R.id.tv_entrust_handling_charge)
     TextView mTvEntrustHandlingCharge;
-    @BindView(R.ViewIds.tv_deal_handling_charge)
+    @BindView(R.id.tv_deal_handling_charge)
     TextView mTvDealHandlingCharge;
-    @BindView(R.ViewIds.tv_summation_price)
+    @BindView(R.id.tv_summation_price)
     TextView mTvSummationPrice;
 
     public NewHouseTaxesAndDuesDialog(Context context) {

@@ -16,16 +16,16 @@ public class SaleHouseTaxesAndDuesDialog$$ViewBinder<T extends SaleHouseTaxesAnd
     View view;
     // findRequiredView throws if the id is missing from the layout, so every bound id must exist
     // in the inflated view.
-    view = finder.findRequiredView(source, R.ViewIds.tv_total_price, "field 'mTvTotalPrice'");
-    target.mTvTotalPrice = finder.castView(view, R.ViewIds.tv_total_price, "field 'mTvTotalPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_deed_tax_price, "field 'mTvDeedTaxPrice'");
-    target.mTvDeedTaxPrice = finder.castView(view, R.ViewIds.tv_deed_tax_price, "field 'mTvDeedTaxPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_added_value_tax_price, "field 'mTvAddedValueTaxPrice'");
-    target.mTvAddedValueTaxPrice = finder.castView(view, R.ViewIds.tv_added_value_tax_price, "field 'mTvAddedValueTaxPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_individual_income_tax_price, "field 'mTvIndividualIncomeTaxPrice'");
-    target.mTvIndividualIncomeTaxPrice = finder.castView(view, R.ViewIds.tv_individual_income_tax_price, "field 'mTvIndividualIncomeTaxPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_summation_price, "field 'mTvSummationPrice'");
-    target.mTvSummationPrice = finder.castView(view, R.ViewIds.tv_summation_price, "field 'mTvSummationPrice'");
+    view = finder.findRequiredView(source, R.id.tv_total_price, "field 'mTvTotalPrice'");
+    target.mTvTotalPrice = finder.castView(view, R.id.tv_total_price, "field 'mTvTotalPrice'");
+    view = finder.findRequiredView(source, R.id.tv_deed_tax_price, "field 'mTvDeedTaxPrice'");
+    target.mTvDeedTaxPrice = finder.castView(view, R.id.tv_deed_tax_price, "field 'mTvDeedTaxPrice'");
+    view = finder.findRequiredView(source, R.id.tv_added_value_tax_price, "field 'mTvAddedValueTaxPrice'");
+    target.mTvAddedValueTaxPrice = finder.castView(view, R.id.tv_added_value_tax_price, "field 'mTvAddedValueTaxPrice'");
+    view = finder.findRequiredView(source, R.id.tv_individual_income_tax_price, "field 'mTvIndividualIncomeTaxPrice'");
+    target.mTvIndividualIncomeTaxPrice = finder.castView(view, R.id.tv_individual_income_tax_price, "field 'mTvIndividualIncomeTaxPrice'");
+    view = finder.findRequiredView(source, R.id.tv_summation_price, "field 'mTvSummationPrice'");
+    target.mTvSummationPrice = finder.castView(view, R.id.tv_summation_price, "field 'mTvSummationPrice'");
     return unbinder;
   }
 

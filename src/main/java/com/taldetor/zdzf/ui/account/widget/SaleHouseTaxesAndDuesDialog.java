@@ -23,15 +23,15 @@ public class SaleHouseTaxesAndDuesDialog extends Dialog {
      * Each field is filled by ButterKnife.bind in onCreate, so setInfo must not be called before
      * the dialog has been shown or created.
      */
-    @BindView(R.ViewIds.tv_total_price)
+    @BindView(R.id.tv_total_price)
     TextView mTvTotalPrice;
-    @BindView(R.ViewIds.tv_deed_tax_price)
+    @BindView(R.id.tv_deed_tax_price)
     TextView mTvDeedTaxPrice;
-    @BindView(R.ViewIds.tv_added_value_tax_price)
+    @BindView(R.id.tv_added_value_tax_price)
     TextView mTvAddedValueTaxPrice;
-    @BindView(R.ViewIds.tv_individual_income_tax_price)
+    @BindView(R.id.tv_individual_income_tax_price)
     TextView mTvIndividualIncomeTaxPrice;
-    @BindView(R.ViewIds.tv_summation_price)
+    @BindView(R.id.tv_summation_price)
     TextView mTvSummationPrice;
 
     public SaleHouseTaxesAndDuesDialog(Context context) {

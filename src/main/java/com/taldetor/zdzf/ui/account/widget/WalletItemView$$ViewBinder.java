@@ -17,14 +17,14 @@ public class WalletItemView$$ViewBinder<T extends WalletItemView> implements Vie
     View view;
     // All four ids are required. Inflating a layout without any one of them throws during
     // construction.
-    view = finder.findRequiredView(source, R.ViewIds.textMoney, "field 'textMoney'");
-    target.textMoney = finder.castView(view, R.ViewIds.textMoney, "field 'textMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.textDesc, "field 'textDesc'");
-    target.textDesc = finder.castView(view, R.ViewIds.textDesc, "field 'textDesc'");
-    view = finder.findRequiredView(source, R.ViewIds.layout, "field 'layout'");
-    target.layout = finder.castView(view, R.ViewIds.layout, "field 'layout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_unit, "field 'mTvUnit'");
-    target.mTvUnit = finder.castView(view, R.ViewIds.tv_unit, "field 'mTvUnit'");
+    view = finder.findRequiredView(source, R.id.textMoney, "field 'textMoney'");
+    target.textMoney = finder.castView(view, R.id.textMoney, "field 'textMoney'");
+    view = finder.findRequiredView(source, R.id.textDesc, "field 'textDesc'");
+    target.textDesc = finder.castView(view, R.id.textDesc, "field 'textDesc'");
+    view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
+    target.layout = finder.castView(view, R.id.layout, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.tv_unit, "field 'mTvUnit'");
+    target.mTvUnit = finder.castView(view, R.id.tv_unit, "field 'mTvUnit'");
     return unbinder;
   }
 

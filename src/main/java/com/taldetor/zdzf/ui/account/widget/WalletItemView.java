@@ -16,13 +16,13 @@ import com.taldetor.zdzf.R;
 
 public class WalletItemView extends LinearLayout {
 
-    @BindView(R.ViewIds.textMoney)
+    @BindView(R.id.textMoney)
     TextView textMoney;
-    @BindView(R.ViewIds.textDesc)
+    @BindView(R.id.textDesc)
     TextView textDesc;
-    @BindView(R.ViewIds.layout)
+    @BindView(R.id.layout)
     RelativeLayout layout;
-    @BindView(R.ViewIds.tv_unit)
+    @BindView(R.id.tv_unit)
     TextView mTvUnit;
 
     public WalletItemView(Context context) {

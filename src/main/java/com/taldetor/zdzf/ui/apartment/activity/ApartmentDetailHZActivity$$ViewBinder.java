@@ -46,14 +46,14 @@ public class ApartmentDetailHZActivity$$ViewBinder<T extends ApartmentDetailHZAc
     target.contentView = view;
     // Every lookup is required, so a layout missing any of these ids makes bind fail at once
     // instead of leaving a null field behind.
-    view = finder.findRequiredView(source, R.ViewIds.pager_empty, "field 'pagerEmpty'");
-    target.pagerEmpty = finder.castView(view, R.ViewIds.pager_empty, "field 'pagerEmpty'");
-    view = finder.findRequiredView(source, R.ViewIds.pager_empty_editable, "field 'pagerEmptyEditable'");
-    target.pagerEmptyEditable = finder.castView(view, R.ViewIds.pager_empty_editable, "field 'pagerEmptyEditable'");
+    view = finder.findRequiredView(source, R.id.pager_empty, "field 'pagerEmpty'");
+    target.pagerEmpty = finder.castView(view, R.id.pager_empty, "field 'pagerEmpty'");
+    view = finder.findRequiredView(source, R.id.pager_empty_editable, "field 'pagerEmptyEditable'");
+    target.pagerEmptyEditable = finder.castView(view, R.id.pager_empty_editable, "field 'pagerEmptyEditable'");
     // The description names both the field and the handler, so a failed lookup reports every
     // binding that depends on this id.
-    view = finder.findRequiredView(source, R.ViewIds.adv_pager, "field 'advPager' and method 'onPageSeleced'");
-    target.advPager = finder.castView(view, R.ViewIds.adv_pager, "field 'advPager'");
+    view = finder.findRequiredView(source, R.id.adv_pager, "field 'advPager' and method 'onPageSeleced'");
+    target.advPager = finder.castView(view, R.id.adv_pager, "field 'advPager'");
     // The pager view is stored on the unbinder because its page listener has to be detached during
     // unbind.
     unbinder.advPagerView = view;
@@ -77,20 +77,20 @@ public class ApartmentDetailHZActivity$$ViewBinder<T extends ApartmentDetailHZAc
       public void onPageScrollStateChanged(int state) {
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.show720, "field 'show720'");
-    target.show720 = finder.castView(view, R.ViewIds.show720, "field 'show720'");
-    view = finder.findRequiredView(source, R.ViewIds.finger, "field 'finger'");
-    target.finger = finder.castView(view, R.ViewIds.finger, "field 'finger'");
-    view = finder.findRequiredView(source, R.ViewIds.pagerParent, "field 'pagerParent'");
-    target.pagerParent = finder.castView(view, R.ViewIds.pagerParent, "field 'pagerParent'");
-    view = finder.findRequiredView(source, R.ViewIds.img_pager_indicator, "field 'imgPagerIndicator'");
-    target.imgPagerIndicator = finder.castView(view, R.ViewIds.img_pager_indicator, "field 'imgPagerIndicator'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_viewpager, "field 'relaViewpager'");
-    target.relaViewpager = finder.castView(view, R.ViewIds.rela_viewpager, "field 'relaViewpager'");
+    view = finder.findRequiredView(source, R.id.show720, "field 'show720'");
+    target.show720 = finder.castView(view, R.id.show720, "field 'show720'");
+    view = finder.findRequiredView(source, R.id.finger, "field 'finger'");
+    target.finger = finder.castView(view, R.id.finger, "field 'finger'");
+    view = finder.findRequiredView(source, R.id.pagerParent, "field 'pagerParent'");
+    target.pagerParent = finder.castView(view, R.id.pagerParent, "field 'pagerParent'");
+    view = finder.findRequiredView(source, R.id.img_pager_indicator, "field 'imgPagerIndicator'");
+    target.imgPagerIndicator = finder.castView(view, R.id.img_pager_indicator, "field 'imgPagerIndicator'");
+    view = finder.findRequiredView(source, R.id.rela_viewpager, "field 'relaViewpager'");
+    target.relaViewpager = finder.castView(view, R.id.rela_viewpager, "field 'relaViewpager'");
     // The back and share buttons both call onViewClicked, which has to tell them apart by the view
     // it receives.
-    view = finder.findRequiredView(source, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onViewClicked'");
-    target.mBtnBack = finder.castView(view, R.ViewIds.btn_back, "field 'mBtnBack'");
+    view = finder.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onViewClicked'");
+    target.mBtnBack = finder.castView(view, R.id.btn_back, "field 'mBtnBack'");
     unbinder.btnBackView = view;
     // A debouncing listener drops rapid repeat taps, so a double tap does not trigger the handler
     // twice.
@@ -100,10 +100,10 @@ public class ApartmentDetailHZActivity$$ViewBinder<T extends ApartmentDetailHZAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_share, "field 'mBtnShare' and method 'onViewClicked'");
-    target.mBtnShare = finder.castView(view, R.ViewIds.btn_share, "field 'mBtnShare'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onViewClicked'");
+    target.mBtnShare = finder.castView(view, R.id.btn_share, "field 'mBtnShare'");
     unbinder.btnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,60 +111,60 @@ public class ApartmentDetailHZActivity$$ViewBinder<T extends ApartmentDetailHZAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.customActionBar, "field 'mCustomActionBar'");
-    target.mCustomActionBar = finder.castView(view, R.ViewIds.customActionBar, "field 'mCustomActionBar'");
-    view = finder.findRequiredView(source, R.ViewIds.scrollView, "field 'mScrollView'");
-    target.mScrollView = finder.castView(view, R.ViewIds.scrollView, "field 'mScrollView'");
-    view = finder.findRequiredView(source, R.ViewIds.img_collect, "field 'mImgCollect'");
-    target.mImgCollect = finder.castView(view, R.ViewIds.img_collect, "field 'mImgCollect'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_collect, "field 'mTvCollect'");
-    target.mTvCollect = finder.castView(view, R.ViewIds.tv_collect, "field 'mTvCollect'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_apartment_info, "field 'mApartmentInfo'");
-    target.mApartmentInfo = finder.castView(view, R.ViewIds.layout_apartment_info, "field 'mApartmentInfo'");
-    view = finder.findRequiredView(source, R.ViewIds.listview, "field 'mRoomListview'");
-    target.mRoomListview = finder.castView(view, R.ViewIds.listview, "field 'mRoomListview'");
-    view = finder.findRequiredView(source, R.ViewIds.ancillary_facility, "field 'mAncillaryFacility'");
-    target.mAncillaryFacility = finder.castView(view, R.ViewIds.ancillary_facility, "field 'mAncillaryFacility'");
-    view = finder.findRequiredView(source, R.ViewIds.girdview_peripheral, "field 'mGirdviewPeripheral'");
-    target.mGirdviewPeripheral = finder.castView(view, R.ViewIds.girdview_peripheral, "field 'mGirdviewPeripheral'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_flow, "field 'mLayoutLable'");
-    target.mLayoutLable = finder.castView(view, R.ViewIds.layout_flow, "field 'mLayoutLable'");
-    view = finder.findRequiredView(source, R.ViewIds.text_describe, "field 'mTextDesc'");
-    target.mTextDesc = finder.castView(view, R.ViewIds.text_describe, "field 'mTextDesc'");
-    view = finder.findRequiredView(source, R.ViewIds.mPeripheral_matching, "field 'mPeripheralMatching'");
-    target.mPeripheralMatching = finder.castView(view, R.ViewIds.mPeripheral_matching, "field 'mPeripheralMatching'");
-    view = finder.findRequiredView(source, R.ViewIds.peripheral_matching, "field 'peripheralMatching'");
-    target.peripheralMatching = finder.castView(view, R.ViewIds.peripheral_matching, "field 'peripheralMatching'");
-    view = finder.findRequiredView(source, R.ViewIds.lin_peripheral_matching, "field 'linPeripheralMatching'");
-    target.linPeripheralMatching = finder.castView(view, R.ViewIds.lin_peripheral_matching, "field 'linPeripheralMatching'");
-    view = finder.findRequiredView(source, R.ViewIds.bmapView, "field 'mMapView'");
-    target.mMapView = finder.castView(view, R.ViewIds.bmapView, "field 'mMapView'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_bus, "field 'btnPoiBus'");
-    target.btnPoiBus = finder.castView(view, R.ViewIds.btn_poi_bus, "field 'btnPoiBus'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_subway, "field 'btnPoiSubway'");
-    target.btnPoiSubway = finder.castView(view, R.ViewIds.btn_poi_subway, "field 'btnPoiSubway'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_school, "field 'btnPoiSchool'");
-    target.btnPoiSchool = finder.castView(view, R.ViewIds.btn_poi_school, "field 'btnPoiSchool'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_hospital, "field 'btnPoiHospital'");
-    target.btnPoiHospital = finder.castView(view, R.ViewIds.btn_poi_hospital, "field 'btnPoiHospital'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_bank, "field 'btnPoiBank'");
-    target.btnPoiBank = finder.castView(view, R.ViewIds.btn_poi_bank, "field 'btnPoiBank'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_recreation, "field 'btnPoiRecreation'");
-    target.btnPoiRecreation = finder.castView(view, R.ViewIds.btn_poi_recreation, "field 'btnPoiRecreation'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_shopping, "field 'btnPoiShopping'");
-    target.btnPoiShopping = finder.castView(view, R.ViewIds.btn_poi_shopping, "field 'btnPoiShopping'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_repast, "field 'btnPoiRepast'");
-    target.btnPoiRepast = finder.castView(view, R.ViewIds.btn_poi_repast, "field 'btnPoiRepast'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_fitness, "field 'btnPoiFitness'");
-    target.btnPoiFitness = finder.castView(view, R.ViewIds.btn_poi_fitness, "field 'btnPoiFitness'");
-    view = finder.findRequiredView(source, R.ViewIds.radio_poi_type, "field 'radioPoiType'");
-    target.radioPoiType = finder.castView(view, R.ViewIds.radio_poi_type, "field 'radioPoiType'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_scroll, "field 'layoutScroll'");
-    target.layoutScroll = finder.castView(view, R.ViewIds.layout_scroll, "field 'layoutScroll'");
+    view = finder.findRequiredView(source, R.id.customActionBar, "field 'mCustomActionBar'");
+    target.mCustomActionBar = finder.castView(view, R.id.customActionBar, "field 'mCustomActionBar'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'mScrollView'");
+    target.mScrollView = finder.castView(view, R.id.scrollView, "field 'mScrollView'");
+    view = finder.findRequiredView(source, R.id.img_collect, "field 'mImgCollect'");
+    target.mImgCollect = finder.castView(view, R.id.img_collect, "field 'mImgCollect'");
+    view = finder.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect'");
+    target.mTvCollect = finder.castView(view, R.id.tv_collect, "field 'mTvCollect'");
+    view = finder.findRequiredView(source, R.id.layout_apartment_info, "field 'mApartmentInfo'");
+    target.mApartmentInfo = finder.castView(view, R.id.layout_apartment_info, "field 'mApartmentInfo'");
+    view = finder.findRequiredView(source, R.id.listview, "field 'mRoomListview'");
+    target.mRoomListview = finder.castView(view, R.id.listview, "field 'mRoomListview'");
+    view = finder.findRequiredView(source, R.id.ancillary_facility, "field 'mAncillaryFacility'");
+    target.mAncillaryFacility = finder.castView(view, R.id.ancillary_facility, "field 'mAncillaryFacility'");
+    view = finder.findRequiredView(source, R.id.girdview_peripheral, "field 'mGirdviewPeripheral'");
+    target.mGirdviewPeripheral = finder.castView(view, R.id.girdview_peripheral, "field 'mGirdviewPeripheral'");
+    view = finder.findRequiredView(source, R.id.layout_flow, "field 'mLayoutLable'");
+    target.mLayoutLable = finder.castView(view, R.id.layout_flow, "field 'mLayoutLable'");
+    view = finder.findRequiredView(source, R.id.text_describe, "field 'mTextDesc'");
+    target.mTextDesc = finder.castView(view, R.id.text_describe, "field 'mTextDesc'");
+    view = finder.findRequiredView(source, R.id.mPeripheral_matching, "field 'mPeripheralMatching'");
+    target.mPeripheralMatching = finder.castView(view, R.id.mPeripheral_matching, "field 'mPeripheralMatching'");
+    view = finder.findRequiredView(source, R.id.peripheral_matching, "field 'peripheralMatching'");
+    target.peripheralMatching = finder.castView(view, R.id.peripheral_matching, "field 'peripheralMatching'");
+    view = finder.findRequiredView(source, R.id.lin_peripheral_matching, "field 'linPeripheralMatching'");
+    target.linPeripheralMatching = finder.castView(view, R.id.lin_peripheral_matching, "field 'linPeripheralMatching'");
+    view = finder.findRequiredView(source, R.id.bmapView, "field 'mMapView'");
+    target.mMapView = finder.castView(view, R.id.bmapView, "field 'mMapView'");
+    view = finder.findRequiredView(source, R.id.btn_poi_bus, "field 'btnPoiBus'");
+    target.btnPoiBus = finder.castView(view, R.id.btn_poi_bus, "field 'btnPoiBus'");
+    view = finder.findRequiredView(source, R.id.btn_poi_subway, "field 'btnPoiSubway'");
+    target.btnPoiSubway = finder.castView(view, R.id.btn_poi_subway, "field 'btnPoiSubway'");
+    view = finder.findRequiredView(source, R.id.btn_poi_school, "field 'btnPoiSchool'");
+    target.btnPoiSchool = finder.castView(view, R.id.btn_poi_school, "field 'btnPoiSchool'");
+    view = finder.findRequiredView(source, R.id.btn_poi_hospital, "field 'btnPoiHospital'");
+    target.btnPoiHospital = finder.castView(view, R.id.btn_poi_hospital, "field 'btnPoiHospital'");
+    view = finder.findRequiredView(source, R.id.btn_poi_bank, "field 'btnPoiBank'");
+    target.btnPoiBank = finder.castView(view, R.id.btn_poi_bank, "field 'btnPoiBank'");
+    view = finder.findRequiredView(source, R.id.btn_poi_recreation, "field 'btnPoiRecreation'");
+    target.btnPoiRecreation = finder.castView(view, R.id.btn_poi_recreation, "field 'btnPoiRecreation'");
+    view = finder.findRequiredView(source, R.id.btn_poi_shopping, "field 'btnPoiShopping'");
+    target.btnPoiShopping = finder.castView(view, R.id.btn_poi_shopping, "field 'btnPoiShopping'");
+    view = finder.findRequiredView(source, R.id.btn_poi_repast, "field 'btnPoiRepast'");
+    target.btnPoiRepast = finder.castView(view, R.id.btn_poi_repast, "field 'btnPoiRepast'");
+    view = finder.findRequiredView(source, R.id.btn_poi_fitness, "field 'btnPoiFitness'");
+    target.btnPoiFitness = finder.castView(view, R.id.btn_poi_fitness, "field 'btnPoiFitness'");
+    view = finder.findRequiredView(source, R.id.radio_poi_type, "field 'radioPoiType'");
+    target.radioPoiType = finder.castView(view, R.id.radio_poi_type, "field 'radioPoiType'");
+    view = finder.findRequiredView(source, R.id.layout_scroll, "field 'layoutScroll'");
+    target.layoutScroll = finder.castView(view, R.id.layout_scroll, "field 'layoutScroll'");
     // Tapping the map container calls toLocation, while the map view and the POI radio buttons are
     // bound here as fields only.
-    view = finder.findRequiredView(source, R.ViewIds.rel_map, "field 'relMap' and method 'toLocation'");
-    target.relMap = finder.castView(view, R.ViewIds.rel_map, "field 'relMap'");
+    view = finder.findRequiredView(source, R.id.rel_map, "field 'relMap' and method 'toLocation'");
+    target.relMap = finder.castView(view, R.id.rel_map, "field 'relMap'");
     unbinder.relMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,15 +174,15 @@ public class ApartmentDetailHZActivity$$ViewBinder<T extends ApartmentDetailHZAc
     });
     // These fields are bound as ViewStubs; once a stub is inflated it leaves its parent, so the
     // stored reference then points to a detached stub.
-    view = finder.findRequiredView(source, R.ViewIds.stub_subscribe_layout, "field 'mStubSubscribeLayout'");
-    target.mStubSubscribeLayout = finder.castView(view, R.ViewIds.stub_subscribe_layout, "field 'mStubSubscribeLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.stub_normal_layout, "field 'mStubNormalLayout'");
-    target.mStubNormalLayout = finder.castView(view, R.ViewIds.stub_normal_layout, "field 'mStubNormalLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_loading, "field 'mLoading'");
-    target.mLoading = finder.castView(view, R.ViewIds.lv_loading, "field 'mLoading'");
+    view = finder.findRequiredView(source, R.id.stub_subscribe_layout, "field 'mStubSubscribeLayout'");
+    target.mStubSubscribeLayout = finder.castView(view, R.id.stub_subscribe_layout, "field 'mStubSubscribeLayout'");
+    view = finder.findRequiredView(source, R.id.stub_normal_layout, "field 'mStubNormalLayout'");
+    target.mStubNormalLayout = finder.castView(view, R.id.stub_normal_layout, "field 'mStubNormalLayout'");
+    view = finder.findRequiredView(source, R.id.lv_loading, "field 'mLoading'");
+    target.mLoading = finder.castView(view, R.id.lv_loading, "field 'mLoading'");
     // This view is only given a click handler and is never stored on the activity, so the
     // unbinder's reference is the only one kept.
-    view = finder.findRequiredView(source, R.ViewIds.lin_collect, "method 'collect'");
+    view = finder.findRequiredView(source, R.id.lin_collect, "method 'collect'");
     unbinder.linCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

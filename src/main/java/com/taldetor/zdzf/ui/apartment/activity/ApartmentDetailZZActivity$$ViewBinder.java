@@ -42,10 +42,10 @@ public class ApartmentDetailZZActivity$$ViewBinder<T extends ApartmentDetailZZAc
     View view;
     // The description string is only used in the error message when the id is not found, so it
     // should keep naming the field and method it serves.
-    view = finder.findRequiredView(source, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onViewClicked'");
     // castView fails if the view under this id is not of the field's declared type. A layout
     // change that swaps the widget class surfaces here.
-    target.mBtnBack = finder.castView(view, R.ViewIds.btn_back, "field 'mBtnBack'");
+    target.mBtnBack = finder.castView(view, R.id.btn_back, "field 'mBtnBack'");
     unbinder.btnBackView = view;
     // The debouncing listener drops a click that arrives while a previous debounced click is still
     // pending. This keeps a double tap from running onViewClicked twice.
@@ -57,10 +57,10 @@ public class ApartmentDetailZZActivity$$ViewBinder<T extends ApartmentDetailZZAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_share, "field 'mBtnShare' and method 'onViewClicked'");
-    target.mBtnShare = finder.castView(view, R.ViewIds.btn_share, "field 'mBtnShare'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onViewClicked'");
+    target.mBtnShare = finder.castView(view, R.id.btn_share, "field 'mBtnShare'");
     unbinder.btnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,22 +68,22 @@ public class ApartmentDetailZZActivity$$ViewBinder<T extends ApartmentDetailZZAc
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.scrollView, "field 'mScrollView'");
-    target.mScrollView = finder.castView(view, R.ViewIds.scrollView, "field 'mScrollView'");
-    view = finder.findRequiredView(source, R.ViewIds.customActionBar, "field 'mCustomActionBar'");
-    target.mCustomActionBar = finder.castView(view, R.ViewIds.customActionBar, "field 'mCustomActionBar'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'mScrollView'");
+    target.mScrollView = finder.castView(view, R.id.scrollView, "field 'mScrollView'");
+    view = finder.findRequiredView(source, R.id.customActionBar, "field 'mCustomActionBar'");
+    target.mCustomActionBar = finder.castView(view, R.id.customActionBar, "field 'mCustomActionBar'");
     // The platform content root is stored as a plain View with no cast, so any root type is
     // accepted.
     view = finder.findRequiredView(source, android.R.id.content, "field 'contentView'");
     target.contentView = view;
-    view = finder.findRequiredView(source, R.ViewIds.pager_empty, "field 'pagerEmpty'");
-    target.pagerEmpty = finder.castView(view, R.ViewIds.pager_empty, "field 'pagerEmpty'");
-    view = finder.findRequiredView(source, R.ViewIds.pager_empty_editable, "field 'pagerEmptyEditable'");
-    target.pagerEmptyEditable = finder.castView(view, R.ViewIds.pager_empty_editable, "field 'pagerEmptyEditable'");
+    view = finder.findRequiredView(source, R.id.pager_empty, "field 'pagerEmpty'");
+    target.pagerEmpty = finder.castView(view, R.id.pager_empty, "field 'pagerEmpty'");
+    view = finder.findRequiredView(source, R.id.pager_empty_editable, "field 'pagerEmptyEditable'");
+    target.pagerEmptyEditable = finder.castView(view, R.id.pager_empty_editable, "field 'pagerEmptyEditable'");
     // Only onPageSelected is forwarded. Scroll offsets and scroll state changes are dropped by the
     // empty callbacks below.
-    view = finder.findRequiredView(source, R.ViewIds.adv_pager, "field 'advPager' and method 'onPageSeleced'");
-    target.advPager = finder.castView(view, R.ViewIds.adv_pager, "field 'advPager'");
+    view = finder.findRequiredView(source, R.id.adv_pager, "field 'advPager' and method 'onPageSeleced'");
+    target.advPager = finder.castView(view, R.id.adv_pager, "field 'advPager'");
     unbinder.advPagerView = view;
     ((ViewPager) view).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
@@ -103,60 +103,60 @@ public class ApartmentDetailZZActivity$$ViewBinder<T extends ApartmentDetailZZAc
       public void onPageScrollStateChanged(int p0) {
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.pagerParent, "field 'pagerParent'");
-    target.pagerParent = finder.castView(view, R.ViewIds.pagerParent, "field 'pagerParent'");
-    view = finder.findRequiredView(source, R.ViewIds.img_pager_indicator, "field 'imgPagerIndicator'");
-    target.imgPagerIndicator = finder.castView(view, R.ViewIds.img_pager_indicator, "field 'imgPagerIndicator'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_viewpager, "field 'relaViewpager'");
-    target.relaViewpager = finder.castView(view, R.ViewIds.rela_viewpager, "field 'relaViewpager'");
-    view = finder.findRequiredView(source, R.ViewIds.img_collect, "field 'mImgCollect'");
-    target.mImgCollect = finder.castView(view, R.ViewIds.img_collect, "field 'mImgCollect'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_collect, "field 'mTvCollect'");
-    target.mTvCollect = finder.castView(view, R.ViewIds.tv_collect, "field 'mTvCollect'");
-    view = finder.findRequiredView(source, R.ViewIds.text_house_price, "field 'mTextHousePrice'");
-    target.mTextHousePrice = finder.castView(view, R.ViewIds.text_house_price, "field 'mTextHousePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_apartment_info, "field 'mApartmentInfo'");
-    target.mApartmentInfo = finder.castView(view, R.ViewIds.layout_apartment_info, "field 'mApartmentInfo'");
-    view = finder.findRequiredView(source, R.ViewIds.ancillary_facility, "field 'mAncillaryFacility'");
-    target.mAncillaryFacility = finder.castView(view, R.ViewIds.ancillary_facility, "field 'mAncillaryFacility'");
-    view = finder.findRequiredView(source, R.ViewIds.girdview_peripheral, "field 'mGirdviewPeripheral'");
-    target.mGirdviewPeripheral = finder.castView(view, R.ViewIds.girdview_peripheral, "field 'mGirdviewPeripheral'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_flow, "field 'mLayoutLable'");
-    target.mLayoutLable = finder.castView(view, R.ViewIds.layout_flow, "field 'mLayoutLable'");
-    view = finder.findRequiredView(source, R.ViewIds.text_describe, "field 'mTextDesc'");
-    target.mTextDesc = finder.castView(view, R.ViewIds.text_describe, "field 'mTextDesc'");
-    view = finder.findRequiredView(source, R.ViewIds.mPeripheral_matching, "field 'mPeripheralMatching'");
-    target.mPeripheralMatching = finder.castView(view, R.ViewIds.mPeripheral_matching, "field 'mPeripheralMatching'");
-    view = finder.findRequiredView(source, R.ViewIds.peripheral_matching, "field 'peripheralMatching'");
-    target.peripheralMatching = finder.castView(view, R.ViewIds.peripheral_matching, "field 'peripheralMatching'");
-    view = finder.findRequiredView(source, R.ViewIds.lin_peripheral_matching, "field 'linPeripheralMatching'");
-    target.linPeripheralMatching = finder.castView(view, R.ViewIds.lin_peripheral_matching, "field 'linPeripheralMatching'");
-    view = finder.findRequiredView(source, R.ViewIds.bmapView, "field 'mMapView'");
-    target.mMapView = finder.castView(view, R.ViewIds.bmapView, "field 'mMapView'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_bus, "field 'btnPoiBus'");
-    target.btnPoiBus = finder.castView(view, R.ViewIds.btn_poi_bus, "field 'btnPoiBus'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_subway, "field 'btnPoiSubway'");
-    target.btnPoiSubway = finder.castView(view, R.ViewIds.btn_poi_subway, "field 'btnPoiSubway'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_school, "field 'btnPoiSchool'");
-    target.btnPoiSchool = finder.castView(view, R.ViewIds.btn_poi_school, "field 'btnPoiSchool'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_hospital, "field 'btnPoiHospital'");
-    target.btnPoiHospital = finder.castView(view, R.ViewIds.btn_poi_hospital, "field 'btnPoiHospital'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_bank, "field 'btnPoiBank'");
-    target.btnPoiBank = finder.castView(view, R.ViewIds.btn_poi_bank, "field 'btnPoiBank'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_recreation, "field 'btnPoiRecreation'");
-    target.btnPoiRecreation = finder.castView(view, R.ViewIds.btn_poi_recreation, "field 'btnPoiRecreation'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_shopping, "field 'btnPoiShopping'");
-    target.btnPoiShopping = finder.castView(view, R.ViewIds.btn_poi_shopping, "field 'btnPoiShopping'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_repast, "field 'btnPoiRepast'");
-    target.btnPoiRepast = finder.castView(view, R.ViewIds.btn_poi_repast, "field 'btnPoiRepast'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_poi_fitness, "field 'btnPoiFitness'");
-    target.btnPoiFitness = finder.castView(view, R.ViewIds.btn_poi_fitness, "field 'btnPoiFitness'");
-    view = finder.findRequiredView(source, R.ViewIds.radio_poi_type, "field 'radioPoiType'");
-    target.radioPoiType = finder.castView(view, R.ViewIds.radio_poi_type, "field 'radioPoiType'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_scroll, "field 'layoutScroll'");
-    target.layoutScroll = finder.castView(view, R.ViewIds.layout_scroll, "field 'layoutScroll'");
-    view = finder.findRequiredView(source, R.ViewIds.rel_map, "field 'relMap' and method 'toLocation'");
-    target.relMap = finder.castView(view, R.ViewIds.rel_map, "field 'relMap'");
+    view = finder.findRequiredView(source, R.id.pagerParent, "field 'pagerParent'");
+    target.pagerParent = finder.castView(view, R.id.pagerParent, "field 'pagerParent'");
+    view = finder.findRequiredView(source, R.id.img_pager_indicator, "field 'imgPagerIndicator'");
+    target.imgPagerIndicator = finder.castView(view, R.id.img_pager_indicator, "field 'imgPagerIndicator'");
+    view = finder.findRequiredView(source, R.id.rela_viewpager, "field 'relaViewpager'");
+    target.relaViewpager = finder.castView(view, R.id.rela_viewpager, "field 'relaViewpager'");
+    view = finder.findRequiredView(source, R.id.img_collect, "field 'mImgCollect'");
+    target.mImgCollect = finder.castView(view, R.id.img_collect, "field 'mImgCollect'");
+    view = finder.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect'");
+    target.mTvCollect = finder.castView(view, R.id.tv_collect, "field 'mTvCollect'");
+    view = finder.findRequiredView(source, R.id.text_house_price, "field 'mTextHousePrice'");
+    target.mTextHousePrice = finder.castView(view, R.id.text_house_price, "field 'mTextHousePrice'");
+    view = finder.findRequiredView(source, R.id.layout_apartment_info, "field 'mApartmentInfo'");
+    target.mApartmentInfo = finder.castView(view, R.id.layout_apartment_info, "field 'mApartmentInfo'");
+    view = finder.findRequiredView(source, R.id.ancillary_facility, "field 'mAncillaryFacility'");
+    target.mAncillaryFacility = finder.castView(view, R.id.ancillary_facility, "field 'mAncillaryFacility'");
+    view = finder.findRequiredView(source, R.id.girdview_peripheral, "field 'mGirdviewPeripheral'");
+    target.mGirdviewPeripheral = finder.castView(view, R.id.girdview_peripheral, "field 'mGirdviewPeripheral'");
+    view = finder.findRequiredView(source, R.id.layout_flow, "field 'mLayoutLable'");
+    target.mLayoutLable = finder.castView(view, R.id.layout_flow, "field 'mLayoutLable'");
+    view = finder.findRequiredView(source, R.id.text_describe, "field 'mTextDesc'");
+    target.mTextDesc = finder.castView(view, R.id.text_describe, "field 'mTextDesc'");
+    view = finder.findRequiredView(source, R.id.mPeripheral_matching, "field 'mPeripheralMatching'");
+    target.mPeripheralMatching = finder.castView(view, R.id.mPeripheral_matching, "field 'mPeripheralMatching'");
+    view = finder.findRequiredView(source, R.id.peripheral_matching, "field 'peripheralMatching'");
+    target.peripheralMatching = finder.castView(view, R.id.peripheral_matching, "field 'peripheralMatching'");
+    view = finder.findRequiredView(source, R.id.lin_peripheral_matching, "field 'linPeripheralMatching'");
+    target.linPeripheralMatching = finder.castView(view, R.id.lin_peripheral_matching, "field 'linPeripheralMatching'");
+    view = finder.findRequiredView(source, R.id.bmapView, "field 'mMapView'");
+    target.mMapView = finder.castView(view, R.id.bmapView, "field 'mMapView'");
+    view = finder.findRequiredView(source, R.id.btn_poi_bus, "field 'btnPoiBus'");
+    target.btnPoiBus = finder.castView(view, R.id.btn_poi_bus, "field 'btnPoiBus'");
+    view = finder.findRequiredView(source, R.id.btn_poi_subway, "field 'btnPoiSubway'");
+    target.btnPoiSubway = finder.castView(view, R.id.btn_poi_subway, "field 'btnPoiSubway'");
+    view = finder.findRequiredView(source, R.id.btn_poi_school, "field 'btnPoiSchool'");
+    target.btnPoiSchool = finder.castView(view, R.id.btn_poi_school, "field 'btnPoiSchool'");
+    view = finder.findRequiredView(source, R.id.btn_poi_hospital, "field 'btnPoiHospital'");
+    target.btnPoiHospital = finder.castView(view, R.id.btn_poi_hospital, "field 'btnPoiHospital'");
+    view = finder.findRequiredView(source, R.id.btn_poi_bank, "field 'btnPoiBank'");
+    target.btnPoiBank = finder.castView(view, R.id.btn_poi_bank, "field 'btnPoiBank'");
+    view = finder.findRequiredView(source, R.id.btn_poi_recreation, "field 'btnPoiRecreation'");
+    target.btnPoiRecreation = finder.castView(view, R.id.btn_poi_recreation, "field 'btnPoiRecreation'");
+    view = finder.findRequiredView(source, R.id.btn_poi_shopping, "field 'btnPoiShopping'");
+    target.btnPoiShopping = finder.castView(view, R.id.btn_poi_shopping, "field 'btnPoiShopping'");
+    view = finder.findRequiredView(source, R.id.btn_poi_repast, "field 'btnPoiRepast'");
+    target.btnPoiRepast = finder.castView(view, R.id.btn_poi_repast, "field 'btnPoiRepast'");
+    view = finder.findRequiredView(source, R.id.btn_poi_fitness, "field 'btnPoiFitness'");
+    target.btnPoiFitness = finder.castView(view, R.id.btn_poi_fitness, "field 'btnPoiFitness'");
+    view = finder.findRequiredView(source, R.id.radio_poi_type, "field 'radioPoiType'");
+    target.radioPoiType = finder.castView(view, R.id.radio_poi_type, "field 'radioPoiType'");
+    view = finder.findRequiredView(source, R.id.layout_scroll, "field 'layoutScroll'");
+    target.layoutScroll = finder.castView(view, R.id.layout_scroll, "field 'layoutScroll'");
+    view = finder.findRequiredView(source, R.id.rel_map, "field 'relMap' and method 'toLocation'");
+    target.relMap = finder.castView(view, R.id.rel_map, "field 'relMap'");
     unbinder.relMapView = view;
     // The map container is itself clickable and opens toLocation with the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -165,15 +165,15 @@ public class ApartmentDetailZZActivity$$ViewBinder<T extends ApartmentDetailZZAc
         target.toLocation(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.stub_subscribe_layout, "field 'mStubSubscribeLayout'");
-    target.mStubSubscribeLayout = finder.castView(view, R.ViewIds.stub_subscribe_layout, "field 'mStubSubscribeLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.stub_normal_layout, "field 'mStubNormalLayout'");
-    target.mStubNormalLayout = finder.castView(view, R.ViewIds.stub_normal_layout, "field 'mStubNormalLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_loading, "field 'mLoadingView'");
-    target.mLoadingView = finder.castView(view, R.ViewIds.lv_loading, "field 'mLoadingView'");
+    view = finder.findRequiredView(source, R.id.stub_subscribe_layout, "field 'mStubSubscribeLayout'");
+    target.mStubSubscribeLayout = finder.castView(view, R.id.stub_subscribe_layout, "field 'mStubSubscribeLayout'");
+    view = finder.findRequiredView(source, R.id.stub_normal_layout, "field 'mStubNormalLayout'");
+    target.mStubNormalLayout = finder.castView(view, R.id.stub_normal_layout, "field 'mStubNormalLayout'");
+    view = finder.findRequiredView(source, R.id.lv_loading, "field 'mLoadingView'");
+    target.mLoadingView = finder.castView(view, R.id.lv_loading, "field 'mLoadingView'");
     // This view gets only a click handler and no field, so its reference lives solely in the
     // unbinder.
-    view = finder.findRequiredView(source, R.ViewIds.lin_collect, "method 'collect'");
+    view = finder.findRequiredView(source, R.id.lin_collect, "method 'collect'");
     unbinder.linCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,18 +29,18 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
     // binding, since unbind later needs those views to detach the listeners.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_im_num, "field 'mTvImNum'");
-    target.mTvImNum = finder.castView(view, R.ViewIds.tv_im_num, "field 'mTvImNum'");
+    view = finder.findRequiredView(source, R.id.tv_im_num, "field 'mTvImNum'");
+    target.mTvImNum = finder.castView(view, R.id.tv_im_num, "field 'mTvImNum'");
     // Binds the platform content view by android.R.id.content rather than an app id; the view is
     // assigned directly, with no cast.
     view = finder.findRequiredView(source, android.R.id.content, "field 'contentView'");
     target.contentView = view;
-    view = finder.findRequiredView(source, R.ViewIds.linear_title, "field 'mLinearTitle'");
-    target.mLinearTitle = finder.castView(view, R.ViewIds.linear_title, "field 'mLinearTitle'");
+    view = finder.findRequiredView(source, R.id.linear_title, "field 'mLinearTitle'");
+    target.mLinearTitle = finder.castView(view, R.id.linear_title, "field 'mLinearTitle'");
     // All four filter check boxes forward to the same target.onCheckedChanged, so that method must
     // tell them apart by the CheckBox it receives.
-    view = finder.findRequiredView(source, R.ViewIds.check_more, "field 'check_more' and method 'onCheckedChanged'");
-    target.check_more = finder.castView(view, R.ViewIds.check_more, "field 'check_more'");
+    view = finder.findRequiredView(source, R.id.check_more, "field 'check_more' and method 'onCheckedChanged'");
+    target.check_more = finder.castView(view, R.id.check_more, "field 'check_more'");
     unbinder.checkMoreView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -51,8 +51,8 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
           target.onCheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
-    target.check_quyu = finder.castView(view, R.ViewIds.check_quyu, "field 'check_quyu'");
+    view = finder.findRequiredView(source, R.id.check_quyu, "field 'check_quyu' and method 'onCheckedChanged'");
+    target.check_quyu = finder.castView(view, R.id.check_quyu, "field 'check_quyu'");
     unbinder.checkQuyuView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -61,8 +61,8 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
           target.onCheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
-    target.check_house_type = finder.castView(view, R.ViewIds.check_house_type, "field 'check_house_type'");
+    view = finder.findRequiredView(source, R.id.check_house_type, "field 'check_house_type' and method 'onCheckedChanged'");
+    target.check_house_type = finder.castView(view, R.id.check_house_type, "field 'check_house_type'");
     unbinder.checkHouseTypeView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -71,8 +71,8 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
           target.onCheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.check_price, "field 'check_price' and method 'onCheckedChanged'");
-    target.check_price = finder.castView(view, R.ViewIds.check_price, "field 'check_price'");
+    view = finder.findRequiredView(source, R.id.check_price, "field 'check_price' and method 'onCheckedChanged'");
+    target.check_price = finder.castView(view, R.id.check_price, "field 'check_price'");
     unbinder.checkPriceView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -81,12 +81,12 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
           target.onCheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.apartment_listView, "field 'listView'");
-    target.listView = finder.castView(view, R.ViewIds.apartment_listView, "field 'listView'");
-    view = finder.findRequiredView(source, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.search_clear, "field 'search_clear' and method 'clearSearchText'");
-    target.search_clear = finder.castView(view, R.ViewIds.search_clear, "field 'search_clear'");
+    view = finder.findRequiredView(source, R.id.apartment_listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.apartment_listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.search_clear, "field 'search_clear' and method 'clearSearchText'");
+    target.search_clear = finder.castView(view, R.id.search_clear, "field 'search_clear'");
     unbinder.searchClearView = view;
     // DebouncingOnClickListener drops clicks that arrive too close together, so a rapid double tap
     // calls clearSearchText once.
@@ -97,14 +97,14 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
           target.clearSearchText();
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.search_text, "field 'search_text'");
-    target.search_text = finder.castView(view, R.ViewIds.search_text, "field 'search_text'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_enpty_list, "field 'rela_enpty_list'");
-    target.rela_enpty_list = finder.castView(view, R.ViewIds.rela_enpty_list, "field 'rela_enpty_list'");
-    view = finder.findRequiredView(source, R.ViewIds.frame_list, "field 'frame_list'");
-    target.frame_list = finder.castView(view, R.ViewIds.frame_list, "field 'frame_list'");
-    view = finder.findRequiredView(source, R.ViewIds.sort, "field 'sort' and method 'setSort'");
-    target.sort = finder.castView(view, R.ViewIds.sort, "field 'sort'");
+    view = finder.findRequiredView(source, R.id.search_text, "field 'search_text'");
+    target.search_text = finder.castView(view, R.id.search_text, "field 'search_text'");
+    view = finder.findRequiredView(source, R.id.rela_enpty_list, "field 'rela_enpty_list'");
+    target.rela_enpty_list = finder.castView(view, R.id.rela_enpty_list, "field 'rela_enpty_list'");
+    view = finder.findRequiredView(source, R.id.frame_list, "field 'frame_list'");
+    target.frame_list = finder.castView(view, R.id.frame_list, "field 'frame_list'");
+    view = finder.findRequiredView(source, R.id.sort, "field 'sort' and method 'setSort'");
+    target.sort = finder.castView(view, R.id.sort, "field 'sort'");
     unbinder.sortView = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -113,13 +113,13 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
           target.setSort();
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_container, "field 'mToolbarContainer'");
-    target.mToolbarContainer = finder.castView(view, R.ViewIds.toolbar_container, "field 'mToolbarContainer'");
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.toolbar_container, "field 'mToolbarContainer'");
+    target.mToolbarContainer = finder.castView(view, R.id.toolbar_container, "field 'mToolbarContainer'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     // This view only gets a listener and is never stored on the activity; it is kept on the
     // unbinder so the listener can be removed.
-    view = finder.findRequiredView(source, R.ViewIds.frame_im, "method 'jumpIm'");
+    view = finder.findRequiredView(source, R.id.frame_im, "method 'jumpIm'");
     unbinder.frameImView = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -128,7 +128,7 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
           target.jumpIm();
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.rela_search, "method 'gotoSearch'");
+    view = finder.findRequiredView(source, R.id.rela_search, "method 'gotoSearch'");
     unbinder.relaSearchView = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -137,7 +137,7 @@ public class ApartmentListActivity$$ViewBinder<T extends ApartmentListActivity> 
           target.gotoSearch();
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.igv_back, "method 'closeImage'");
+    view = finder.findRequiredView(source, R.id.igv_back, "method 'closeImage'");
     unbinder.igvBackView = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -27,8 +27,8 @@ public class ApartmentSearchActivity$$ViewBinder<T extends ApartmentSearchActivi
     View view;
     // The activity is told of text only after each edit; the before and on-change callbacks are
     // left empty on purpose.
-    view = finder.findRequiredView(source, R.ViewIds.et_search_context, "field 'mEtSearchContext' and method 'searchTextChanged'");
-    target.mEtSearchContext = finder.castView(view, R.ViewIds.et_search_context, "field 'mEtSearchContext'");
+    view = finder.findRequiredView(source, R.id.et_search_context, "field 'mEtSearchContext' and method 'searchTextChanged'");
+    target.mEtSearchContext = finder.castView(view, R.id.et_search_context, "field 'mEtSearchContext'");
     unbinder.etSearchContextView = view;
     ((TextView) view).addTextChangedListener(
       new TextWatcher() {
@@ -46,8 +46,8 @@ public class ApartmentSearchActivity$$ViewBinder<T extends ApartmentSearchActivi
           target.searchTextChanged(finder.<CharSequence>castParam(p0, "afterTextChanged", 0, "searchTextChanged", 0));
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.list_search, "field 'mListSearch' and method 'selectBuild'");
-    target.mListSearch = finder.castView(view, R.ViewIds.list_search, "field 'mListSearch'");
+    view = finder.findRequiredView(source, R.id.list_search, "field 'mListSearch' and method 'selectBuild'");
+    target.mListSearch = finder.castView(view, R.id.list_search, "field 'mListSearch'");
     unbinder.listSearchView = view;
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
@@ -61,8 +61,8 @@ public class ApartmentSearchActivity$$ViewBinder<T extends ApartmentSearchActivi
           NBSEventTraceEngine.onItemClickExit();
         }
       });
-    view = finder.findRequiredView(source, R.ViewIds.btn_search, "field 'mbtn_search' and method 'search'");
-    target.mbtn_search = finder.castView(view, R.ViewIds.btn_search, "field 'mbtn_search'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'mbtn_search' and method 'search'");
+    target.mbtn_search = finder.castView(view, R.id.btn_search, "field 'mbtn_search'");
     unbinder.btnSearchView = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -20,16 +20,16 @@ public class ApartmentSubscribeListActivity$$ViewBinder<T extends ApartmentSubsc
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.apartment_listView, "field 'mListView'");
-    target.mListView = finder.castView(view, R.ViewIds.apartment_listView, "field 'mListView'");
-    view = finder.findRequiredView(source, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_no_data, "field 'mRlNoData'");
-    target.mRlNoData = finder.castView(view, R.ViewIds.rl_no_data, "field 'mRlNoData'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_house_list, "field 'mRlHouseList'");
-    target.mRlHouseList = finder.castView(view, R.ViewIds.rl_house_list, "field 'mRlHouseList'");
+    view = finder.findRequiredView(source, R.id.apartment_listView, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.apartment_listView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.rl_no_data, "field 'mRlNoData'");
+    target.mRlNoData = finder.castView(view, R.id.rl_no_data, "field 'mRlNoData'");
+    view = finder.findRequiredView(source, R.id.rl_house_list, "field 'mRlHouseList'");
+    target.mRlHouseList = finder.castView(view, R.id.rl_house_list, "field 'mRlHouseList'");
     // The status bar view is assigned without a cast, so the field takes any View type.
-    view = finder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    view = finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     target.statusBar = view;
     return unbinder;
   }

@@ -22,18 +22,18 @@ public class EvaluateResultActivity$$ViewBinder<T extends EvaluateResultActivity
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     EvaluateResultActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_info, "field 'tvHouseInfo'");
-    target.tvHouseInfo = finder.castView(view, R.ViewIds.tv_house_info, "field 'tvHouseInfo'");
-    view = finder.findRequiredView(source, R.ViewIds.listview_neighbourhood, "field 'listviewNeighbourhood'");
-    target.listviewNeighbourhood = finder.castView(view, R.ViewIds.listview_neighbourhood, "field 'listviewNeighbourhood'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_nearby, "field 'layoutNearby'");
-    target.layoutNearby = finder.castView(view, R.ViewIds.layout_nearby, "field 'layoutNearby'");
-    view = finder.findRequiredView(source, R.ViewIds.bottom, "field 'bottom'");
-    target.bottom = finder.castView(view, R.ViewIds.bottom, "field 'bottom'");
+    view = finder.findRequiredView(source, R.id.tv_house_info, "field 'tvHouseInfo'");
+    target.tvHouseInfo = finder.castView(view, R.id.tv_house_info, "field 'tvHouseInfo'");
+    view = finder.findRequiredView(source, R.id.listview_neighbourhood, "field 'listviewNeighbourhood'");
+    target.listviewNeighbourhood = finder.castView(view, R.id.listview_neighbourhood, "field 'listviewNeighbourhood'");
+    view = finder.findRequiredView(source, R.id.layout_nearby, "field 'layoutNearby'");
+    target.layoutNearby = finder.castView(view, R.id.layout_nearby, "field 'layoutNearby'");
+    view = finder.findRequiredView(source, R.id.bottom, "field 'bottom'");
+    target.bottom = finder.castView(view, R.id.bottom, "field 'bottom'");
     // The description names both the field and the click method, so a failure message points at
     // either binding.
-    view = finder.findRequiredView(source, R.ViewIds.tv_goto_evaluate, "field 'tvGotoEvaluate' and method 'gotoRegisterSaleActivity'");
-    target.tvGotoEvaluate = finder.castView(view, R.ViewIds.tv_goto_evaluate, "field 'tvGotoEvaluate'");
+    view = finder.findRequiredView(source, R.id.tv_goto_evaluate, "field 'tvGotoEvaluate' and method 'gotoRegisterSaleActivity'");
+    target.tvGotoEvaluate = finder.castView(view, R.id.tv_goto_evaluate, "field 'tvGotoEvaluate'");
     // Kept on the unbinder so unbind can detach the listener even after the target's field has
     // been cleared.
     unbinder.tvGotoEvaluateView = view;
@@ -44,43 +44,43 @@ public class EvaluateResultActivity$$ViewBinder<T extends EvaluateResultActivity
         target.gotoRegisterSaleActivity();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.scrol_evaluate, "field 'scrolEvaluate'");
-    target.scrolEvaluate = finder.castView(view, R.ViewIds.scrol_evaluate, "field 'scrolEvaluate'");
-    view = finder.findRequiredView(source, R.ViewIds.img_evaluate_nodata, "field 'imgEvaluateNodata'");
-    target.imgEvaluateNodata = finder.castView(view, R.ViewIds.img_evaluate_nodata, "field 'imgEvaluateNodata'");
-    view = finder.findRequiredView(source, R.ViewIds.viewstub_evaluate_top_nodata, "field 'viewstubEvaluateTopNodata'");
-    target.viewstubEvaluateTopNodata = finder.castView(view, R.ViewIds.viewstub_evaluate_top_nodata, "field 'viewstubEvaluateTopNodata'");
-    view = finder.findRequiredView(source, R.ViewIds.lin_evaluate_top, "field 'linEvaluateTop'");
-    target.linEvaluateTop = finder.castView(view, R.ViewIds.lin_evaluate_top, "field 'linEvaluateTop'");
+    view = finder.findRequiredView(source, R.id.scrol_evaluate, "field 'scrolEvaluate'");
+    target.scrolEvaluate = finder.castView(view, R.id.scrol_evaluate, "field 'scrolEvaluate'");
+    view = finder.findRequiredView(source, R.id.img_evaluate_nodata, "field 'imgEvaluateNodata'");
+    target.imgEvaluateNodata = finder.castView(view, R.id.img_evaluate_nodata, "field 'imgEvaluateNodata'");
+    view = finder.findRequiredView(source, R.id.viewstub_evaluate_top_nodata, "field 'viewstubEvaluateTopNodata'");
+    target.viewstubEvaluateTopNodata = finder.castView(view, R.id.viewstub_evaluate_top_nodata, "field 'viewstubEvaluateTopNodata'");
+    view = finder.findRequiredView(source, R.id.lin_evaluate_top, "field 'linEvaluateTop'");
+    target.linEvaluateTop = finder.castView(view, R.id.lin_evaluate_top, "field 'linEvaluateTop'");
     // Stored as a plain View with no cast, so any view type under this id is accepted.
-    view = finder.findRequiredView(source, R.ViewIds.view_top_split, "field 'viewTopSplit'");
+    view = finder.findRequiredView(source, R.id.view_top_split, "field 'viewTopSplit'");
     target.viewTopSplit = view;
-    view = finder.findRequiredView(source, R.ViewIds.lin_evaluate, "field 'linEvaluate'");
-    target.linEvaluate = finder.castView(view, R.ViewIds.lin_evaluate, "field 'linEvaluate'");
-    view = finder.findRequiredView(source, R.ViewIds.view_spilt_evaluate, "field 'viewSpiltEvaluate'");
+    view = finder.findRequiredView(source, R.id.lin_evaluate, "field 'linEvaluate'");
+    target.linEvaluate = finder.castView(view, R.id.lin_evaluate, "field 'linEvaluate'");
+    view = finder.findRequiredView(source, R.id.view_spilt_evaluate, "field 'viewSpiltEvaluate'");
     target.viewSpiltEvaluate = view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_month, "field 'tvMonth'");
-    target.tvMonth = finder.castView(view, R.ViewIds.tv_month, "field 'tvMonth'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_year, "field 'tvYear'");
-    target.tvYear = finder.castView(view, R.ViewIds.tv_year, "field 'tvYear'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_price, "field 'tvPrice'");
-    target.tvPrice = finder.castView(view, R.ViewIds.tv_price, "field 'tvPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.chartview, "field 'chartView'");
-    target.chartView = finder.castView(view, R.ViewIds.chartview, "field 'chartView'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_build_name_cicle, "field 'tvBuildNameCicle'");
-    target.tvBuildNameCicle = finder.castView(view, R.ViewIds.tv_build_name_cicle, "field 'tvBuildNameCicle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_region, "field 'tvRegion'");
-    target.tvRegion = finder.castView(view, R.ViewIds.tv_region, "field 'tvRegion'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_city, "field 'tvCity'");
-    target.tvCity = finder.castView(view, R.ViewIds.tv_city, "field 'tvCity'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_counter_total_price, "field 'tvCounterTotalPrice'");
-    target.tvCounterTotalPrice = finder.castView(view, R.ViewIds.tv_counter_total_price, "field 'tvCounterTotalPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_counter_sale_price, "field 'tvCounterSalePrice'");
-    target.tvCounterSalePrice = finder.castView(view, R.ViewIds.tv_counter_sale_price, "field 'tvCounterSalePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_counter_average_price, "field 'tvCounterAveragePrice'");
-    target.tvCounterAveragePrice = finder.castView(view, R.ViewIds.tv_counter_average_price, "field 'tvCounterAveragePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.include_last, "field 'includeLast'");
-    target.includeLast = finder.castView(view, R.ViewIds.include_last, "field 'includeLast'");
+    view = finder.findRequiredView(source, R.id.tv_month, "field 'tvMonth'");
+    target.tvMonth = finder.castView(view, R.id.tv_month, "field 'tvMonth'");
+    view = finder.findRequiredView(source, R.id.tv_year, "field 'tvYear'");
+    target.tvYear = finder.castView(view, R.id.tv_year, "field 'tvYear'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    view = finder.findRequiredView(source, R.id.chartview, "field 'chartView'");
+    target.chartView = finder.castView(view, R.id.chartview, "field 'chartView'");
+    view = finder.findRequiredView(source, R.id.tv_build_name_cicle, "field 'tvBuildNameCicle'");
+    target.tvBuildNameCicle = finder.castView(view, R.id.tv_build_name_cicle, "field 'tvBuildNameCicle'");
+    view = finder.findRequiredView(source, R.id.tv_region, "field 'tvRegion'");
+    target.tvRegion = finder.castView(view, R.id.tv_region, "field 'tvRegion'");
+    view = finder.findRequiredView(source, R.id.tv_city, "field 'tvCity'");
+    target.tvCity = finder.castView(view, R.id.tv_city, "field 'tvCity'");
+    view = finder.findRequiredView(source, R.id.tv_counter_total_price, "field 'tvCounterTotalPrice'");
+    target.tvCounterTotalPrice = finder.castView(view, R.id.tv_counter_total_price, "field 'tvCounterTotalPrice'");
+    view = finder.findRequiredView(source, R.id.tv_counter_sale_price, "field 'tvCounterSalePrice'");
+    target.tvCounterSalePrice = finder.castView(view, R.id.tv_counter_sale_price, "field 'tvCounterSalePrice'");
+    view = finder.findRequiredView(source, R.id.tv_counter_average_price, "field 'tvCounterAveragePrice'");
+    target.tvCounterAveragePrice = finder.castView(view, R.id.tv_counter_average_price, "field 'tvCounterAveragePrice'");
+    view = finder.findRequiredView(source, R.id.include_last, "field 'includeLast'");
+    target.includeLast = finder.castView(view, R.id.include_last, "field 'includeLast'");
     // Looks up the platform content container by android.R.id.content rather than an app id, so it
     // binds whatever layout the activity set.
     view = finder.findRequiredView(source, android.R.id.content, "field 'contentView'");

@@ -21,12 +21,12 @@ public class RoomPhotoViewActivity$$ViewBinder<T extends RoomPhotoViewActivity>
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     RoomPhotoViewActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.view_pager, "field 'viewPager'");
-    target.viewPager = finder.castView(view, R.ViewIds.view_pager, "field 'viewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_index, "field 'tvIndex'");
-    target.tvIndex = finder.castView(view, R.ViewIds.tv_index, "field 'tvIndex'");
-    view = finder.findRequiredView(source, R.ViewIds.home, "field 'home' and method 'onClick'");
-    target.home = finder.castView(view, R.ViewIds.home, "field 'home'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.view_pager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.tv_index, "field 'tvIndex'");
+    target.tvIndex = finder.castView(view, R.id.tv_index, "field 'tvIndex'");
+    view = finder.findRequiredView(source, R.id.home, "field 'home' and method 'onClick'");
+    target.home = finder.castView(view, R.id.home, "field 'home'");
     // Saved here so unbind can remove the click listener from the same view later.
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,18 +20,18 @@ public class ApartmentListAdapter$ViewHolder$$ViewBinder<T extends ApartmentList
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     ApartmentListAdapter$ViewHolder$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.img_home, "field 'mImgHome'");
-    target.mImgHome = finder.castView(view, R.ViewIds.img_home, "field 'mImgHome'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_rent_money, "field 'mTxtRentMoney'");
-    target.mTxtRentMoney = finder.castView(view, R.ViewIds.txt_rent_money, "field 'mTxtRentMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_source, "field 'mTxSource'");
-    target.mTxSource = finder.castView(view, R.ViewIds.tv_source, "field 'mTxSource'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_title, "field 'mTxtTitle'");
-    target.mTxtTitle = finder.castView(view, R.ViewIds.txt_title, "field 'mTxtTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.txt_image_size, "field 'mTxtImageSize'");
-    target.mTxtImageSize = finder.castView(view, R.ViewIds.txt_image_size, "field 'mTxtImageSize'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_flow, "field 'mLayoutFlow'");
-    target.mLayoutFlow = finder.castView(view, R.ViewIds.layout_flow, "field 'mLayoutFlow'");
+    view = finder.findRequiredView(source, R.id.img_home, "field 'mImgHome'");
+    target.mImgHome = finder.castView(view, R.id.img_home, "field 'mImgHome'");
+    view = finder.findRequiredView(source, R.id.txt_rent_money, "field 'mTxtRentMoney'");
+    target.mTxtRentMoney = finder.castView(view, R.id.txt_rent_money, "field 'mTxtRentMoney'");
+    view = finder.findRequiredView(source, R.id.tv_source, "field 'mTxSource'");
+    target.mTxSource = finder.castView(view, R.id.tv_source, "field 'mTxSource'");
+    view = finder.findRequiredView(source, R.id.txt_title, "field 'mTxtTitle'");
+    target.mTxtTitle = finder.castView(view, R.id.txt_title, "field 'mTxtTitle'");
+    view = finder.findRequiredView(source, R.id.txt_image_size, "field 'mTxtImageSize'");
+    target.mTxtImageSize = finder.castView(view, R.id.txt_image_size, "field 'mTxtImageSize'");
+    view = finder.findRequiredView(source, R.id.layout_flow, "field 'mLayoutFlow'");
+    target.mLayoutFlow = finder.castView(view, R.id.layout_flow, "field 'mLayoutFlow'");
     return unbinder;
   }
 

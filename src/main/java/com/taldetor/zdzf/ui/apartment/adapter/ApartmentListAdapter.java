@@ -217,17 +217,17 @@ public class ApartmentListAdapter extends BaseAdapter {
 
 
     class ViewHolder {
-        @BindView(R.ViewIds.img_home)
+        @BindView(R.id.img_home)
         ImageView mImgHome;
-        @BindView(R.ViewIds.txt_rent_money)
+        @BindView(R.id.txt_rent_money)
         TextView mTxtRentMoney;
-        @BindView(R.ViewIds.tv_source)
+        @BindView(R.id.tv_source)
         TextView mTxSource;
-        @BindView(R.ViewIds.txt_title)
+        @BindView(R.id.txt_title)
         TextView mTxtTitle;
-        @BindView(R.ViewIds.txt_image_size)
+        @BindView(R.id.txt_image_size)
         TextView mTxtImageSize;
-        @BindView(R.ViewIds.layout_flow)
+        @BindView(R.id.layout_flow)
         LabelFlowLayout mLayoutFlow;
 
         public ViewHolder(View view) {

@@ -19,14 +19,14 @@ public class EvaulateNeighbourhoodAdapter$ViewHolder$$ViewBinder<T extends Evaul
     // The unbinder is created before lookup so it holds the same target that receives the views.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_build_name, "field 'tvBuildName'");
-    target.tvBuildName = finder.castView(view, R.ViewIds.tv_build_name, "field 'tvBuildName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_build_price, "field 'tvBuildPrice'");
-    target.tvBuildPrice = finder.castView(view, R.ViewIds.tv_build_price, "field 'tvBuildPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_build_priceuint, "field 'tvBuildPriceUnit'");
-    target.tvBuildPriceUnit = finder.castView(view, R.ViewIds.tv_build_priceuint, "field 'tvBuildPriceUnit'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_percentage, "field 'tvPercentage'");
-    target.tvPercentage = finder.castView(view, R.ViewIds.tv_percentage, "field 'tvPercentage'");
+    view = finder.findRequiredView(source, R.id.tv_build_name, "field 'tvBuildName'");
+    target.tvBuildName = finder.castView(view, R.id.tv_build_name, "field 'tvBuildName'");
+    view = finder.findRequiredView(source, R.id.tv_build_price, "field 'tvBuildPrice'");
+    target.tvBuildPrice = finder.castView(view, R.id.tv_build_price, "field 'tvBuildPrice'");
+    view = finder.findRequiredView(source, R.id.tv_build_priceuint, "field 'tvBuildPriceUnit'");
+    target.tvBuildPriceUnit = finder.castView(view, R.id.tv_build_priceuint, "field 'tvBuildPriceUnit'");
+    view = finder.findRequiredView(source, R.id.tv_percentage, "field 'tvPercentage'");
+    target.tvPercentage = finder.castView(view, R.id.tv_percentage, "field 'tvPercentage'");
     return unbinder;
   }
 

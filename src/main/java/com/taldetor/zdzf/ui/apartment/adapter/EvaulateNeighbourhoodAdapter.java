@@ -122,13 +122,13 @@ public class EvaulateNeighbourhoodAdapter extends BaseAdapter {
 
 
     static class ViewHolder {
-        @BindView(R.ViewIds.tv_build_name)
+        @BindView(R.id.tv_build_name)
         TextView tvBuildName;
-        @BindView(R.ViewIds.tv_build_price)
+        @BindView(R.id.tv_build_price)
         TextView tvBuildPrice;
-        @BindView(R.ViewIds.tv_build_priceuint)
+        @BindView(R.id.tv_build_priceuint)
         TextView tvBuildPriceUnit;
-        @BindView(R.ViewIds.tv_percentage)
+        @BindView(R.id.tv_percentage)
         TextView tvPercentage;
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -18,8 +18,8 @@ public class GridViewAdapter$ViewHolder$$ViewBinder<T extends GridViewAdapter.Vi
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.ItemImage, "field 'mItemImage'");
-    target.mItemImage = finder.castView(view, R.ViewIds.ItemImage, "field 'mItemImage'");
+    view = finder.findRequiredView(source, R.id.ItemImage, "field 'mItemImage'");
+    target.mItemImage = finder.castView(view, R.id.ItemImage, "field 'mItemImage'");
     return unbinder;
   }
 

@@ -92,7 +92,7 @@ public class GridViewAdapter extends BaseAdapter {
 
 
     static class ViewHolder {
-        @BindView(R.ViewIds.ItemImage)
+        @BindView(R.id.ItemImage)
         ImageView mItemImage;
 
         ViewHolder(View view) {

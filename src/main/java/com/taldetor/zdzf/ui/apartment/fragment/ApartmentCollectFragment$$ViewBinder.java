@@ -18,14 +18,14 @@ public class ApartmentCollectFragment$$ViewBinder<T extends ApartmentCollectFrag
     View view;
     // findRequiredView fails if the id is absent, so every id listed here must exist in
     // fragment_apartment_collect.
-    view = finder.findRequiredView(source, R.ViewIds.house_listView, "field 'mListView'");
-    target.mListView = finder.castView(view, R.ViewIds.house_listView, "field 'mListView'");
-    view = finder.findRequiredView(source, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, R.ViewIds.load_dataView, "field 'refreshLayout'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_house, "field 'mRelaHosue'");
-    target.mRelaHosue = finder.castView(view, R.ViewIds.rela_house, "field 'mRelaHosue'");
-    view = finder.findRequiredView(source, R.ViewIds.rela_no_data, "field 'mRelaNoData'");
-    target.mRelaNoData = finder.castView(view, R.ViewIds.rela_no_data, "field 'mRelaNoData'");
+    view = finder.findRequiredView(source, R.id.house_listView, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.house_listView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.load_dataView, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.load_dataView, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.rela_house, "field 'mRelaHosue'");
+    target.mRelaHosue = finder.castView(view, R.id.rela_house, "field 'mRelaHosue'");
+    view = finder.findRequiredView(source, R.id.rela_no_data, "field 'mRelaNoData'");
+    target.mRelaNoData = finder.castView(view, R.id.rela_no_data, "field 'mRelaNoData'");
     return unbinder;
   }
 

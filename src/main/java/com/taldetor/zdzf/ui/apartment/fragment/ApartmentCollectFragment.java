@@ -28,13 +28,13 @@ import java.util.List;
 public class ApartmentCollectFragment extends BaseFragment {
 
     private Unbinder unbinder;
-    @BindView(R.ViewIds.house_listView)
+    @BindView(R.id.house_listView)
     ListView mListView;
-    @BindView(R.ViewIds.load_dataView)
+    @BindView(R.id.load_dataView)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rela_house)
+    @BindView(R.id.rela_house)
     RelativeLayout mRelaHosue;
-    @BindView(R.ViewIds.rela_no_data)
+    @BindView(R.id.rela_no_data)
     RelativeLayout mRelaNoData;
 
     private ApartmentRepository apartmentRepository;

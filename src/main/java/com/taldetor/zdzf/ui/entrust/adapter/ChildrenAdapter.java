@@ -900,51 +900,51 @@ public class ChildrenAdapter extends BaseAdapter{
      * the view tag.
      */
     static class ViewHolder {
-        @BindView(R.ViewIds.linear_children)
+        @BindView(R.id.linear_children)
         LinearLayout linear_children;
-        @BindView(R.ViewIds.agent_head)
+        @BindView(R.id.agent_head)
         ImageView agent_head;
         //委托VIP标签
-        @BindView(R.ViewIds.agent_vip)
+        @BindView(R.id.agent_vip)
         ImageView agent_vip;
         //红点显示
-        @BindView(R.ViewIds.msg_notify)
+        @BindView(R.id.msg_notify)
         ImageView msg_notify;
-        @BindView(R.ViewIds.agent_name)
+        @BindView(R.id.agent_name)
         TextView angent_name;
-        @BindView(R.ViewIds.entrust_status)
+        @BindView(R.id.entrust_status)
         TextView entrust_status;
-        @BindView(R.ViewIds.rating_bar)
+        @BindView(R.id.rating_bar)
         RatingBar rating_bar;
-        @BindView(R.ViewIds.tv_agent_grade)
+        @BindView(R.id.tv_agent_grade)
         TextView tv_agent_grade;
-        @BindView(R.ViewIds.view)
+        @BindView(R.id.view)
         View view;
-        @BindView(R.ViewIds.iv_integrity)
+        @BindView(R.id.iv_integrity)
         ImageView iv_integrity;
-        @BindView(R.ViewIds.image_entrust_exclusive)
+        @BindView(R.id.image_entrust_exclusive)
         ImageView image_entrust_exclusive;
-        @BindView(R.ViewIds.tv_bounty_entrust_status)
+        @BindView(R.id.tv_bounty_entrust_status)
         TextView mTvBountyEntrustStatus;
-        @BindView(R.ViewIds.tv_broker_info)
+        @BindView(R.id.tv_broker_info)
         TextView mTvBrokerInfo;
-        @BindView(R.ViewIds.tv_broker_proportion)
+        @BindView(R.id.tv_broker_proportion)
         TextView mTvBrokerProportion;
-        @BindView(R.ViewIds.tv_bg_more_than_72_hour)
+        @BindView(R.id.tv_bg_more_than_72_hour)
         TextView tv_bg_more_than_72_hour;
-        @BindView(R.ViewIds.img_entrust_refuse)
+        @BindView(R.id.img_entrust_refuse)
         ImageView img_entrust_refuse;
-        @BindView(R.ViewIds.img_bona_fide_broker)  //诚意经纪人
+        @BindView(R.id.img_bona_fide_broker)  //诚意经纪人
         ImageView img_bona_fide_broker;
-        @BindView(R.ViewIds.tv_remaining_time)    //诚意经纪人剩余时间
+        @BindView(R.id.tv_remaining_time)    //诚意经纪人剩余时间
         TextView tv_remaining_time;
-        @BindView(R.ViewIds.img_list_im_triangle)  //im框的三角形
+        @BindView(R.id.img_list_im_triangle)  //im框的三角形
         ImageView img_list_im_triangle;
-        @BindView(R.ViewIds.frame_im)       //im左边布局
+        @BindView(R.id.frame_im)       //im左边布局
         FrameLayout frame_im;
-        @BindView(R.ViewIds.tv_red_num)       //im左边字体红色框及未读数量
+        @BindView(R.id.tv_red_num)       //im左边字体红色框及未读数量
         TextView tv_red_num;
-        @BindView(R.ViewIds.tv_im_message_new)       //im右边消息
+        @BindView(R.id.tv_im_message_new)       //im右边消息
         TextView tv_im_message_new;
 
         public ViewHolder(View view) {

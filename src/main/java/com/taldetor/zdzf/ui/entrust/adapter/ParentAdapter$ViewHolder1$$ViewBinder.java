@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds every view field of a ParentAdapter.ViewHolder1 from its item layout in one pass. Every
@@ -25,85 +25,85 @@ public class ParentAdapter$ViewHolder1$$ViewBinder<T extends ParentAdapter.ViewH
     View view;
     // findRequiredView fails with the quoted field text when the id is absent. castView then fails
     // with the same text if the view's class does not match the field's declared type.
-    view = finder.findRequiredView(source, ViewIds.entrust_status_img, "field 'entrust_status_img'");
-    target.entrust_status_img = finder.castView(view, ViewIds.entrust_status_img, "field 'entrust_status_img'");
-    view = finder.findRequiredView(source, ViewIds.img_bounty_entrust_icon, "field 'img_bounty_entrust_icon'");
-    target.img_bounty_entrust_icon = finder.castView(view, ViewIds.img_bounty_entrust_icon, "field 'img_bounty_entrust_icon'");
-    view = finder.findRequiredView(source, ViewIds.entrust_houseInfo, "field 'entrust_houseInfo'");
-    target.entrust_houseInfo = finder.castView(view, ViewIds.entrust_houseInfo, "field 'entrust_houseInfo'");
-    view = finder.findRequiredView(source, ViewIds.entrust_type, "field 'entrust_type'");
-    target.entrust_type = finder.castView(view, ViewIds.entrust_type, "field 'entrust_type'");
-    view = finder.findRequiredView(source, ViewIds.entrust_tosend, "field 'entrust_tosend'");
-    target.entrust_tosend = finder.castView(view, ViewIds.entrust_tosend, "field 'entrust_tosend'");
-    view = finder.findRequiredView(source, ViewIds.tv_info_createTime, "field 'tv_info_createTime'");
-    target.tv_info_createTime = finder.castView(view, ViewIds.tv_info_createTime, "field 'tv_info_createTime'");
-    view = finder.findRequiredView(source, ViewIds.tv_notice, "field 'tv_notice'");
-    target.tv_notice = finder.castView(view, ViewIds.tv_notice, "field 'tv_notice'");
-    view = finder.findRequiredView(source, ViewIds.lin_notice, "field 'lin_notice'");
-    target.lin_notice = finder.castView(view, ViewIds.lin_notice, "field 'lin_notice'");
-    view = finder.findRequiredView(source, ViewIds.lin_browse_and_consultation, "field 'lin_browse_and_consultation'");
-    target.lin_browse_and_consultation = finder.castView(view, ViewIds.lin_browse_and_consultation, "field 'lin_browse_and_consultation'");
-    view = finder.findRequiredView(source, ViewIds.tv_browse_num, "field 'tv_browse_num'");
-    target.tv_browse_num = finder.castView(view, ViewIds.tv_browse_num, "field 'tv_browse_num'");
-    view = finder.findRequiredView(source, ViewIds.tv_consultation_num, "field 'tv_consultation_num'");
-    target.tv_consultation_num = finder.castView(view, ViewIds.tv_consultation_num, "field 'tv_consultation_num'");
-    view = finder.findRequiredView(source, ViewIds.tv_reward_description, "field 'tv_reward_description'");
-    target.tv_reward_description = finder.castView(view, ViewIds.tv_reward_description, "field 'tv_reward_description'");
-    view = finder.findRequiredView(source, ViewIds.entrust_manager, "field 'entrust_manager'");
-    target.entrust_manager = finder.castView(view, ViewIds.entrust_manager, "field 'entrust_manager'");
-    view = finder.findRequiredView(source, ViewIds.children_listView, "field 'children_listView'");
-    target.children_listView = finder.castView(view, ViewIds.children_listView, "field 'children_listView'");
+    view = finder.findRequiredView(source, R.id.entrust_status_img, "field 'entrust_status_img'");
+    target.entrust_status_img = finder.castView(view, R.id.entrust_status_img, "field 'entrust_status_img'");
+    view = finder.findRequiredView(source, R.id.img_bounty_entrust_icon, "field 'img_bounty_entrust_icon'");
+    target.img_bounty_entrust_icon = finder.castView(view, R.id.img_bounty_entrust_icon, "field 'img_bounty_entrust_icon'");
+    view = finder.findRequiredView(source, R.id.entrust_houseInfo, "field 'entrust_houseInfo'");
+    target.entrust_houseInfo = finder.castView(view, R.id.entrust_houseInfo, "field 'entrust_houseInfo'");
+    view = finder.findRequiredView(source, R.id.entrust_type, "field 'entrust_type'");
+    target.entrust_type = finder.castView(view, R.id.entrust_type, "field 'entrust_type'");
+    view = finder.findRequiredView(source, R.id.entrust_tosend, "field 'entrust_tosend'");
+    target.entrust_tosend = finder.castView(view, R.id.entrust_tosend, "field 'entrust_tosend'");
+    view = finder.findRequiredView(source, R.id.tv_info_createTime, "field 'tv_info_createTime'");
+    target.tv_info_createTime = finder.castView(view, R.id.tv_info_createTime, "field 'tv_info_createTime'");
+    view = finder.findRequiredView(source, R.id.tv_notice, "field 'tv_notice'");
+    target.tv_notice = finder.castView(view, R.id.tv_notice, "field 'tv_notice'");
+    view = finder.findRequiredView(source, R.id.lin_notice, "field 'lin_notice'");
+    target.lin_notice = finder.castView(view, R.id.lin_notice, "field 'lin_notice'");
+    view = finder.findRequiredView(source, R.id.lin_browse_and_consultation, "field 'lin_browse_and_consultation'");
+    target.lin_browse_and_consultation = finder.castView(view, R.id.lin_browse_and_consultation, "field 'lin_browse_and_consultation'");
+    view = finder.findRequiredView(source, R.id.tv_browse_num, "field 'tv_browse_num'");
+    target.tv_browse_num = finder.castView(view, R.id.tv_browse_num, "field 'tv_browse_num'");
+    view = finder.findRequiredView(source, R.id.tv_consultation_num, "field 'tv_consultation_num'");
+    target.tv_consultation_num = finder.castView(view, R.id.tv_consultation_num, "field 'tv_consultation_num'");
+    view = finder.findRequiredView(source, R.id.tv_reward_description, "field 'tv_reward_description'");
+    target.tv_reward_description = finder.castView(view, R.id.tv_reward_description, "field 'tv_reward_description'");
+    view = finder.findRequiredView(source, R.id.entrust_manager, "field 'entrust_manager'");
+    target.entrust_manager = finder.castView(view, R.id.entrust_manager, "field 'entrust_manager'");
+    view = finder.findRequiredView(source, R.id.children_listView, "field 'children_listView'");
+    target.children_listView = finder.castView(view, R.id.children_listView, "field 'children_listView'");
     // The description string names the Java field, not the resource id. linear_expand binds to
     // mLinearExpand, so an error message shows the field name.
-    view = finder.findRequiredView(source, ViewIds.linear_expand, "field 'mLinearExpand'");
-    target.mLinearExpand = finder.castView(view, ViewIds.linear_expand, "field 'mLinearExpand'");
-    view = finder.findRequiredView(source, ViewIds.img_expand, "field 'mImgExpand'");
-    target.mImgExpand = finder.castView(view, ViewIds.img_expand, "field 'mImgExpand'");
+    view = finder.findRequiredView(source, R.id.linear_expand, "field 'mLinearExpand'");
+    target.mLinearExpand = finder.castView(view, R.id.linear_expand, "field 'mLinearExpand'");
+    view = finder.findRequiredView(source, R.id.img_expand, "field 'mImgExpand'");
+    target.mImgExpand = finder.castView(view, R.id.img_expand, "field 'mImgExpand'");
     // The id is house_item_image while the field is house_item_iamge. Renaming either one must
     // keep this pair and the matching line in unbind in step.
-    view = finder.findRequiredView(source, ViewIds.house_item_image, "field 'house_item_iamge'");
-    target.house_item_iamge = finder.castView(view, ViewIds.house_item_image, "field 'house_item_iamge'");
-    view = finder.findRequiredView(source, ViewIds.house_item_title, "field 'house_item_title'");
-    target.house_item_title = finder.castView(view, ViewIds.house_item_title, "field 'house_item_title'");
-    view = finder.findRequiredView(source, ViewIds.tv_house_type, "field 'mTvHouseType'");
-    target.mTvHouseType = finder.castView(view, ViewIds.tv_house_type, "field 'mTvHouseType'");
-    view = finder.findRequiredView(source, ViewIds.house_item_area, "field 'house_item_area'");
-    target.house_item_area = finder.castView(view, ViewIds.house_item_area, "field 'house_item_area'");
-    view = finder.findRequiredView(source, ViewIds.house_item_price, "field 'house_item_price'");
-    target.house_item_price = finder.castView(view, ViewIds.house_item_price, "field 'house_item_price'");
-    view = finder.findRequiredView(source, ViewIds.house_item_price_unit, "field 'house_item_price_unit'");
-    target.house_item_price_unit = finder.castView(view, ViewIds.house_item_price_unit, "field 'house_item_price_unit'");
-    view = finder.findRequiredView(source, ViewIds.house_item_type, "field 'house_item_type'");
-    target.house_item_type = finder.castView(view, ViewIds.house_item_type, "field 'house_item_type'");
+    view = finder.findRequiredView(source, R.id.house_item_image, "field 'house_item_iamge'");
+    target.house_item_iamge = finder.castView(view, R.id.house_item_image, "field 'house_item_iamge'");
+    view = finder.findRequiredView(source, R.id.house_item_title, "field 'house_item_title'");
+    target.house_item_title = finder.castView(view, R.id.house_item_title, "field 'house_item_title'");
+    view = finder.findRequiredView(source, R.id.tv_house_type, "field 'mTvHouseType'");
+    target.mTvHouseType = finder.castView(view, R.id.tv_house_type, "field 'mTvHouseType'");
+    view = finder.findRequiredView(source, R.id.house_item_area, "field 'house_item_area'");
+    target.house_item_area = finder.castView(view, R.id.house_item_area, "field 'house_item_area'");
+    view = finder.findRequiredView(source, R.id.house_item_price, "field 'house_item_price'");
+    target.house_item_price = finder.castView(view, R.id.house_item_price, "field 'house_item_price'");
+    view = finder.findRequiredView(source, R.id.house_item_price_unit, "field 'house_item_price_unit'");
+    target.house_item_price_unit = finder.castView(view, R.id.house_item_price_unit, "field 'house_item_price_unit'");
+    view = finder.findRequiredView(source, R.id.house_item_type, "field 'house_item_type'");
+    target.house_item_type = finder.castView(view, R.id.house_item_type, "field 'house_item_type'");
     // item_scrollView, item_content and item_delete share ids with ViewHolder2's binder. Both
     // holder layouts must define these three ids, though here item_content goes to rela_content
     // and in ViewHolder2 it goes to linear_content.
-    view = finder.findRequiredView(source, ViewIds.item_scrollView, "field 'horizontalScrollView'");
-    target.horizontalScrollView = finder.castView(view, ViewIds.item_scrollView, "field 'horizontalScrollView'");
-    view = finder.findRequiredView(source, ViewIds.item_content, "field 'rela_content'");
-    target.rela_content = finder.castView(view, ViewIds.item_content, "field 'rela_content'");
-    view = finder.findRequiredView(source, ViewIds.item_delete, "field 'linear_delete'");
-    target.linear_delete = finder.castView(view, ViewIds.item_delete, "field 'linear_delete'");
-    view = finder.findRequiredView(source, ViewIds.linear_no_agent, "field 'linear_no_agent'");
-    target.linear_no_agent = finder.castView(view, ViewIds.linear_no_agent, "field 'linear_no_agent'");
-    view = finder.findRequiredView(source, ViewIds.house_image_tips, "field 'tvHouseImageTips'");
-    target.tvHouseImageTips = finder.castView(view, ViewIds.house_image_tips, "field 'tvHouseImageTips'");
-    view = finder.findRequiredView(source, ViewIds.agent_head, "field 'mAgentHead'");
-    target.mAgentHead = finder.castView(view, ViewIds.agent_head, "field 'mAgentHead'");
-    view = finder.findRequiredView(source, ViewIds.agent_name, "field 'mAgentName'");
-    target.mAgentName = finder.castView(view, ViewIds.agent_name, "field 'mAgentName'");
-    view = finder.findRequiredView(source, ViewIds.tv_property_tips, "field 'mTvPropertyTips'");
-    target.mTvPropertyTips = finder.castView(view, ViewIds.tv_property_tips, "field 'mTvPropertyTips'");
-    view = finder.findRequiredView(source, ViewIds.tv_time, "field 'mTvTime'");
-    target.mTvTime = finder.castView(view, ViewIds.tv_time, "field 'mTvTime'");
-    view = finder.findRequiredView(source, ViewIds.tv_chat, "field 'mTvChat'");
-    target.mTvChat = finder.castView(view, ViewIds.tv_chat, "field 'mTvChat'");
-    view = finder.findRequiredView(source, ViewIds.tv_call_phone, "field 'mTvCallPhone'");
-    target.mTvCallPhone = finder.castView(view, ViewIds.tv_call_phone, "field 'mTvCallPhone'");
-    view = finder.findRequiredView(source, ViewIds.layout_potry, "field 'mLayoutPotry'");
-    target.mLayoutPotry = finder.castView(view, ViewIds.layout_potry, "field 'mLayoutPotry'");
-    view = finder.findRequiredView(source, ViewIds.tv_property_name, "field 'mTvPropertyName'");
-    target.mTvPropertyName = finder.castView(view, ViewIds.tv_property_name, "field 'mTvPropertyName'");
+    view = finder.findRequiredView(source, R.id.item_scrollView, "field 'horizontalScrollView'");
+    target.horizontalScrollView = finder.castView(view, R.id.item_scrollView, "field 'horizontalScrollView'");
+    view = finder.findRequiredView(source, R.id.item_content, "field 'rela_content'");
+    target.rela_content = finder.castView(view, R.id.item_content, "field 'rela_content'");
+    view = finder.findRequiredView(source, R.id.item_delete, "field 'linear_delete'");
+    target.linear_delete = finder.castView(view, R.id.item_delete, "field 'linear_delete'");
+    view = finder.findRequiredView(source, R.id.linear_no_agent, "field 'linear_no_agent'");
+    target.linear_no_agent = finder.castView(view, R.id.linear_no_agent, "field 'linear_no_agent'");
+    view = finder.findRequiredView(source, R.id.house_image_tips, "field 'tvHouseImageTips'");
+    target.tvHouseImageTips = finder.castView(view, R.id.house_image_tips, "field 'tvHouseImageTips'");
+    view = finder.findRequiredView(source, R.id.agent_head, "field 'mAgentHead'");
+    target.mAgentHead = finder.castView(view, R.id.agent_head, "field 'mAgentHead'");
+    view = finder.findRequiredView(source, R.id.agent_name, "field 'mAgentName'");
+    target.mAgentName = finder.castView(view, R.id.agent_name, "field 'mAgentName'");
+    view = finder.findRequiredView(source, R.id.tv_property_tips, "field 'mTvPropertyTips'");
+    target.mTvPropertyTips = finder.castView(view, R.id.tv_property_tips, "field 'mTvPropertyTips'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, R.id.tv_chat, "field 'mTvChat'");
+    target.mTvChat = finder.castView(view, R.id.tv_chat, "field 'mTvChat'");
+    view = finder.findRequiredView(source, R.id.tv_call_phone, "field 'mTvCallPhone'");
+    target.mTvCallPhone = finder.castView(view, R.id.tv_call_phone, "field 'mTvCallPhone'");
+    view = finder.findRequiredView(source, R.id.layout_potry, "field 'mLayoutPotry'");
+    target.mLayoutPotry = finder.castView(view, R.id.layout_potry, "field 'mLayoutPotry'");
+    view = finder.findRequiredView(source, R.id.tv_property_name, "field 'mTvPropertyName'");
+    target.mTvPropertyName = finder.castView(view, R.id.tv_property_name, "field 'mTvPropertyName'");
     // All 36 fields are non-null at this point. A missing view throws rather than leaving a field
     // null.
     return unbinder;

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the view fields of a ParentAdapter.ViewHolder2. Every id is required, so the layout used
@@ -20,54 +20,54 @@ public class ParentAdapter$ViewHolder2$$ViewBinder<T extends ParentAdapter.ViewH
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.entrust_status_img, "field 'entrust_status_img'");
-    target.entrust_status_img = finder.castView(view, ViewIds.entrust_status_img, "field 'entrust_status_img'");
+    view = finder.findRequiredView(source, R.id.entrust_status_img, "field 'entrust_status_img'");
+    target.entrust_status_img = finder.castView(view, R.id.entrust_status_img, "field 'entrust_status_img'");
     // This binder has fewer fields than ViewHolder1's and includes entrust_title, which
     // ViewHolder1 does not bind. The two holders are bound from different layouts.
-    view = finder.findRequiredView(source, ViewIds.entrust_type, "field 'entrust_type'");
-    target.entrust_type = finder.castView(view, ViewIds.entrust_type, "field 'entrust_type'");
-    view = finder.findRequiredView(source, ViewIds.house_item_title, "field 'house_item_title'");
-    target.house_item_title = finder.castView(view, ViewIds.house_item_title, "field 'house_item_title'");
-    view = finder.findRequiredView(source, ViewIds.entrust_title, "field 'entrust_title'");
-    target.entrust_title = finder.castView(view, ViewIds.entrust_title, "field 'entrust_title'");
-    view = finder.findRequiredView(source, ViewIds.entrust_manager, "field 'entrust_manager'");
-    target.entrust_manager = finder.castView(view, ViewIds.entrust_manager, "field 'entrust_manager'");
-    view = finder.findRequiredView(source, ViewIds.children_listView, "field 'children_listView'");
-    target.children_listView = finder.castView(view, ViewIds.children_listView, "field 'children_listView'");
-    view = finder.findRequiredView(source, ViewIds.item_scrollView, "field 'horizontalScrollView'");
-    target.horizontalScrollView = finder.castView(view, ViewIds.item_scrollView, "field 'horizontalScrollView'");
+    view = finder.findRequiredView(source, R.id.entrust_type, "field 'entrust_type'");
+    target.entrust_type = finder.castView(view, R.id.entrust_type, "field 'entrust_type'");
+    view = finder.findRequiredView(source, R.id.house_item_title, "field 'house_item_title'");
+    target.house_item_title = finder.castView(view, R.id.house_item_title, "field 'house_item_title'");
+    view = finder.findRequiredView(source, R.id.entrust_title, "field 'entrust_title'");
+    target.entrust_title = finder.castView(view, R.id.entrust_title, "field 'entrust_title'");
+    view = finder.findRequiredView(source, R.id.entrust_manager, "field 'entrust_manager'");
+    target.entrust_manager = finder.castView(view, R.id.entrust_manager, "field 'entrust_manager'");
+    view = finder.findRequiredView(source, R.id.children_listView, "field 'children_listView'");
+    target.children_listView = finder.castView(view, R.id.children_listView, "field 'children_listView'");
+    view = finder.findRequiredView(source, R.id.item_scrollView, "field 'horizontalScrollView'");
+    target.horizontalScrollView = finder.castView(view, R.id.item_scrollView, "field 'horizontalScrollView'");
     // The shared id item_content binds to linear_content here, while in ViewHolder1 it binds to
     // rela_content. castView checks it against this holder's declared type.
-    view = finder.findRequiredView(source, ViewIds.item_content, "field 'linear_content'");
-    target.linear_content = finder.castView(view, ViewIds.item_content, "field 'linear_content'");
-    view = finder.findRequiredView(source, ViewIds.item_delete, "field 'linear_delete'");
-    target.linear_delete = finder.castView(view, ViewIds.item_delete, "field 'linear_delete'");
-    view = finder.findRequiredView(source, ViewIds.linear_no_agent, "field 'linear_no_agent'");
-    target.linear_no_agent = finder.castView(view, ViewIds.linear_no_agent, "field 'linear_no_agent'");
+    view = finder.findRequiredView(source, R.id.item_content, "field 'linear_content'");
+    target.linear_content = finder.castView(view, R.id.item_content, "field 'linear_content'");
+    view = finder.findRequiredView(source, R.id.item_delete, "field 'linear_delete'");
+    target.linear_delete = finder.castView(view, R.id.item_delete, "field 'linear_delete'");
+    view = finder.findRequiredView(source, R.id.linear_no_agent, "field 'linear_no_agent'");
+    target.linear_no_agent = finder.castView(view, R.id.linear_no_agent, "field 'linear_no_agent'");
     // The id tv_info_createTime feeds the field mTvInfoCreateTime here, unlike ViewHolder1 where
     // the field is named tv_info_createTime.
-    view = finder.findRequiredView(source, ViewIds.tv_info_createTime, "field 'mTvInfoCreateTime'");
-    target.mTvInfoCreateTime = finder.castView(view, ViewIds.tv_info_createTime, "field 'mTvInfoCreateTime'");
-    view = finder.findRequiredView(source, ViewIds.tv_notice, "field 'tv_notice'");
-    target.tv_notice = finder.castView(view, ViewIds.tv_notice, "field 'tv_notice'");
-    view = finder.findRequiredView(source, ViewIds.lin_notice, "field 'lin_notice'");
-    target.lin_notice = finder.castView(view, ViewIds.lin_notice, "field 'lin_notice'");
-    view = finder.findRequiredView(source, ViewIds.agent_head, "field 'mAgentHead'");
-    target.mAgentHead = finder.castView(view, ViewIds.agent_head, "field 'mAgentHead'");
-    view = finder.findRequiredView(source, ViewIds.agent_name, "field 'mAgentName'");
-    target.mAgentName = finder.castView(view, ViewIds.agent_name, "field 'mAgentName'");
-    view = finder.findRequiredView(source, ViewIds.tv_property_name, "field 'mTvPropertyName'");
-    target.mTvPropertyName = finder.castView(view, ViewIds.tv_property_name, "field 'mTvPropertyName'");
-    view = finder.findRequiredView(source, ViewIds.tv_property_tips, "field 'mTvPropertyTips'");
-    target.mTvPropertyTips = finder.castView(view, ViewIds.tv_property_tips, "field 'mTvPropertyTips'");
-    view = finder.findRequiredView(source, ViewIds.tv_time, "field 'mTvTime'");
-    target.mTvTime = finder.castView(view, ViewIds.tv_time, "field 'mTvTime'");
-    view = finder.findRequiredView(source, ViewIds.tv_chat, "field 'mTvChat'");
-    target.mTvChat = finder.castView(view, ViewIds.tv_chat, "field 'mTvChat'");
-    view = finder.findRequiredView(source, ViewIds.tv_call_phone, "field 'mTvCallPhone'");
-    target.mTvCallPhone = finder.castView(view, ViewIds.tv_call_phone, "field 'mTvCallPhone'");
-    view = finder.findRequiredView(source, ViewIds.layout_potry, "field 'mLayoutPotry'");
-    target.mLayoutPotry = finder.castView(view, ViewIds.layout_potry, "field 'mLayoutPotry'");
+    view = finder.findRequiredView(source, R.id.tv_info_createTime, "field 'mTvInfoCreateTime'");
+    target.mTvInfoCreateTime = finder.castView(view, R.id.tv_info_createTime, "field 'mTvInfoCreateTime'");
+    view = finder.findRequiredView(source, R.id.tv_notice, "field 'tv_notice'");
+    target.tv_notice = finder.castView(view, R.id.tv_notice, "field 'tv_notice'");
+    view = finder.findRequiredView(source, R.id.lin_notice, "field 'lin_notice'");
+    target.lin_notice = finder.castView(view, R.id.lin_notice, "field 'lin_notice'");
+    view = finder.findRequiredView(source, R.id.agent_head, "field 'mAgentHead'");
+    target.mAgentHead = finder.castView(view, R.id.agent_head, "field 'mAgentHead'");
+    view = finder.findRequiredView(source, R.id.agent_name, "field 'mAgentName'");
+    target.mAgentName = finder.castView(view, R.id.agent_name, "field 'mAgentName'");
+    view = finder.findRequiredView(source, R.id.tv_property_name, "field 'mTvPropertyName'");
+    target.mTvPropertyName = finder.castView(view, R.id.tv_property_name, "field 'mTvPropertyName'");
+    view = finder.findRequiredView(source, R.id.tv_property_tips, "field 'mTvPropertyTips'");
+    target.mTvPropertyTips = finder.castView(view, R.id.tv_property_tips, "field 'mTvPropertyTips'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, R.id.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, R.id.tv_chat, "field 'mTvChat'");
+    target.mTvChat = finder.castView(view, R.id.tv_chat, "field 'mTvChat'");
+    view = finder.findRequiredView(source, R.id.tv_call_phone, "field 'mTvCallPhone'");
+    target.mTvCallPhone = finder.castView(view, R.id.tv_call_phone, "field 'mTvCallPhone'");
+    view = finder.findRequiredView(source, R.id.layout_potry, "field 'mLayoutPotry'");
+    target.mLayoutPotry = finder.castView(view, R.id.layout_potry, "field 'mLayoutPotry'");
     return unbinder;
   }
 

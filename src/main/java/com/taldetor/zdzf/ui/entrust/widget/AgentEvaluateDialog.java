@@ -110,20 +110,20 @@ public class AgentEvaluateDialog extends Dialog {
     }
 
     private void findViews() {
-        mCloseBtn = findViewById(R.ViewIds.img_close);
-        mRatingBar = (RatingBarView) findViewById(R.ViewIds.custom_ratingbar);
-        mLevelExpertiseRatingbar = (RatingBarView) findViewById(R.ViewIds.level_expertise_ratingbar);
-        mFakeDescription = (TextView) findViewById(R.ViewIds.txt_fake_description);
-        mLinearRating = findViewById(R.ViewIds.linear_real_rating);
-        mGridView = (GridView) findViewById(R.ViewIds.hfgrid_evaluate);
-        mBtnCommit = (Button) findViewById(R.ViewIds.btn_commit);
-        mLinIntention = (LinearLayout) findViewById(R.ViewIds.lin_intention);
-        mBtnNotIntention = (Button) findViewById(R.ViewIds.btn_not_intention);
-        mBtnIntention = (Button) findViewById(R.ViewIds.btn_intention);
-        mRbtnReal = (RadioButton) findViewById(R.ViewIds.rbtn_real);
-        mEdtMsg = (EditText) findViewById(R.ViewIds.edit_message_board);
-        mEdtWhole = findViewById(R.ViewIds.frame_message_board);
-        mTxtCount = (TextView) findViewById(R.ViewIds.txt_count);
+        mCloseBtn = findViewById(R.id.img_close);
+        mRatingBar = (RatingBarView) findViewById(R.id.custom_ratingbar);
+        mLevelExpertiseRatingbar = (RatingBarView) findViewById(R.id.level_expertise_ratingbar);
+        mFakeDescription = (TextView) findViewById(R.id.txt_fake_description);
+        mLinearRating = findViewById(R.id.linear_real_rating);
+        mGridView = (GridView) findViewById(R.id.hfgrid_evaluate);
+        mBtnCommit = (Button) findViewById(R.id.btn_commit);
+        mLinIntention = (LinearLayout) findViewById(R.id.lin_intention);
+        mBtnNotIntention = (Button) findViewById(R.id.btn_not_intention);
+        mBtnIntention = (Button) findViewById(R.id.btn_intention);
+        mRbtnReal = (RadioButton) findViewById(R.id.rbtn_real);
+        mEdtMsg = (EditText) findViewById(R.id.edit_message_board);
+        mEdtWhole = findViewById(R.id.frame_message_board);
+        mTxtCount = (TextView) findViewById(R.id.txt_count);
     }
 
     private void initViews() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds each HolidayRoomHolder field by view id. findRequiredView throws if an id is missing from
@@ -19,28 +19,28 @@ public class HouseListAdapter$HolidayRoomHolder$$ViewBinder<T extends HouseListA
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, ViewIds.house_item_image, "field 'houseItemImage'");
-    target.houseItemImage = finder.castView(view, ViewIds.house_item_image, "field 'houseItemImage'");
-    view = finder.findRequiredView(source, ViewIds.house_item_title, "field 'houseTitle'");
-    target.houseTitle = finder.castView(view, ViewIds.house_item_title, "field 'houseTitle'");
-    view = finder.findRequiredView(source, ViewIds.house_address, "field 'houseAddress'");
-    target.houseAddress = finder.castView(view, ViewIds.house_address, "field 'houseAddress'");
-    view = finder.findRequiredView(source, ViewIds.house_item_tag_isOwner, "field 'houseItemTagIsOwner'");
-    target.houseItemTagIsOwner = finder.castView(view, ViewIds.house_item_tag_isOwner, "field 'houseItemTagIsOwner'");
-    view = finder.findRequiredView(source, ViewIds.house_item_tag1, "field 'houseItemTag1'");
-    target.houseItemTag1 = finder.castView(view, ViewIds.house_item_tag1, "field 'houseItemTag1'");
-    view = finder.findRequiredView(source, ViewIds.house_item_tag2, "field 'houseItemTag2'");
-    target.houseItemTag2 = finder.castView(view, ViewIds.house_item_tag2, "field 'houseItemTag2'");
-    view = finder.findRequiredView(source, ViewIds.house_item_tag3, "field 'houseItemTag3'");
-    target.houseItemTag3 = finder.castView(view, ViewIds.house_item_tag3, "field 'houseItemTag3'");
-    view = finder.findRequiredView(source, ViewIds.house_item_tag4, "field 'houseItemTag4'");
-    target.houseItemTag4 = finder.castView(view, ViewIds.house_item_tag4, "field 'houseItemTag4'");
-    view = finder.findRequiredView(source, ViewIds.house_item_price, "field 'houseItemPrice'");
-    target.houseItemPrice = finder.castView(view, ViewIds.house_item_price, "field 'houseItemPrice'");
-    view = finder.findRequiredView(source, ViewIds.overhead, "field 'overhead'");
-    target.overhead = finder.castView(view, ViewIds.overhead, "field 'overhead'");
-    view = finder.findRequiredView(source, ViewIds.img_state, "field 'mStatus'");
-    target.mStatus = finder.castView(view, ViewIds.img_state, "field 'mStatus'");
+    view = finder.findRequiredView(source, R.id.house_item_image, "field 'houseItemImage'");
+    target.houseItemImage = finder.castView(view, R.id.house_item_image, "field 'houseItemImage'");
+    view = finder.findRequiredView(source, R.id.house_item_title, "field 'houseTitle'");
+    target.houseTitle = finder.castView(view, R.id.house_item_title, "field 'houseTitle'");
+    view = finder.findRequiredView(source, R.id.house_address, "field 'houseAddress'");
+    target.houseAddress = finder.castView(view, R.id.house_address, "field 'houseAddress'");
+    view = finder.findRequiredView(source, R.id.house_item_tag_isOwner, "field 'houseItemTagIsOwner'");
+    target.houseItemTagIsOwner = finder.castView(view, R.id.house_item_tag_isOwner, "field 'houseItemTagIsOwner'");
+    view = finder.findRequiredView(source, R.id.house_item_tag1, "field 'houseItemTag1'");
+    target.houseItemTag1 = finder.castView(view, R.id.house_item_tag1, "field 'houseItemTag1'");
+    view = finder.findRequiredView(source, R.id.house_item_tag2, "field 'houseItemTag2'");
+    target.houseItemTag2 = finder.castView(view, R.id.house_item_tag2, "field 'houseItemTag2'");
+    view = finder.findRequiredView(source, R.id.house_item_tag3, "field 'houseItemTag3'");
+    target.houseItemTag3 = finder.castView(view, R.id.house_item_tag3, "field 'houseItemTag3'");
+    view = finder.findRequiredView(source, R.id.house_item_tag4, "field 'houseItemTag4'");
+    target.houseItemTag4 = finder.castView(view, R.id.house_item_tag4, "field 'houseItemTag4'");
+    view = finder.findRequiredView(source, R.id.house_item_price, "field 'houseItemPrice'");
+    target.houseItemPrice = finder.castView(view, R.id.house_item_price, "field 'houseItemPrice'");
+    view = finder.findRequiredView(source, R.id.overhead, "field 'overhead'");
+    target.overhead = finder.castView(view, R.id.overhead, "field 'overhead'");
+    view = finder.findRequiredView(source, R.id.img_state, "field 'mStatus'");
+    target.mStatus = finder.castView(view, R.id.img_state, "field 'mStatus'");
     return unbinder;
   }
 

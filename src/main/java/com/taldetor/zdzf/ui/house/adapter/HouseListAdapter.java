@@ -28,7 +28,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.flexbox.FlexboxLayout;
 import com.taldetor.zdzf.MyApplication;
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.data.repository.HouseListReadTagRepository;
 import com.taldetor.zdzf.data.repository.NewHouseRepository;
@@ -985,51 +984,51 @@ public class HouseListAdapter extends BaseAdapter {
      * exist in the layout.
      */
     static class ViewHolder {
-        @BindView(ViewIds.item_scrollView)
+        @BindView(R.id.item_scrollView)
         HorizontalScrollView horizontalScrollView;
-        @BindView(ViewIds.house_tag)
+        @BindView(R.id.house_tag)
         FlexboxLayout mHouseTag;
 
-        @BindView(ViewIds.tv_house_room)
+        @BindView(R.id.tv_house_room)
         TextView mTvHouseRoom;         //房型
-        @BindView(ViewIds.line_house_area)
+        @BindView(R.id.line_house_area)
         TextView mLineHouseArea;
-        @BindView(ViewIds.tv_house_area)
+        @BindView(R.id.tv_house_area)
         TextView mTvHouseArea;         //面积
-        @BindView(ViewIds.line_houseDirectCn)
+        @BindView(R.id.line_houseDirectCn)
         TextView mLineHouseDirectCn;
-        @BindView(ViewIds.tv_house_houseDirectCn)
+        @BindView(R.id.tv_house_houseDirectCn)
         TextView mTvHouseHouseDirectCn;    //方向
-        @BindView(ViewIds.line_house_buildName)
+        @BindView(R.id.line_house_buildName)
         TextView mLineHouseBuildName;
-        @BindView(ViewIds.tv_house_buildName)
+        @BindView(R.id.tv_house_buildName)
         TextView mTvHouseBuildName;           //小区名
 
-        @BindView(ViewIds.house_item_image)
+        @BindView(R.id.house_item_image)
         ImageView house_item_iamge;
-        @BindView(ViewIds.house_item_title)
+        @BindView(R.id.house_item_title)
         TextView house_item_title;
-        @BindView(ViewIds.view)
+        @BindView(R.id.view)
         View view;
-        @BindView(ViewIds.img_true_flag)
+        @BindView(R.id.img_true_flag)
         ImageView mImgTrueFlag;
-        @BindView(ViewIds.house_item_price_unit)
+        @BindView(R.id.house_item_price_unit)
         TextView house_item_price_unit;
-        @BindView(ViewIds.house_item_price)
+        @BindView(R.id.house_item_price)
         TextView house_item_price;
-        @BindView(ViewIds.unit_price)
+        @BindView(R.id.unit_price)
         TextView unit_price;
-        @BindView(ViewIds.overhead)
+        @BindView(R.id.overhead)
         TextView overhead;
-        @BindView(ViewIds.iv_shelves)
+        @BindView(R.id.iv_shelves)
         ImageView iv_shelves;
-        @BindView(ViewIds.item_content)
+        @BindView(R.id.item_content)
         RelativeLayout linear_content;
-        @BindView(ViewIds.item_delete)
+        @BindView(R.id.item_delete)
         TextView mTvDelete;
-        @BindView(ViewIds.house_item_video)
+        @BindView(R.id.house_item_video)
         ImageView house_item_video;
-        @BindView(ViewIds.house_item_vr)
+        @BindView(R.id.house_item_vr)
         ImageView house_item_vr;
 
         public ViewHolder(View view) {
@@ -1041,27 +1040,27 @@ public class HouseListAdapter extends BaseAdapter {
      * Bindings for a holiday-room layout; getView uses HolidayHouseHolder instead of this class.
      */
     static class HolidayRoomHolder {
-        @BindView(ViewIds.house_item_image)
+        @BindView(R.id.house_item_image)
         ImageView houseItemImage;
-        @BindView(ViewIds.house_item_title)
+        @BindView(R.id.house_item_title)
         TextView houseTitle;
-        @BindView(ViewIds.house_address)
+        @BindView(R.id.house_address)
         TextView houseAddress;
-        @BindView(ViewIds.house_item_tag_isOwner)
+        @BindView(R.id.house_item_tag_isOwner)
         TextView houseItemTagIsOwner;
-        @BindView(ViewIds.house_item_tag1)
+        @BindView(R.id.house_item_tag1)
         TextView houseItemTag1;
-        @BindView(ViewIds.house_item_tag2)
+        @BindView(R.id.house_item_tag2)
         TextView houseItemTag2;
-        @BindView(ViewIds.house_item_tag3)
+        @BindView(R.id.house_item_tag3)
         TextView houseItemTag3;
-        @BindView(ViewIds.house_item_tag4)
+        @BindView(R.id.house_item_tag4)
         TextView houseItemTag4;
-        @BindView(ViewIds.house_item_price)
+        @BindView(R.id.house_item_price)
         TextView houseItemPrice;
-        @BindView(ViewIds.overhead)
+        @BindView(R.id.overhead)
         TextView overhead;//竞价标签
-        @BindView(ViewIds.img_state)
+        @BindView(R.id.img_state)
         ImageView mStatus;//上架状态
 
         public HolidayRoomHolder(View view) {

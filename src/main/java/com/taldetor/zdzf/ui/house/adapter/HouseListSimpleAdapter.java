@@ -348,39 +348,39 @@ public class HouseListSimpleAdapter extends BaseAdapter {
      * house_item_iamge.
      */
     static class ViewHolder {
-        @BindView(R.ViewIds.view)
+        @BindView(R.id.view)
         View view;
-        @BindView(R.ViewIds.house_item_image)
+        @BindView(R.id.house_item_image)
         ImageView house_item_iamge;
-        @BindView(R.ViewIds.house_item_title)
+        @BindView(R.id.house_item_title)
         TextView house_item_title;
-        @BindView(R.ViewIds.house_item_info1)
+        @BindView(R.id.house_item_info1)
         TextView house_item_info1;
-        @BindView(R.ViewIds.house_item_price)
+        @BindView(R.id.house_item_price)
         TextView house_item_price;
-        @BindView(R.ViewIds.house_item_price_unit)
+        @BindView(R.id.house_item_price_unit)
         TextView house_item_price_unit;
-        @BindView(R.ViewIds.unit_price)
+        @BindView(R.id.unit_price)
         TextView unit_price;
-        @BindView(R.ViewIds.house_item_tag_isOwner)
+        @BindView(R.id.house_item_tag_isOwner)
         TextView house_item_tag_isOwner;
 
-        @BindView(R.ViewIds.house_item_tag1)
+        @BindView(R.id.house_item_tag1)
         TextView house_item_tag1;
-        @BindView(R.ViewIds.house_item_tag2)
+        @BindView(R.id.house_item_tag2)
         TextView house_item_tag2;
-        @BindView(R.ViewIds.house_item_tag3)
+        @BindView(R.id.house_item_tag3)
         TextView house_item_tag3;
-        @BindView(R.ViewIds.house_item_tag4)
+        @BindView(R.id.house_item_tag4)
         TextView house_item_tag4;
 
-        @BindView(R.ViewIds.house_item_video)
+        @BindView(R.id.house_item_video)
         ImageView house_item_video;
-        @BindView(R.ViewIds.house_item_vr)
+        @BindView(R.id.house_item_vr)
         ImageView house_item_vr;
-        @BindView(R.ViewIds.overhead)
+        @BindView(R.id.overhead)
         TextView overhead;
-        @BindView(R.ViewIds.item_content)
+        @BindView(R.id.item_content)
         LinearLayout mLinearContent;
 
         public ViewHolder(View view) {

@@ -18,10 +18,10 @@ public class HouseReportAdapter$ViewHolder$$ViewBinder<T extends HouseReportAdap
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.img_groove, "field 'mImgGroove'");
-    target.mImgGroove = finder.castView(view, R.ViewIds.img_groove, "field 'mImgGroove'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.img_groove, "field 'mImgGroove'");
+    target.mImgGroove = finder.castView(view, R.id.img_groove, "field 'mImgGroove'");
     return unbinder;
   }
 

@@ -44,9 +44,9 @@ public class HouseReportAdapter extends RecyclerView.Adapter<HouseReportAdapter.
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(R.ViewIds.img_groove)
+        @BindView(R.id.img_groove)
         ImageView mImgGroove;
 
         public ViewHolder(View itemView) {

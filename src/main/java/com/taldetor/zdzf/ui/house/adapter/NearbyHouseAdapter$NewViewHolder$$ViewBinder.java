@@ -20,16 +20,16 @@ public class NearbyHouseAdapter$NewViewHolder$$ViewBinder<T extends NearbyHouseA
     // The unbinder is created before the lookups and only returned after all five fields are set.
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_house_img, "field 'mIvHouseImg'");
-    target.mIvHouseImg = finder.castView(view, R.ViewIds.iv_house_img, "field 'mIvHouseImg'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_name, "field 'mTvHouseName'");
-    target.mTvHouseName = finder.castView(view, R.ViewIds.tv_house_name, "field 'mTvHouseName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_adrses, "field 'mTvHouseAdres'");
-    target.mTvHouseAdres = finder.castView(view, R.ViewIds.tv_house_adrses, "field 'mTvHouseAdres'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_money, "field 'mTvHouseMoney'");
-    target.mTvHouseMoney = finder.castView(view, R.ViewIds.tv_house_money, "field 'mTvHouseMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_vr, "field 'mItemVr'");
-    target.mItemVr = finder.castView(view, R.ViewIds.house_item_vr, "field 'mItemVr'");
+    view = finder.findRequiredView(source, R.id.iv_house_img, "field 'mIvHouseImg'");
+    target.mIvHouseImg = finder.castView(view, R.id.iv_house_img, "field 'mIvHouseImg'");
+    view = finder.findRequiredView(source, R.id.tv_house_name, "field 'mTvHouseName'");
+    target.mTvHouseName = finder.castView(view, R.id.tv_house_name, "field 'mTvHouseName'");
+    view = finder.findRequiredView(source, R.id.tv_house_adrses, "field 'mTvHouseAdres'");
+    target.mTvHouseAdres = finder.castView(view, R.id.tv_house_adrses, "field 'mTvHouseAdres'");
+    view = finder.findRequiredView(source, R.id.tv_house_money, "field 'mTvHouseMoney'");
+    target.mTvHouseMoney = finder.castView(view, R.id.tv_house_money, "field 'mTvHouseMoney'");
+    view = finder.findRequiredView(source, R.id.house_item_vr, "field 'mItemVr'");
+    target.mItemVr = finder.castView(view, R.id.house_item_vr, "field 'mItemVr'");
     return unbinder;
   }
 

@@ -20,18 +20,18 @@ public class NearbyHouseAdapter$SaleViewHolder$$ViewBinder<T extends NearbyHouse
     // Created first so the same unbinder returned below matches the target being filled.
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_oldhouse_img, "field 'mIvOldHouseImg'");
-    target.mIvOldHouseImg = finder.castView(view, R.ViewIds.iv_oldhouse_img, "field 'mIvOldHouseImg'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_oldhouse_name, "field 'mTvOldHouseName'");
-    target.mTvOldHouseName = finder.castView(view, R.ViewIds.tv_oldhouse_name, "field 'mTvOldHouseName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_oldhouse_adrses, "field 'mTvOldHouseAdres'");
-    target.mTvOldHouseAdres = finder.castView(view, R.ViewIds.tv_oldhouse_adrses, "field 'mTvOldHouseAdres'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_oldhouse_money, "field 'mTvOldHouseMoney'");
-    target.mTvOldHouseMoney = finder.castView(view, R.ViewIds.tv_oldhouse_money, "field 'mTvOldHouseMoney'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_oldhouse_square, "field 'mTvOldHouseSquare'");
-    target.mTvOldHouseSquare = finder.castView(view, R.ViewIds.tv_oldhouse_square, "field 'mTvOldHouseSquare'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_vr, "field 'mItemVr'");
-    target.mItemVr = finder.castView(view, R.ViewIds.house_item_vr, "field 'mItemVr'");
+    view = finder.findRequiredView(source, R.id.iv_oldhouse_img, "field 'mIvOldHouseImg'");
+    target.mIvOldHouseImg = finder.castView(view, R.id.iv_oldhouse_img, "field 'mIvOldHouseImg'");
+    view = finder.findRequiredView(source, R.id.tv_oldhouse_name, "field 'mTvOldHouseName'");
+    target.mTvOldHouseName = finder.castView(view, R.id.tv_oldhouse_name, "field 'mTvOldHouseName'");
+    view = finder.findRequiredView(source, R.id.tv_oldhouse_adrses, "field 'mTvOldHouseAdres'");
+    target.mTvOldHouseAdres = finder.castView(view, R.id.tv_oldhouse_adrses, "field 'mTvOldHouseAdres'");
+    view = finder.findRequiredView(source, R.id.tv_oldhouse_money, "field 'mTvOldHouseMoney'");
+    target.mTvOldHouseMoney = finder.castView(view, R.id.tv_oldhouse_money, "field 'mTvOldHouseMoney'");
+    view = finder.findRequiredView(source, R.id.tv_oldhouse_square, "field 'mTvOldHouseSquare'");
+    target.mTvOldHouseSquare = finder.castView(view, R.id.tv_oldhouse_square, "field 'mTvOldHouseSquare'");
+    view = finder.findRequiredView(source, R.id.house_item_vr, "field 'mItemVr'");
+    target.mItemVr = finder.castView(view, R.id.house_item_vr, "field 'mItemVr'");
     return unbinder;
   }
 

@@ -234,17 +234,17 @@ public class NearbyHouseAdapter extends BaseAdapter {
      * Fields are filled by ButterKnife.bind from the item_nearby_sale_house layout.
      */
     static class SaleViewHolder {
-        @BindView(R.ViewIds.iv_oldhouse_img)
+        @BindView(R.id.iv_oldhouse_img)
         ImageView mIvOldHouseImg;//图片
-        @BindView(R.ViewIds.tv_oldhouse_name)
+        @BindView(R.id.tv_oldhouse_name)
         TextView mTvOldHouseName;//楼盘名
-        @BindView(R.ViewIds.tv_oldhouse_adrses)
+        @BindView(R.id.tv_oldhouse_adrses)
         TextView mTvOldHouseAdres;
-        @BindView(R.ViewIds.tv_oldhouse_money)
+        @BindView(R.id.tv_oldhouse_money)
         TextView mTvOldHouseMoney;//总价
-        @BindView(R.ViewIds.tv_oldhouse_square)
+        @BindView(R.id.tv_oldhouse_square)
         TextView mTvOldHouseSquare;//均价
-        @BindView(R.ViewIds.house_item_vr)
+        @BindView(R.id.house_item_vr)
         ImageView mItemVr;//VR
 
         public SaleViewHolder(View view) {
@@ -257,15 +257,15 @@ public class NearbyHouseAdapter extends BaseAdapter {
      * Fields are filled by ButterKnife.bind from the item_nearby_newhouse layout.
      */
     static class NewViewHolder {
-        @BindView(R.ViewIds.iv_house_img)
+        @BindView(R.id.iv_house_img)
         ImageView mIvHouseImg;
-        @BindView(R.ViewIds.tv_house_name)
+        @BindView(R.id.tv_house_name)
         TextView mTvHouseName;
-        @BindView(R.ViewIds.tv_house_adrses)
+        @BindView(R.id.tv_house_adrses)
         TextView mTvHouseAdres;
-        @BindView(R.ViewIds.tv_house_money)
+        @BindView(R.id.tv_house_money)
         TextView mTvHouseMoney;
-        @BindView(R.ViewIds.house_item_vr)
+        @BindView(R.id.house_item_vr)
         ImageView mItemVr;
 
 

@@ -14,20 +14,20 @@ public class AgentViewHolder$$ViewBinder<T extends AgentViewHolder> implements V
     View view;
     // findRequiredView throws when the id is absent from source. castView throws when the view
     // cannot be assigned to the field's type.
-    view = finder.findRequiredView(source, R.ViewIds.agent_head, "field 'mImgAgentHeader'");
-    target.mImgAgentHeader = finder.castView(view, R.ViewIds.agent_head, "field 'mImgAgentHeader'");
-    view = finder.findRequiredView(source, R.ViewIds.agent_name, "field 'mTvAgentName'");
-    target.mTvAgentName = finder.castView(view, R.ViewIds.agent_name, "field 'mTvAgentName'");
-    view = finder.findRequiredView(source, R.ViewIds.agent_grade, "field 'mRbAgentGrade'");
-    target.mRbAgentGrade = finder.castView(view, R.ViewIds.agent_grade, "field 'mRbAgentGrade'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_collect, "field 'mRlCollect'");
-    target.mRlCollect = finder.castView(view, R.ViewIds.rl_collect, "field 'mRlCollect'");
-    view = finder.findRequiredView(source, R.ViewIds.call_hide, "field 'mBtnCallHide'");
-    target.mBtnCallHide = finder.castView(view, R.ViewIds.call_hide, "field 'mBtnCallHide'");
-    view = finder.findRequiredView(source, R.ViewIds.call, "field 'mImgBtnCall'");
-    target.mImgBtnCall = finder.castView(view, R.ViewIds.call, "field 'mImgBtnCall'");
-    view = finder.findRequiredView(source, R.ViewIds.collect, "field 'mImgCollect'");
-    target.mImgCollect = finder.castView(view, R.ViewIds.collect, "field 'mImgCollect'");
+    view = finder.findRequiredView(source, R.id.agent_head, "field 'mImgAgentHeader'");
+    target.mImgAgentHeader = finder.castView(view, R.id.agent_head, "field 'mImgAgentHeader'");
+    view = finder.findRequiredView(source, R.id.agent_name, "field 'mTvAgentName'");
+    target.mTvAgentName = finder.castView(view, R.id.agent_name, "field 'mTvAgentName'");
+    view = finder.findRequiredView(source, R.id.agent_grade, "field 'mRbAgentGrade'");
+    target.mRbAgentGrade = finder.castView(view, R.id.agent_grade, "field 'mRbAgentGrade'");
+    view = finder.findRequiredView(source, R.id.rl_collect, "field 'mRlCollect'");
+    target.mRlCollect = finder.castView(view, R.id.rl_collect, "field 'mRlCollect'");
+    view = finder.findRequiredView(source, R.id.call_hide, "field 'mBtnCallHide'");
+    target.mBtnCallHide = finder.castView(view, R.id.call_hide, "field 'mBtnCallHide'");
+    view = finder.findRequiredView(source, R.id.call, "field 'mImgBtnCall'");
+    target.mImgBtnCall = finder.castView(view, R.id.call, "field 'mImgBtnCall'");
+    view = finder.findRequiredView(source, R.id.collect, "field 'mImgCollect'");
+    target.mImgCollect = finder.castView(view, R.id.collect, "field 'mImgCollect'");
     return unbinder;
   }
 

@@ -19,25 +19,25 @@ import com.taldetor.zdzf.R;
 
 public class AgentViewHolder {
 
-    @BindView(R.ViewIds.agent_head)
+    @BindView(R.id.agent_head)
     public ImageView mImgAgentHeader;
 
-    @BindView(R.ViewIds.agent_name)
+    @BindView(R.id.agent_name)
     public TextView mTvAgentName;
 
-    @BindView(R.ViewIds.agent_grade)
+    @BindView(R.id.agent_grade)
     public RatingBar mRbAgentGrade;
 
-    @BindView(R.ViewIds.rl_collect)
+    @BindView(R.id.rl_collect)
     public RelativeLayout mRlCollect;
 
-    @BindView(R.ViewIds.call_hide)
+    @BindView(R.id.call_hide)
     public Button mBtnCallHide;
 
-    @BindView(R.ViewIds.call)
+    @BindView(R.id.call)
     public ImageButton mImgBtnCall;
 
-    @BindView(R.ViewIds.collect)
+    @BindView(R.id.collect)
     public ImageView mImgCollect;
 
 

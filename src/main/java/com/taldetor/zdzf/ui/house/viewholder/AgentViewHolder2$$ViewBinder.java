@@ -14,24 +14,24 @@ public class AgentViewHolder2$$ViewBinder<T extends AgentViewHolder2> implements
     View view;
     // Each view is looked up and then cast. A missing id or a view of the wrong type throws before
     // the remaining fields are set.
-    view = finder.findRequiredView(source, R.ViewIds.agent_head, "field 'mImgAgentHeader'");
-    target.mImgAgentHeader = finder.castView(view, R.ViewIds.agent_head, "field 'mImgAgentHeader'");
-    view = finder.findRequiredView(source, R.ViewIds.agent_name, "field 'mTvAgentName'");
-    target.mTvAgentName = finder.castView(view, R.ViewIds.agent_name, "field 'mTvAgentName'");
-    view = finder.findRequiredView(source, R.ViewIds.agent_grade, "field 'mRbAgentGrade'");
-    target.mRbAgentGrade = finder.castView(view, R.ViewIds.agent_grade, "field 'mRbAgentGrade'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_call, "field 'mBtnCall'");
-    target.mBtnCall = finder.castView(view, R.ViewIds.ll_call, "field 'mBtnCall'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_find_house, "field 'mLinearFindHouse'");
-    target.mLinearFindHouse = finder.castView(view, R.ViewIds.linear_find_house, "field 'mLinearFindHouse'");
-    view = finder.findRequiredView(source, R.ViewIds.imag_integrity, "field 'imagIntegrity'");
-    target.imagIntegrity = finder.castView(view, R.ViewIds.imag_integrity, "field 'imagIntegrity'");
-    view = finder.findRequiredView(source, R.ViewIds.image_month_pay, "field 'mImageMonthPay'");
-    target.mImageMonthPay = finder.castView(view, R.ViewIds.image_month_pay, "field 'mImageMonthPay'");
-    view = finder.findRequiredView(source, R.ViewIds.textView3, "field 'mTextView'");
-    target.mTextView = finder.castView(view, R.ViewIds.textView3, "field 'mTextView'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_property_name, "field 'mTvPrppertyName'");
-    target.mTvPrppertyName = finder.castView(view, R.ViewIds.tv_property_name, "field 'mTvPrppertyName'");
+    view = finder.findRequiredView(source, R.id.agent_head, "field 'mImgAgentHeader'");
+    target.mImgAgentHeader = finder.castView(view, R.id.agent_head, "field 'mImgAgentHeader'");
+    view = finder.findRequiredView(source, R.id.agent_name, "field 'mTvAgentName'");
+    target.mTvAgentName = finder.castView(view, R.id.agent_name, "field 'mTvAgentName'");
+    view = finder.findRequiredView(source, R.id.agent_grade, "field 'mRbAgentGrade'");
+    target.mRbAgentGrade = finder.castView(view, R.id.agent_grade, "field 'mRbAgentGrade'");
+    view = finder.findRequiredView(source, R.id.ll_call, "field 'mBtnCall'");
+    target.mBtnCall = finder.castView(view, R.id.ll_call, "field 'mBtnCall'");
+    view = finder.findRequiredView(source, R.id.linear_find_house, "field 'mLinearFindHouse'");
+    target.mLinearFindHouse = finder.castView(view, R.id.linear_find_house, "field 'mLinearFindHouse'");
+    view = finder.findRequiredView(source, R.id.imag_integrity, "field 'imagIntegrity'");
+    target.imagIntegrity = finder.castView(view, R.id.imag_integrity, "field 'imagIntegrity'");
+    view = finder.findRequiredView(source, R.id.image_month_pay, "field 'mImageMonthPay'");
+    target.mImageMonthPay = finder.castView(view, R.id.image_month_pay, "field 'mImageMonthPay'");
+    view = finder.findRequiredView(source, R.id.textView3, "field 'mTextView'");
+    target.mTextView = finder.castView(view, R.id.textView3, "field 'mTextView'");
+    view = finder.findRequiredView(source, R.id.tv_property_name, "field 'mTvPrppertyName'");
+    target.mTvPrppertyName = finder.castView(view, R.id.tv_property_name, "field 'mTvPrppertyName'");
     return unbinder;
   }
 

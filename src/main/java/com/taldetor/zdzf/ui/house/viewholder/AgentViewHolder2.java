@@ -17,31 +17,31 @@ import com.taldetor.zdzf.R;
 
 public class AgentViewHolder2 {
 
-    @BindView(R.ViewIds.agent_head)
+    @BindView(R.id.agent_head)
     public ImageView mImgAgentHeader;
 
-    @BindView(R.ViewIds.agent_name)
+    @BindView(R.id.agent_name)
     public TextView mTvAgentName;
 
-    @BindView(R.ViewIds.agent_grade)
+    @BindView(R.id.agent_grade)
     public RatingBar mRbAgentGrade;
 
-    @BindView(R.ViewIds.ll_call)
+    @BindView(R.id.ll_call)
     public LinearLayout mBtnCall;
 
-    @BindView(R.ViewIds.linear_find_house)
+    @BindView(R.id.linear_find_house)
     public LinearLayout mLinearFindHouse;
 
-    @BindView(R.ViewIds.imag_integrity)
+    @BindView(R.id.imag_integrity)
     public ImageView imagIntegrity;
 
-    @BindView(R.ViewIds.image_month_pay)
+    @BindView(R.id.image_month_pay)
     public ImageView mImageMonthPay;
 
-    @BindView(R.ViewIds.textView3)
+    @BindView(R.id.textView3)
     public TextView mTextView;
 
-    @BindView(R.ViewIds.tv_property_name)
+    @BindView(R.id.tv_property_name)
     public TextView mTvPrppertyName;
 
 

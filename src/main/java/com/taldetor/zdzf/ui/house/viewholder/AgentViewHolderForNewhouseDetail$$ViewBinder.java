@@ -14,20 +14,20 @@ public class AgentViewHolderForNewhouseDetail$$ViewBinder<T extends AgentViewHol
     View view;
     // Each view is looked up and then cast. A missing id or a view of the wrong type throws before
     // the remaining fields are set.
-    view = finder.findRequiredView(source, R.ViewIds.agent_head, "field 'mImgAgentHeader'");
-    target.mImgAgentHeader = finder.castView(view, R.ViewIds.agent_head, "field 'mImgAgentHeader'");
-    view = finder.findRequiredView(source, R.ViewIds.agent_name, "field 'mTvAgentName'");
-    target.mTvAgentName = finder.castView(view, R.ViewIds.agent_name, "field 'mTvAgentName'");
-    view = finder.findRequiredView(source, R.ViewIds.agent_grade, "field 'mRbAgentGrade'");
-    target.mRbAgentGrade = finder.castView(view, R.ViewIds.agent_grade, "field 'mRbAgentGrade'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_call, "field 'mBtnCall'");
-    target.mBtnCall = finder.castView(view, R.ViewIds.ll_call, "field 'mBtnCall'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_look_house, "field 'mLinearLookHouse'");
-    target.mLinearLookHouse = finder.castView(view, R.ViewIds.linear_look_house, "field 'mLinearLookHouse'");
-    view = finder.findRequiredView(source, R.ViewIds.imag_integrity, "field 'imagIntegrity'");
-    target.imagIntegrity = finder.castView(view, R.ViewIds.imag_integrity, "field 'imagIntegrity'");
-    view = finder.findRequiredView(source, R.ViewIds.image_month_pay, "field 'mImageMonthPay'");
-    target.mImageMonthPay = finder.castView(view, R.ViewIds.image_month_pay, "field 'mImageMonthPay'");
+    view = finder.findRequiredView(source, R.id.agent_head, "field 'mImgAgentHeader'");
+    target.mImgAgentHeader = finder.castView(view, R.id.agent_head, "field 'mImgAgentHeader'");
+    view = finder.findRequiredView(source, R.id.agent_name, "field 'mTvAgentName'");
+    target.mTvAgentName = finder.castView(view, R.id.agent_name, "field 'mTvAgentName'");
+    view = finder.findRequiredView(source, R.id.agent_grade, "field 'mRbAgentGrade'");
+    target.mRbAgentGrade = finder.castView(view, R.id.agent_grade, "field 'mRbAgentGrade'");
+    view = finder.findRequiredView(source, R.id.ll_call, "field 'mBtnCall'");
+    target.mBtnCall = finder.castView(view, R.id.ll_call, "field 'mBtnCall'");
+    view = finder.findRequiredView(source, R.id.linear_look_house, "field 'mLinearLookHouse'");
+    target.mLinearLookHouse = finder.castView(view, R.id.linear_look_house, "field 'mLinearLookHouse'");
+    view = finder.findRequiredView(source, R.id.imag_integrity, "field 'imagIntegrity'");
+    target.imagIntegrity = finder.castView(view, R.id.imag_integrity, "field 'imagIntegrity'");
+    view = finder.findRequiredView(source, R.id.image_month_pay, "field 'mImageMonthPay'");
+    target.mImageMonthPay = finder.castView(view, R.id.image_month_pay, "field 'mImageMonthPay'");
     return unbinder;
   }
 

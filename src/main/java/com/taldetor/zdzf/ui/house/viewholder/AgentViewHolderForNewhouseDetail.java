@@ -17,25 +17,25 @@ import com.taldetor.zdzf.R;
 
 public class AgentViewHolderForNewhouseDetail {
 
-    @BindView(R.ViewIds.agent_head)
+    @BindView(R.id.agent_head)
     public ImageView mImgAgentHeader;
 
-    @BindView(R.ViewIds.agent_name)
+    @BindView(R.id.agent_name)
     public TextView mTvAgentName;
 
-    @BindView(R.ViewIds.agent_grade)
+    @BindView(R.id.agent_grade)
     public RatingBar mRbAgentGrade;
 
-    @BindView(R.ViewIds.ll_call)
+    @BindView(R.id.ll_call)
     public LinearLayout mBtnCall;
 
-    @BindView(R.ViewIds.linear_look_house)
+    @BindView(R.id.linear_look_house)
     public LinearLayout mLinearLookHouse;
 
-    @BindView(R.ViewIds.imag_integrity)
+    @BindView(R.id.imag_integrity)
     public ImageView imagIntegrity;
 
-    @BindView(R.ViewIds.image_month_pay)
+    @BindView(R.id.image_month_pay)
     public ImageView mImageMonthPay;
 
 

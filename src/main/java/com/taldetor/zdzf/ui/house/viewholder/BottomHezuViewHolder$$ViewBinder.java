@@ -21,12 +21,12 @@ public class BottomHezuViewHolder$$ViewBinder<T extends com.taldetor.zdzf.ui.hou
     // set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.img_agent_head, "field 'mImgAgentHead'");
-    target.mImgAgentHead = finder.castView(view, R.ViewIds.img_agent_head, "field 'mImgAgentHead'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_name, "field 'mTvName'");
-    target.mTvName = finder.castView(view, R.ViewIds.tv_name, "field 'mTvName'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_call, "field 'mLinearLayout'");
-    target.mLinearLayout = finder.castView(view, R.ViewIds.linear_call, "field 'mLinearLayout'");
+    view = finder.findRequiredView(source, R.id.img_agent_head, "field 'mImgAgentHead'");
+    target.mImgAgentHead = finder.castView(view, R.id.img_agent_head, "field 'mImgAgentHead'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
+    target.mTvName = finder.castView(view, R.id.tv_name, "field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.linear_call, "field 'mLinearLayout'");
+    target.mLinearLayout = finder.castView(view, R.id.linear_call, "field 'mLinearLayout'");
     return unbinder;
   }
 

@@ -16,11 +16,11 @@ import com.taldetor.zdzf.R;
  */
 public class BottomHezuViewHolder {
 
-    @BindView(R.ViewIds.img_agent_head)
+    @BindView(R.id.img_agent_head)
     public ImageView mImgAgentHead;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     public TextView mTvName;
-    @BindView(R.ViewIds.linear_call)
+    @BindView(R.id.linear_call)
     public LinearLayout mLinearLayout;
 
     public BottomHezuViewHolder(View view) {

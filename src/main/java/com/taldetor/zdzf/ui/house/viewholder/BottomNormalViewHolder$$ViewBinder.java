@@ -18,16 +18,16 @@ public class BottomNormalViewHolder$$ViewBinder<T extends com.taldetor.zdzf.ui.h
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_agent_number, "field 'mTvAgentNumber'");
-    target.mTvAgentNumber = finder.castView(view, R.ViewIds.tv_agent_number, "field 'mTvAgentNumber'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_find_house, "field 'mLinearFindHouse'");
-    target.mLinearFindHouse = finder.castView(view, R.ViewIds.linear_find_house, "field 'mLinearFindHouse'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_im, "field 'mLinearIM'");
-    target.mLinearIM = finder.castView(view, R.ViewIds.linear_im, "field 'mLinearIM'");
+    view = finder.findRequiredView(source, R.id.tv_agent_number, "field 'mTvAgentNumber'");
+    target.mTvAgentNumber = finder.castView(view, R.id.tv_agent_number, "field 'mTvAgentNumber'");
+    view = finder.findRequiredView(source, R.id.linear_find_house, "field 'mLinearFindHouse'");
+    target.mLinearFindHouse = finder.castView(view, R.id.linear_find_house, "field 'mLinearFindHouse'");
+    view = finder.findRequiredView(source, R.id.linear_im, "field 'mLinearIM'");
+    target.mLinearIM = finder.castView(view, R.id.linear_im, "field 'mLinearIM'");
     // The message uses the field name as written, so a lookup failure names textView3 as it
     // stands.
-    view = finder.findRequiredView(source, R.ViewIds.textView3, "field 'textView3'");
-    target.textView3 = finder.castView(view, R.ViewIds.textView3, "field 'textView3'");
+    view = finder.findRequiredView(source, R.id.textView3, "field 'textView3'");
+    target.textView3 = finder.castView(view, R.id.textView3, "field 'textView3'");
     return unbinder;
   }
 

@@ -15,13 +15,13 @@ import com.taldetor.zdzf.R;
  */
 public class BottomNormalViewHolder {
 
-    @BindView(R.ViewIds.tv_agent_number)
+    @BindView(R.id.tv_agent_number)
     public TextView mTvAgentNumber;
-    @BindView(R.ViewIds.linear_find_house)
+    @BindView(R.id.linear_find_house)
     public LinearLayout mLinearFindHouse;
-    @BindView(R.ViewIds.linear_im)
+    @BindView(R.id.linear_im)
     public LinearLayout mLinearIM;
-    @BindView(R.ViewIds.textView3)
+    @BindView(R.id.textView3)
     public TextView textView3;
 
     public BottomNormalViewHolder(View view) {

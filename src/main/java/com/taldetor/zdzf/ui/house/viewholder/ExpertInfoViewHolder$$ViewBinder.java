@@ -19,19 +19,19 @@ public class ExpertInfoViewHolder$$ViewBinder<T extends com.taldetor.zdzf.ui.hou
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.head_expert, "field 'mImgExpertHeader'");
-    target.mImgExpertHeader = finder.castView(view, R.ViewIds.head_expert, "field 'mImgExpertHeader'");
-    view = finder.findRequiredView(source, R.ViewIds.expert_describe, "field 'mTvExpertDescribe'");
-    target.mTvExpertDescribe = finder.castView(view, R.ViewIds.expert_describe, "field 'mTvExpertDescribe'");
-    view = finder.findRequiredView(source, R.ViewIds.name_expert, "field 'mTvExpertName'");
-    target.mTvExpertName = finder.castView(view, R.ViewIds.name_expert, "field 'mTvExpertName'");
-    view = finder.findRequiredView(source, R.ViewIds.phone_expert, "field 'mTvExpertPhone'");
-    target.mTvExpertPhone = finder.castView(view, R.ViewIds.phone_expert, "field 'mTvExpertPhone'");
+    view = finder.findRequiredView(source, R.id.head_expert, "field 'mImgExpertHeader'");
+    target.mImgExpertHeader = finder.castView(view, R.id.head_expert, "field 'mImgExpertHeader'");
+    view = finder.findRequiredView(source, R.id.expert_describe, "field 'mTvExpertDescribe'");
+    target.mTvExpertDescribe = finder.castView(view, R.id.expert_describe, "field 'mTvExpertDescribe'");
+    view = finder.findRequiredView(source, R.id.name_expert, "field 'mTvExpertName'");
+    target.mTvExpertName = finder.castView(view, R.id.name_expert, "field 'mTvExpertName'");
+    view = finder.findRequiredView(source, R.id.phone_expert, "field 'mTvExpertPhone'");
+    target.mTvExpertPhone = finder.castView(view, R.id.phone_expert, "field 'mTvExpertPhone'");
     // The two buttons are looked up by separate ids, so the layout has to contain both.
-    view = finder.findRequiredView(source, R.ViewIds.expert_call_hide, "field 'mBtnExpertCallHide'");
-    target.mBtnExpertCallHide = finder.castView(view, R.ViewIds.expert_call_hide, "field 'mBtnExpertCallHide'");
-    view = finder.findRequiredView(source, R.ViewIds.expert_call, "field 'mBtnExpertCall'");
-    target.mBtnExpertCall = finder.castView(view, R.ViewIds.expert_call, "field 'mBtnExpertCall'");
+    view = finder.findRequiredView(source, R.id.expert_call_hide, "field 'mBtnExpertCallHide'");
+    target.mBtnExpertCallHide = finder.castView(view, R.id.expert_call_hide, "field 'mBtnExpertCallHide'");
+    view = finder.findRequiredView(source, R.id.expert_call, "field 'mBtnExpertCall'");
+    target.mBtnExpertCall = finder.castView(view, R.id.expert_call, "field 'mBtnExpertCall'");
     // The same unbinder instance releases all six fields later.
     return unbinder;
   }

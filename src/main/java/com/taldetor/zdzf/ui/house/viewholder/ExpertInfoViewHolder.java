@@ -15,21 +15,21 @@ import com.taldetor.zdzf.R;
  */
 public class ExpertInfoViewHolder {
 
-    @BindView(R.ViewIds.head_expert)
+    @BindView(R.id.head_expert)
     public ImageView mImgExpertHeader;
-    @BindView(R.ViewIds.expert_describe)
+    @BindView(R.id.expert_describe)
     public TextView mTvExpertDescribe;
-    @BindView(R.ViewIds.name_expert)
+    @BindView(R.id.name_expert)
     public TextView mTvExpertName;
-    @BindView(R.ViewIds.phone_expert)
+    @BindView(R.id.phone_expert)
     public TextView mTvExpertPhone;
-    @BindView(R.ViewIds.expert_call_hide)
+    @BindView(R.id.expert_call_hide)
     public Button mBtnExpertCallHide;
     /**
      * The hidden-call and call buttons have separate ids, so each one needs its own view in the
      * layout.
      */
-    @BindView(R.ViewIds.expert_call)
+    @BindView(R.id.expert_call)
     public Button mBtnExpertCall;
 
     public ExpertInfoViewHolder(View view) {

@@ -22,30 +22,30 @@ public class HolidayHouseHolder$$ViewBinder<T extends com.taldetor.zdzf.ui.house
     View view;
     // mContent is a plain View and needs no cast; the other fields are cast to their declared
     // widget type.
-    view = finder.findRequiredView(source, R.ViewIds.layout_content, "field 'mContent'");
+    view = finder.findRequiredView(source, R.id.layout_content, "field 'mContent'");
     target.mContent = view;
-    view = finder.findRequiredView(source, R.ViewIds.house_item_image, "field 'houseItemImage'");
-    target.houseItemImage = finder.castView(view, R.ViewIds.house_item_image, "field 'houseItemImage'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_title, "field 'houseTitle'");
-    target.houseTitle = finder.castView(view, R.ViewIds.house_item_title, "field 'houseTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.house_address, "field 'houseAddress'");
-    target.houseAddress = finder.castView(view, R.ViewIds.house_address, "field 'houseAddress'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_tag_isOwner, "field 'houseItemTagIsOwner'");
-    target.houseItemTagIsOwner = finder.castView(view, R.ViewIds.house_item_tag_isOwner, "field 'houseItemTagIsOwner'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_tag1, "field 'houseItemTag1'");
-    target.houseItemTag1 = finder.castView(view, R.ViewIds.house_item_tag1, "field 'houseItemTag1'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_tag2, "field 'houseItemTag2'");
-    target.houseItemTag2 = finder.castView(view, R.ViewIds.house_item_tag2, "field 'houseItemTag2'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_tag3, "field 'houseItemTag3'");
-    target.houseItemTag3 = finder.castView(view, R.ViewIds.house_item_tag3, "field 'houseItemTag3'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_tag4, "field 'houseItemTag4'");
-    target.houseItemTag4 = finder.castView(view, R.ViewIds.house_item_tag4, "field 'houseItemTag4'");
-    view = finder.findRequiredView(source, R.ViewIds.house_item_price, "field 'houseItemPrice'");
-    target.houseItemPrice = finder.castView(view, R.ViewIds.house_item_price, "field 'houseItemPrice'");
-    view = finder.findRequiredView(source, R.ViewIds.img_state, "field 'mStatus'");
-    target.mStatus = finder.castView(view, R.ViewIds.img_state, "field 'mStatus'");
-    view = finder.findRequiredView(source, R.ViewIds.house_tag, "field 'houseTagsLayout'");
-    target.houseTagsLayout = finder.castView(view, R.ViewIds.house_tag, "field 'houseTagsLayout'");
+    view = finder.findRequiredView(source, R.id.house_item_image, "field 'houseItemImage'");
+    target.houseItemImage = finder.castView(view, R.id.house_item_image, "field 'houseItemImage'");
+    view = finder.findRequiredView(source, R.id.house_item_title, "field 'houseTitle'");
+    target.houseTitle = finder.castView(view, R.id.house_item_title, "field 'houseTitle'");
+    view = finder.findRequiredView(source, R.id.house_address, "field 'houseAddress'");
+    target.houseAddress = finder.castView(view, R.id.house_address, "field 'houseAddress'");
+    view = finder.findRequiredView(source, R.id.house_item_tag_isOwner, "field 'houseItemTagIsOwner'");
+    target.houseItemTagIsOwner = finder.castView(view, R.id.house_item_tag_isOwner, "field 'houseItemTagIsOwner'");
+    view = finder.findRequiredView(source, R.id.house_item_tag1, "field 'houseItemTag1'");
+    target.houseItemTag1 = finder.castView(view, R.id.house_item_tag1, "field 'houseItemTag1'");
+    view = finder.findRequiredView(source, R.id.house_item_tag2, "field 'houseItemTag2'");
+    target.houseItemTag2 = finder.castView(view, R.id.house_item_tag2, "field 'houseItemTag2'");
+    view = finder.findRequiredView(source, R.id.house_item_tag3, "field 'houseItemTag3'");
+    target.houseItemTag3 = finder.castView(view, R.id.house_item_tag3, "field 'houseItemTag3'");
+    view = finder.findRequiredView(source, R.id.house_item_tag4, "field 'houseItemTag4'");
+    target.houseItemTag4 = finder.castView(view, R.id.house_item_tag4, "field 'houseItemTag4'");
+    view = finder.findRequiredView(source, R.id.house_item_price, "field 'houseItemPrice'");
+    target.houseItemPrice = finder.castView(view, R.id.house_item_price, "field 'houseItemPrice'");
+    view = finder.findRequiredView(source, R.id.img_state, "field 'mStatus'");
+    target.mStatus = finder.castView(view, R.id.img_state, "field 'mStatus'");
+    view = finder.findRequiredView(source, R.id.house_tag, "field 'houseTagsLayout'");
+    target.houseTagsLayout = finder.castView(view, R.id.house_tag, "field 'houseTagsLayout'");
     return unbinder;
   }
 

@@ -33,38 +33,38 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
  */
 public class HolidayHouseHolder {
 
-    @BindView(R.ViewIds.img_state)
+    @BindView(R.id.img_state)
     public ImageView mStatus;
 
-    @BindView(R.ViewIds.house_item_image)
+    @BindView(R.id.house_item_image)
     public ImageView houseItemImage;
 
-    @BindView(R.ViewIds.house_item_title)
+    @BindView(R.id.house_item_title)
     public TextView houseTitle;
 
-    @BindView(R.ViewIds.house_address)
+    @BindView(R.id.house_address)
     public TextView houseAddress;
 
-    @BindView(R.ViewIds.house_item_tag_isOwner)
+    @BindView(R.id.house_item_tag_isOwner)
     public TextView houseItemTagIsOwner;
 
 
-    @BindView(R.ViewIds.house_item_tag1)
+    @BindView(R.id.house_item_tag1)
     public TextView houseItemTag1;
-    @BindView(R.ViewIds.house_item_tag2)
+    @BindView(R.id.house_item_tag2)
     public TextView houseItemTag2;
-    @BindView(R.ViewIds.house_item_tag3)
+    @BindView(R.id.house_item_tag3)
     public TextView houseItemTag3;
-    @BindView(R.ViewIds.house_item_tag4)
+    @BindView(R.id.house_item_tag4)
     public TextView houseItemTag4;
 
-    @BindView(R.ViewIds.house_item_price)
+    @BindView(R.id.house_item_price)
     public TextView houseItemPrice;
 
-    @BindView(R.ViewIds.house_tag)
+    @BindView(R.id.house_tag)
     LinearLayout houseTagsLayout;
 
-    @BindView(R.ViewIds.layout_content)
+    @BindView(R.id.layout_content)
     public View mContent;
 
     public HolidayHouseHolder(View itemView) {

@@ -18,20 +18,20 @@ public class HouseDetailLeaseDesc1ViewHolder$$ViewBinder<T extends com.taldetor.
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_decoration, "field 'mTvDecoration'");
-    target.mTvDecoration = finder.castView(view, R.ViewIds.tv_decoration, "field 'mTvDecoration'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_floor, "field 'mTvFloor'");
-    target.mTvFloor = finder.castView(view, R.ViewIds.tv_floor, "field 'mTvFloor'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_year, "field 'mTvHouseYear'");
-    target.mTvHouseYear = finder.castView(view, R.ViewIds.tv_house_year, "field 'mTvHouseYear'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_orientation, "field 'mTvOrientation'");
-    target.mTvOrientation = finder.castView(view, R.ViewIds.tv_orientation, "field 'mTvOrientation'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_pay_type, "field 'mTvPayType'");
-    target.mTvPayType = finder.castView(view, R.ViewIds.tv_pay_type, "field 'mTvPayType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_cash_pledge, "field 'mTvCashPledge'");
-    target.mTvCashPledge = finder.castView(view, R.ViewIds.tv_cash_pledge, "field 'mTvCashPledge'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_build_name, "field 'mTvBuildName'");
-    target.mTvBuildName = finder.castView(view, R.ViewIds.tv_build_name, "field 'mTvBuildName'");
+    view = finder.findRequiredView(source, R.id.tv_decoration, "field 'mTvDecoration'");
+    target.mTvDecoration = finder.castView(view, R.id.tv_decoration, "field 'mTvDecoration'");
+    view = finder.findRequiredView(source, R.id.tv_floor, "field 'mTvFloor'");
+    target.mTvFloor = finder.castView(view, R.id.tv_floor, "field 'mTvFloor'");
+    view = finder.findRequiredView(source, R.id.tv_house_year, "field 'mTvHouseYear'");
+    target.mTvHouseYear = finder.castView(view, R.id.tv_house_year, "field 'mTvHouseYear'");
+    view = finder.findRequiredView(source, R.id.tv_orientation, "field 'mTvOrientation'");
+    target.mTvOrientation = finder.castView(view, R.id.tv_orientation, "field 'mTvOrientation'");
+    view = finder.findRequiredView(source, R.id.tv_pay_type, "field 'mTvPayType'");
+    target.mTvPayType = finder.castView(view, R.id.tv_pay_type, "field 'mTvPayType'");
+    view = finder.findRequiredView(source, R.id.tv_cash_pledge, "field 'mTvCashPledge'");
+    target.mTvCashPledge = finder.castView(view, R.id.tv_cash_pledge, "field 'mTvCashPledge'");
+    view = finder.findRequiredView(source, R.id.tv_build_name, "field 'mTvBuildName'");
+    target.mTvBuildName = finder.castView(view, R.id.tv_build_name, "field 'mTvBuildName'");
     return unbinder;
   }
 

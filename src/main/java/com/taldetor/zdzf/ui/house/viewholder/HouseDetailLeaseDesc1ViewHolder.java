@@ -14,19 +14,19 @@ import com.taldetor.zdzf.R;
  */
 public class HouseDetailLeaseDesc1ViewHolder {
 
-    @BindView(R.ViewIds.tv_decoration)
+    @BindView(R.id.tv_decoration)
     public TextView mTvDecoration;
-    @BindView(R.ViewIds.tv_floor)
+    @BindView(R.id.tv_floor)
     public TextView mTvFloor;
-    @BindView(R.ViewIds.tv_house_year)
+    @BindView(R.id.tv_house_year)
     public TextView mTvHouseYear;
-    @BindView(R.ViewIds.tv_orientation)
+    @BindView(R.id.tv_orientation)
     public TextView mTvOrientation;
-    @BindView(R.ViewIds.tv_pay_type)
+    @BindView(R.id.tv_pay_type)
     public TextView mTvPayType;
-    @BindView(R.ViewIds.tv_cash_pledge)
+    @BindView(R.id.tv_cash_pledge)
     public TextView mTvCashPledge;
-    @BindView(R.ViewIds.tv_build_name)
+    @BindView(R.id.tv_build_name)
     public TextView mTvBuildName;
 
     public HouseDetailLeaseDesc1ViewHolder(View view) {

@@ -24,26 +24,26 @@ public class AllHouseTypeAdapter$ViewHolder$$ViewBinder<T extends AllHouseTypeAd
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The description string appears in the error message if the id is absent or the cast fails.
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_type, "field 'tvHouseType'");
-    target.tvHouseType = (TextView) finder.castView(view, R.ViewIds.tv_house_type, "field 'tvHouseType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_state, "field 'tvHouseState'");
-    target.tvHouseState = (TextView) finder.castView(view, R.ViewIds.tv_house_state, "field 'tvHouseState'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_room, "field 'tvHouseRoom'");
-    target.tvHouseRoom = (TextView) finder.castView(view, R.ViewIds.tv_house_room, "field 'tvHouseRoom'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_hall, "field 'tvHouseHall'");
-    target.tvHouseHall = (TextView) finder.castView(view, R.ViewIds.tv_house_hall, "field 'tvHouseHall'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_toilet, "field 'tvHouseToilet'");
-    target.tvHouseToilet = (TextView) finder.castView(view, R.ViewIds.tv_house_toilet, "field 'tvHouseToilet'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_area, "field 'tvHouseArea'");
-    target.tvHouseArea = (TextView) finder.castView(view, R.ViewIds.tv_house_area, "field 'tvHouseArea'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_price, "field 'tvHousePrice'");
-    target.tvHousePrice = (TextView) finder.castView(view, R.ViewIds.tv_house_price, "field 'tvHousePrice'");
-    view = finder.findRequiredView(source, R.ViewIds.id_index_gallery_item_image, "field 'idIndexGalleryItemImage'");
-    target.idIndexGalleryItemImage = (ImageView) finder.castView(view, R.ViewIds.id_index_gallery_item_image, "field 'idIndexGalleryItemImage'");
-    view = finder.findRequiredView(source, R.ViewIds.flow_layout, "field 'lableFlowLayout'");
+    view = finder.findRequiredView(source, R.id.tv_house_type, "field 'tvHouseType'");
+    target.tvHouseType = (TextView) finder.castView(view, R.id.tv_house_type, "field 'tvHouseType'");
+    view = finder.findRequiredView(source, R.id.tv_house_state, "field 'tvHouseState'");
+    target.tvHouseState = (TextView) finder.castView(view, R.id.tv_house_state, "field 'tvHouseState'");
+    view = finder.findRequiredView(source, R.id.tv_house_room, "field 'tvHouseRoom'");
+    target.tvHouseRoom = (TextView) finder.castView(view, R.id.tv_house_room, "field 'tvHouseRoom'");
+    view = finder.findRequiredView(source, R.id.tv_house_hall, "field 'tvHouseHall'");
+    target.tvHouseHall = (TextView) finder.castView(view, R.id.tv_house_hall, "field 'tvHouseHall'");
+    view = finder.findRequiredView(source, R.id.tv_house_toilet, "field 'tvHouseToilet'");
+    target.tvHouseToilet = (TextView) finder.castView(view, R.id.tv_house_toilet, "field 'tvHouseToilet'");
+    view = finder.findRequiredView(source, R.id.tv_house_area, "field 'tvHouseArea'");
+    target.tvHouseArea = (TextView) finder.castView(view, R.id.tv_house_area, "field 'tvHouseArea'");
+    view = finder.findRequiredView(source, R.id.tv_house_price, "field 'tvHousePrice'");
+    target.tvHousePrice = (TextView) finder.castView(view, R.id.tv_house_price, "field 'tvHousePrice'");
+    view = finder.findRequiredView(source, R.id.id_index_gallery_item_image, "field 'idIndexGalleryItemImage'");
+    target.idIndexGalleryItemImage = (ImageView) finder.castView(view, R.id.id_index_gallery_item_image, "field 'idIndexGalleryItemImage'");
+    view = finder.findRequiredView(source, R.id.flow_layout, "field 'lableFlowLayout'");
     // The flow layout is cast to LabelFlowLayout, so the layout must declare that exact view type
     // under this id.
-    target.lableFlowLayout = (LabelFlowLayout) finder.castView(view, R.ViewIds.flow_layout, "field 'lableFlowLayout'");
+    target.lableFlowLayout = (LabelFlowLayout) finder.castView(view, R.id.flow_layout, "field 'lableFlowLayout'");
     return unbinder;
   }
 

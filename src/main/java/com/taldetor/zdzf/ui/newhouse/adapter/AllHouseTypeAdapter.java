@@ -257,15 +257,15 @@ public class AllHouseTypeAdapter extends BaseAdapter {
      * Caches the row's views in the convertView tag so recycled rows skip the lookups.
      */
     static class ViewHolder {
-        @BindView(R.ViewIds.tv_house_type) TextView tvHouseType;
-        @BindView(R.ViewIds.tv_house_state) TextView tvHouseState;
-        @BindView(R.ViewIds.tv_house_room) TextView tvHouseRoom;
-        @BindView(R.ViewIds.tv_house_hall) TextView tvHouseHall;
-        @BindView(R.ViewIds.tv_house_toilet) TextView tvHouseToilet;
-        @BindView(R.ViewIds.tv_house_area) TextView tvHouseArea;
-        @BindView(R.ViewIds.tv_house_price) TextView tvHousePrice;
-        @BindView(R.ViewIds.id_index_gallery_item_image) ImageView idIndexGalleryItemImage;
-        @BindView(R.ViewIds.flow_layout) LabelFlowLayout lableFlowLayout;
+        @BindView(R.id.tv_house_type) TextView tvHouseType;
+        @BindView(R.id.tv_house_state) TextView tvHouseState;
+        @BindView(R.id.tv_house_room) TextView tvHouseRoom;
+        @BindView(R.id.tv_house_hall) TextView tvHouseHall;
+        @BindView(R.id.tv_house_toilet) TextView tvHouseToilet;
+        @BindView(R.id.tv_house_area) TextView tvHouseArea;
+        @BindView(R.id.tv_house_price) TextView tvHousePrice;
+        @BindView(R.id.id_index_gallery_item_image) ImageView idIndexGalleryItemImage;
+        @BindView(R.id.flow_layout) LabelFlowLayout lableFlowLayout;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -252,33 +252,33 @@ public class HolidayRoomAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.img_house_photo)
+        @BindView(R.id.img_house_photo)
         ImageView imgHousePhoto;
-        @BindView(R.ViewIds.txt_address)
+        @BindView(R.id.txt_address)
         TextView txtAddress;
-        @BindView(R.ViewIds.txt_price)
+        @BindView(R.id.txt_price)
         TextView txtPrice;
-        @BindView(R.ViewIds.txt_currency)
+        @BindView(R.id.txt_currency)
         TextView mCurrency;
-        @BindView(R.ViewIds.txt_unit)
+        @BindView(R.id.txt_unit)
         TextView mUnit;
-        @BindView(R.ViewIds.linear_price)
+        @BindView(R.id.linear_price)
         View mLinearPrice;
-        @BindView(R.ViewIds.txt_build_name)
+        @BindView(R.id.txt_build_name)
         TextView mBuildName;
-        @BindView(R.ViewIds.txt_attention_num)
+        @BindView(R.id.txt_attention_num)
         TextView mAttentionNum;
-        @BindView(R.ViewIds.txt_description)
+        @BindView(R.id.txt_description)
         TextView mDescription;
-        @BindView(R.ViewIds.txt_tag)
+        @BindView(R.id.txt_tag)
         TextView mTxtTag;
-        @BindView(R.ViewIds.frame_tag)
+        @BindView(R.id.frame_tag)
         View mFrameTag;
-        @BindView(R.ViewIds.flow_tag)
+        @BindView(R.id.flow_tag)
         FlowLayout mFlowTag;
-        @BindView(R.ViewIds.txt_for_sale)
+        @BindView(R.id.txt_for_sale)
         TextView mTxtSale;
-        @BindView(R.ViewIds.layout_sale)
+        @BindView(R.id.layout_sale)
         View mSale;
 
         ViewHolder(View view) {

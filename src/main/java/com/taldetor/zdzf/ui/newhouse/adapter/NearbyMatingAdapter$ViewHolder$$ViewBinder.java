@@ -20,16 +20,16 @@ public class NearbyMatingAdapter$ViewHolder$$ViewBinder<T extends NearbyMatingAd
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_name, "field 'mTvName'");
-    target.mTvName = finder.castView(view, R.ViewIds.tv_name, "field 'mTvName'");
-    view = finder.findRequiredView(source, R.ViewIds.linear_station_info, "field 'mLinearStationInfo'");
-    target.mLinearStationInfo = finder.castView(view, R.ViewIds.linear_station_info, "field 'mLinearStationInfo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_address, "field 'mTvAddress'");
-    target.mTvAddress = finder.castView(view, R.ViewIds.tv_address, "field 'mTvAddress'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_distance, "field 'mTvDistance'");
-    target.mTvDistance = finder.castView(view, R.ViewIds.tv_distance, "field 'mTvDistance'");
-    view = finder.findRequiredView(source, R.ViewIds.flow_layout, "field 'mFlowLayoutInfo'");
-    target.mFlowLayoutInfo = finder.castView(view, R.ViewIds.flow_layout, "field 'mFlowLayoutInfo'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
+    target.mTvName = finder.castView(view, R.id.tv_name, "field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.linear_station_info, "field 'mLinearStationInfo'");
+    target.mLinearStationInfo = finder.castView(view, R.id.linear_station_info, "field 'mLinearStationInfo'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'mTvAddress'");
+    target.mTvAddress = finder.castView(view, R.id.tv_address, "field 'mTvAddress'");
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'mTvDistance'");
+    target.mTvDistance = finder.castView(view, R.id.tv_distance, "field 'mTvDistance'");
+    view = finder.findRequiredView(source, R.id.flow_layout, "field 'mFlowLayoutInfo'");
+    target.mFlowLayoutInfo = finder.castView(view, R.id.flow_layout, "field 'mFlowLayoutInfo'");
     return unbinder;
   }
 

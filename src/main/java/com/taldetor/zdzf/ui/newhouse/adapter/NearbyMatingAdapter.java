@@ -136,15 +136,15 @@ public class NearbyMatingAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView(R.ViewIds.linear_station_info)
+        @BindView(R.id.linear_station_info)
         LinearLayout mLinearStationInfo;
-        @BindView(R.ViewIds.tv_address)
+        @BindView(R.id.tv_address)
         TextView mTvAddress;
-        @BindView(R.ViewIds.tv_distance)
+        @BindView(R.id.tv_distance)
         TextView mTvDistance;
-        @BindView(R.ViewIds.flow_layout)
+        @BindView(R.id.flow_layout)
         LabelFlowLayout mFlowLayoutInfo;
 
         ViewHolder(View view) {

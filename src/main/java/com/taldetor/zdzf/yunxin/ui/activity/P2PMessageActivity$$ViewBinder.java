@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the activity's views and click handlers. Every lookup is required, so a layout missing any
@@ -65,14 +65,14 @@ public class P2PMessageActivity$$ViewBinder<T extends P2PMessageActivity> implem
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> innerUnbinder = createUnbinder(target);
         // Order matters only in that the unbinder exists before any view is stored into it.
-        View stub_rec_house = (View) finder.findRequiredView(source, ViewIds.stub_rec_house, "field 'mStubRecHouse'");
-        target.mStubRecHouse = (ViewStub) finder.castView(stub_rec_house, ViewIds.stub_rec_house, "field 'mStubRecHouse'");
-        View chat_title = (View) finder.findRequiredView(source, ViewIds.chat_title, "field 'titleName'");
-        target.titleName = (TextView) finder.castView(chat_title, ViewIds.chat_title, "field 'titleName'");
-        View tv_property_name = (View) finder.findRequiredView(source, ViewIds.tv_property_name, "field 'mTvPropertyName'");
-        target.mTvPropertyName = (TextView) finder.castView(tv_property_name, ViewIds.tv_property_name, "field 'mTvPropertyName'");
-        View img_im_title_call = (View) finder.findRequiredView(source, ViewIds.img_im_title_call, "field 'imgBtnCall' and method 'showAgentMessageTypeChoiceDialog'");
-        target.imgBtnCall = (ImageButton) finder.castView(img_im_title_call, ViewIds.img_im_title_call, "field 'imgBtnCall'");
+        View stub_rec_house = (View) finder.findRequiredView(source, R.id.stub_rec_house, "field 'mStubRecHouse'");
+        target.mStubRecHouse = (ViewStub) finder.castView(stub_rec_house, R.id.stub_rec_house, "field 'mStubRecHouse'");
+        View chat_title = (View) finder.findRequiredView(source, R.id.chat_title, "field 'titleName'");
+        target.titleName = (TextView) finder.castView(chat_title, R.id.chat_title, "field 'titleName'");
+        View tv_property_name = (View) finder.findRequiredView(source, R.id.tv_property_name, "field 'mTvPropertyName'");
+        target.mTvPropertyName = (TextView) finder.castView(tv_property_name, R.id.tv_property_name, "field 'mTvPropertyName'");
+        View img_im_title_call = (View) finder.findRequiredView(source, R.id.img_im_title_call, "field 'imgBtnCall' and method 'showAgentMessageTypeChoiceDialog'");
+        target.imgBtnCall = (ImageButton) finder.castView(img_im_title_call, R.id.img_im_title_call, "field 'imgBtnCall'");
         // Stored before the listener is attached so unbind can always reach it.
         innerUnbinder.callView = img_im_title_call;
         // Debounced listeners ignore rapid repeat taps, so a double tap does not open the dialog
@@ -83,8 +83,8 @@ public class P2PMessageActivity$$ViewBinder<T extends P2PMessageActivity> implem
                 target.showAgentMessageTypeChoiceDialog();
             }
         });
-        View img_entrust = (View) finder.findRequiredView(source, ViewIds.img_entrust, "field 'mImgEntrust' and method 'jumpToEntrust'");
-        target.mImgEntrust = (ImageView) finder.castView(img_entrust, ViewIds.img_entrust, "field 'mImgEntrust'");
+        View img_entrust = (View) finder.findRequiredView(source, R.id.img_entrust, "field 'mImgEntrust' and method 'jumpToEntrust'");
+        target.mImgEntrust = (ImageView) finder.castView(img_entrust, R.id.img_entrust, "field 'mImgEntrust'");
         innerUnbinder.entrustView = img_entrust;
         img_entrust.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -92,10 +92,10 @@ public class P2PMessageActivity$$ViewBinder<T extends P2PMessageActivity> implem
                 target.jumpToEntrust();
             }
         });
-        View status_bar = (View) finder.findRequiredView(source, ViewIds.status_bar, "field 'statusBar'");
+        View status_bar = (View) finder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
         target.statusBar = status_bar;
         // Bound for its click only; it is not assigned to any field.
-        View back = (View) finder.findRequiredView(source, ViewIds.back, "method 'finishThisWindow'");
+        View back = (View) finder.findRequiredView(source, R.id.back, "method 'finishThisWindow'");
         innerUnbinder.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

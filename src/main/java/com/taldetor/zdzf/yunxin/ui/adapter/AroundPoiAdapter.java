@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 
 import java.util.List;
 
@@ -89,10 +88,10 @@ public class AroundPoiAdapter extends BaseAdapter {
             // Inflated without a parent, so the root's layout params from the item layout are not
             // applied.
             convertView = LayoutInflater.from(this.mContext).inflate(R.layout.mapview_location_poi_lv_item, null);
-            recordHolder.ivMLISelected = (ImageView) convertView.findViewById(ViewIds.ivMLISelected);
-            recordHolder.tvMLIPoiName = (TextView) convertView.findViewById(ViewIds.tvMLIPoiName);
-            recordHolder.tvMLIPoiAddress = (TextView) convertView.findViewById(ViewIds.tvMLIPoiAddress);
-            recordHolder.rlMLPIItem = (RelativeLayout) convertView.findViewById(ViewIds.rlMLPIItem);
+            recordHolder.ivMLISelected = (ImageView) convertView.findViewById(R.id.ivMLISelected);
+            recordHolder.tvMLIPoiName = (TextView) convertView.findViewById(R.id.tvMLIPoiName);
+            recordHolder.tvMLIPoiAddress = (TextView) convertView.findViewById(R.id.tvMLIPoiAddress);
+            recordHolder.rlMLPIItem = (RelativeLayout) convertView.findViewById(R.id.rlMLPIItem);
             convertView.setTag(recordHolder);
         } else {
             recordHolder = (RecordHolder) convertView.getTag();

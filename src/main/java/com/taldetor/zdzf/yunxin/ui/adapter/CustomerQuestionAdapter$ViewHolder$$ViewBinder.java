@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the question text view; a missing id fails at bind time.
@@ -43,8 +43,8 @@ public class CustomerQuestionAdapter$ViewHolder$$ViewBinder<T extends CustomerQu
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> innerUnbinder = createUnbinder(target);
-        View tv_question = (View) finder.findRequiredView(source, ViewIds.tv_question, "field 'mTvQuestion'");
-        target.mTvQuestion = (TextView) finder.castView(tv_question, ViewIds.tv_question, "field 'mTvQuestion'");
+        View tv_question = (View) finder.findRequiredView(source, R.id.tv_question, "field 'mTvQuestion'");
+        target.mTvQuestion = (TextView) finder.castView(tv_question, R.id.tv_question, "field 'mTvQuestion'");
         return innerUnbinder;
     }
 

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.taldetor.zdzf.yunxin.model.CustomerQuestionModel;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
@@ -27,7 +26,7 @@ public class CustomerQuestionAdapter extends RecyclerView.Adapter<CustomerQuesti
     private PublishSubject<CustomerQuestionModel.ListBean> subject = PublishSubject.create();
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_question)
+        @BindView(R.id.tv_question)
         TextView mTvQuestion;
 
         public ViewHolder(View itemView) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.taldetor.zdzf.R.ViewIds;
+import com.taldetor.zdzf.R;
 
 /**
  * Binds the option text view; a missing id fails at bind time.
@@ -43,8 +43,8 @@ public class MapSelectAdpter$ViewHolder$$ViewBinder<T extends MapSelectAdpter.Vi
     @Override // butterknife.internal.ViewBinder
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> innerUnbinder = createUnbinder(target);
-        View tv_content = (View) finder.findRequiredView(source, ViewIds.tv_content, "field 'mTvContent'");
-        target.mTvContent = (TextView) finder.castView(tv_content, ViewIds.tv_content, "field 'mTvContent'");
+        View tv_content = (View) finder.findRequiredView(source, R.id.tv_content, "field 'mTvContent'");
+        target.mTvContent = (TextView) finder.castView(tv_content, R.id.tv_content, "field 'mTvContent'");
         return innerUnbinder;
     }
 

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.R.ViewIds;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ public class MapSelectAdpter extends RecyclerView.Adapter<MapSelectAdpter.ViewHo
     private PublishSubject<Integer> publishSubject = PublishSubject.create();
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView mTvContent;
 
         public ViewHolder(View itemView) {

@@ -19,7 +19,7 @@ public class AutoResponseViewHolder extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        mTvContent = (TextView) findViewById(R.ViewIds.tv_content);
+        mTvContent = (TextView) findViewById(R.id.tv_content);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class ComplaintViewholder extends MsgViewHolderBase{
 
     @Override
     protected void inflateContentView() {
-        mTvTime = (TextView) findViewById(R.ViewIds.tv_time);
-        mTvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        mTvContent = (TextView) findViewById(R.ViewIds.tv_content);
-        mTvStatus = (TextView) findViewById(R.ViewIds.tv_status);
+        mTvTime = (TextView) findViewById(R.id.tv_time);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvContent = (TextView) findViewById(R.id.tv_content);
+        mTvStatus = (TextView) findViewById(R.id.tv_status);
     }
 
     @Override

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the networkbench monitoring agent (not served): hands on to Gson.
+ */
+package com.networkbench.agent.impl.instrumentation;
+
+import com.google.gson.Gson;
+
+public final class NBSGsonInstrumentation {
+    private NBSGsonInstrumentation() {
+    }
+
+    public static String toJson(Gson gson, Object src) {
+        return gson.toJson(src);
+    }
+
+    public static <T> T fromJson(Gson gson, String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+}
