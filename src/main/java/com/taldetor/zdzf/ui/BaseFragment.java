@@ -91,7 +91,7 @@ public abstract class BaseFragment extends RxFragment implements FragmentBackHan
                     });
         }
         if (!systemErrorPopupWindow.isShowing()) {
-            systemErrorPopupWindow.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.NO_GRAVITY,
+            systemErrorPopupWindow.showAtLocation((View) getActivity().findViewById(android.R.id.content), Gravity.NO_GRAVITY,
                     0, location[1]);
         }
     }
