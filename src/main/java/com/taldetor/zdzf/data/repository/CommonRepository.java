@@ -453,7 +453,7 @@ public class CommonRepository extends DataRepository {
      * 获取平台配置数据
      */
     public Observable<ApiModel> getApiResult() {
-        return transform(RetrofitFactory.createCustomizeUrlService(CommonService.class, "https://api.example/appWeb/").getApiResult());
+        return transform(RetrofitFactory.createTestService(CommonService.class).getApiResult());
     }
 
     /**
