@@ -22,7 +22,7 @@ public final class Store {
 
     private final Map<String, JsonArray> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> settings = new LinkedHashMap<>();
-    private long seq = 1000;
+    private long seq = 10000;
 
     Store() {
         String res = "/com/taldetor/zdzf/stubserver/data.json";
