@@ -1,0 +1,13 @@
+package com.tencent.smtt.sdk;
+
+/**
+ * Stand-in for the X5 WebChromeClient: the page callbacks the X5 WebView stand-in passes on from
+ * Android's WebChromeClient.
+ */
+public class WebChromeClient {
+    public void onProgressChanged(WebView view, int newProgress) {
+    }
+
+    public void onReceivedTitle(WebView view, String title) {
+    }
+}

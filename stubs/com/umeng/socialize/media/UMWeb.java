@@ -1,0 +1,10 @@
+package com.umeng.socialize.media;
+
+/**
+ * Stand-in for umeng share's UMWeb: a web page to share.
+ */
+public class UMWeb extends BaseMediaObject {
+    public UMWeb(String url) {
+        super(url);
+    }
+}
