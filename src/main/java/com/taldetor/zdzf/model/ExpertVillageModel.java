@@ -75,6 +75,8 @@ public class ExpertVillageModel implements Serializable {
          */
         @SerializedName("buildOwnerMobile")
         private String buildOwnerMobile;
+        @SerializedName("buildOwnerSipName")
+        private String buildOwnerSipName;
         /**
          * Primitive ints read as 0 when the key is missing, so an absent count cannot be told
          * apart from a real zero.
@@ -96,6 +98,14 @@ public class ExpertVillageModel implements Serializable {
         /**
          * Returns the raw string from the JSON; no parsing to a boolean is done here.
          */
+        public String getBuildOwnerSipName() {
+            return buildOwnerSipName;
+        }
+
+        public void setBuildOwnerSipName(String buildOwnerSipName) {
+            this.buildOwnerSipName = buildOwnerSipName;
+        }
+
         public String getIsOpenRent() {
             return isOpenRent;
         }

@@ -1,0 +1,124 @@
+package com.taldetor.zdzf.model.dao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase.CursorFactory;
+import android.util.Log;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+/**
+ * Master of DAO (schema version 5): knows all DAOs.
+ * AppDataBaseOpenHelper.onUpgrade migrates databases of versions 1 to 4.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 5;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        ApiModelDao.createTable(db, ifNotExists);
+        PushMessageModelDao.createTable(db, ifNotExists);
+        ConfigModelDao.createTable(db, ifNotExists);
+        SearchHistoryModelDao.createTable(db, ifNotExists);
+        HouseListBeanDao.createTable(db, ifNotExists);
+        UserModelDao.createTable(db, ifNotExists);
+        VersionBeanDao.createTable(db, ifNotExists);
+        MapDefBtnBeanDao.createTable(db, ifNotExists);
+        ConfigIdModelDao.createTable(db, ifNotExists);
+        AgentInfoCallBackDao.createTable(db, ifNotExists);
+        HouseRegManagerDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        ApiModelDao.dropTable(db, ifExists);
+        PushMessageModelDao.dropTable(db, ifExists);
+        ConfigModelDao.dropTable(db, ifExists);
+        SearchHistoryModelDao.dropTable(db, ifExists);
+        HouseListBeanDao.dropTable(db, ifExists);
+        UserModelDao.dropTable(db, ifExists);
+        VersionBeanDao.dropTable(db, ifExists);
+        MapDefBtnBeanDao.dropTable(db, ifExists);
+        ConfigIdModelDao.dropTable(db, ifExists);
+        AgentInfoCallBackDao.dropTable(db, ifExists);
+        HouseRegManagerDao.dropTable(db, ifExists);
+    }
+
+    /**
+     * WARNING: Drops all table on Upgrade! Use only during development.
+     * Convenience method using a {@link DevOpenHelper}.
+     */
+    public static DaoSession newDevSession(Context context, String name) {
+        Database db = new DevOpenHelper(context, name).getWritableDb();
+        DaoMaster daoMaster = new DaoMaster(db);
+        return daoMaster.newSession();
+    }
+
+    public DaoMaster(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(ApiModelDao.class);
+        registerDaoClass(PushMessageModelDao.class);
+        registerDaoClass(ConfigModelDao.class);
+        registerDaoClass(SearchHistoryModelDao.class);
+        registerDaoClass(HouseListBeanDao.class);
+        registerDaoClass(UserModelDao.class);
+        registerDaoClass(VersionBeanDao.class);
+        registerDaoClass(MapDefBtnBeanDao.class);
+        registerDaoClass(ConfigIdModelDao.class);
+        registerDaoClass(AgentInfoCallBackDao.class);
+        registerDaoClass(HouseRegManagerDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        public OpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        public DevOpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+}
