@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -16,6 +15,8 @@ import android.view.View;
 
 import com.taldetor.zdzf.MyApplication;
 import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.RecomHouseListModel;
+import com.taldetor.zdzf.util.PromptUtil;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -180,13 +181,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     /* ---------------------------------- city ---------------------------------- */
 
     /**
-     * Makes cityModel the current city; with isChanged, screens that show the city are told by the
-     * switch-city broadcast when the city really changed. A null city is ignored.
+     * Makes cityModel the current city (kept by CommonRepository and sent as the current-city
+     * header); with isChanged, the screens that show the city are told by the switch-city
+     * broadcast when the city is another one than before. A null city is ignored.
      */
     public void saveCityData(CityModel cityModel, boolean isChanged) {
         if (cityModel == null) {
             return;
         }
+        // interim (until CommonRepository compiles): the city is kept in MyApplication only
         String oldCityId = MyApplication.currentCityid;
         MyApplication.currentCityid = cityModel.getCityID();
         if (isChanged && !TextUtils.equals(oldCityId, cityModel.getCityID())) {
@@ -194,26 +197,95 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
     }
 
+    /**
+     * Keeps the recommended houses of the city that saveCityData made current.
+     */
+    public void saveRecommendHouseList(RecomHouseListModel recomHouseListModel, boolean isChanged) {
+        // interim: kept by CommonRepository once it compiles
+    }
+
+    /**
+     * Id of the current city, or of the default city while none was chosen or located.
+     */
+    public String getLocateCityID() {
+        // interim: from MyApplication until CommonRepository compiles
+        return MyApplication.currentCityid;
+    }
+
+    /**
+     * True when the current city is the city the phone is located in; otherwise the user is told
+     * why the action can't go on, and false is returned.
+     */
+    public boolean checkCurrentIsRealLocate() {
+        // interim: from MyApplication's ids until CommonRepository compiles
+        if (TextUtils.isEmpty(MyApplication.locationCityId)) {
+            PromptUtil.showToast("定位失败，请开启定位后再试");
+            return false;
+        }
+        if (!MyApplication.locationCityId.equals(MyApplication.currentCityid)) {
+            PromptUtil.showToast("当前城市不是您所在的城市，请切换城市后再试");
+            return false;
+        }
+        return true;
+    }
+
     /* ---------------------------------- log-in ---------------------------------- */
 
     /**
-     * True (and the log-in screen is opened) when no user is logged in.
+     * True, and the log-in screen is opened, when no user is logged in.
      */
     public boolean needLogin() {
+        // interim until PersonalRepository and the log-in screen compile: always asks to log in
+        startActivity(new Intent().setClassName(this, "com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli"));
         return true;
+    }
+
+    /* ---------------------------------- chat and calls ---------------------------------- */
+
+    /**
+     * Opens the chat with the agent sessionId and reports the contact (city, source, case) to
+     * the call statistics.
+     */
+    public void startchat(String sessionId, String cityId, String callSource, String caseId, String caseType, String resource) {
+        // interim: opens SessionHelper's chat and reports through CallUtils once the IM classes compile
+    }
+
+    /**
+     * Starts a network (IM) voice call to sessionId over the current screen; the call screen
+     * reports the call with the city, source and case given.
+     */
+    public void callYunXinPhone(String sessionId, String cityId, String callSource, String caseId, String caseType, String resource) {
+        // interim: CallHelper.starCall once the IM call screen compiles
+    }
+
+    public void callYunXinPhone(String sessionId) {
+        // interim: CallHelper.starCall once the IM call screen compiles
+    }
+
+    /* ---------------------------------- advertisement ---------------------------------- */
+
+    /**
+     * Shows the current city's advertisement whose id is advertisementId (alpha: on a dimmed
+     * background); nothing when the city has no such advertisement.
+     */
+    public void showAdvertisementDialog(String advertisementId, boolean alpha) {
+        // interim: shown from the current city's advertisements once CommonRepository and AdvertisementDialog compile
     }
 
     /* ---------------------------------- system error ---------------------------------- */
 
+    /**
+     * Covers the screen below anchor with the "system error, tap to try again" panel; a tap calls
+     * onSystemErrorTryAgainClick().
+     */
     public void showSystemErrorPopupWindow(View anchor) {
+        // interim: SystemErrorPopupWindow once its layout exists
     }
 
     public void dismissSystemErrorPopupWindow() {
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onSystemErrorTryAgainClick() {
     }
 
     @Override
