@@ -39,6 +39,9 @@ public abstract class MapRenderView extends FrameLayout {
         setBackgroundColor(0xffeef0e6);
         setClickable(true);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        if (com.baidu.mapapi.SDKInitializer.getContext() == null) {
+            com.baidu.mapapi.SDKInitializer.initialize(context);
+        }
         map = new BaiduMap(this);
     }
 
