@@ -1,0 +1,129 @@
+package com.netease.nim.demo.session;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.netease.nim.uikit.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.taldetor.zdzf.yunxin.ui.extension.AutoResponseAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.ComplaintAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.CustomAttachParser;
+import com.taldetor.zdzf.yunxin.ui.extension.CustomerServiceQuestionAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.HouseEntrustMessageAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.HouseLiaoGuestMessageAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.HouseMessageAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.HousePreviewMessageAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.IpCallTipsAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.LocationAttchment;
+import com.taldetor.zdzf.yunxin.ui.extension.NotificationTipsAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.ReBackTipsAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.SheildAttachment;
+import com.taldetor.zdzf.yunxin.ui.extension.TipsAttachment;
+import com.taldetor.zdzf.yunxin.ui.viewholder.AutoResponseViewHolder;
+import com.taldetor.zdzf.yunxin.ui.viewholder.ComplaintViewholder;
+import com.taldetor.zdzf.yunxin.ui.viewholder.CustomerServiceQuestionViewholder;
+import com.taldetor.zdzf.yunxin.ui.viewholder.IpCallTipsViewHolder;
+import com.taldetor.zdzf.yunxin.ui.viewholder.LocationViewholder;
+import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderEntrustHouse;
+import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderHouse;
+import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderLiaoGuest;
+import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderPreviewHouse2;
+import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderTips;
+import com.taldetor.zdzf.yunxin.ui.viewholder.NotificationTipsViewHolder;
+import com.taldetor.zdzf.yunxin.ui.viewholder.ReBackViewHolderTips;
+import com.taldetor.zdzf.yunxin.ui.viewholder.SheildViewHolder;
+
+import java.util.List;
+
+/**
+ * Stand-in for the NIM demo's session helper (com.netease.nim.demo, not served), as this app's
+ * fork of it: {@link #init()} registers the app's custom attachment parser with the SDK and the
+ * view holders of the app's custom messages with the UI kit (the app's Application calls it at
+ * start; opening a chat makes sure it has run); the start methods open the app's chat screen
+ * (com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity) with the extras it reads.
+ */
+public final class SessionHelper {
+
+    /** The chat screen and its extras. */
+    public static final String P2P_ACTIVITY = "com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity";
+    public static final String EXTRA_ACCOUNT = "account";
+    public static final String EXTRA_TYPE = "type";
+    public static final String EXTRA_CUSTOMIZATION = "customization";
+    public static final String EXTRA_CASE_TYPE = "caseType";
+    public static final String EXTRA_PUSH_LOG_ID = "pushLogId";
+    public static final String EXTRA_FROM_NEW_HOUSE = "fromNewHouse";
+
+    private static boolean initialized;
+
+    private SessionHelper() {
+    }
+
+    public static synchronized void init() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NimUIKit.registerMsgItemViewHolder(HouseMessageAttachment.class, MsgViewHolderHouse.class);
+        NimUIKit.registerMsgItemViewHolder(HouseEntrustMessageAttachment.class, MsgViewHolderEntrustHouse.class);
+        NimUIKit.registerMsgItemViewHolder(HousePreviewMessageAttachment.class, MsgViewHolderPreviewHouse2.class);
+        NimUIKit.registerMsgItemViewHolder(HouseLiaoGuestMessageAttachment.class, MsgViewHolderLiaoGuest.class);
+        NimUIKit.registerMsgItemViewHolder(TipsAttachment.class, MsgViewHolderTips.class);
+        NimUIKit.registerMsgItemViewHolder(ReBackTipsAttachment.class, ReBackViewHolderTips.class);
+        NimUIKit.registerMsgItemViewHolder(IpCallTipsAttachment.class, IpCallTipsViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(NotificationTipsAttachment.class, NotificationTipsViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(SheildAttachment.class, SheildViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(LocationAttchment.class, LocationViewholder.class);
+        NimUIKit.registerMsgItemViewHolder(AutoResponseAttachment.class, AutoResponseViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(ComplaintAttachment.class, ComplaintViewholder.class);
+        NimUIKit.registerMsgItemViewHolder(CustomerServiceQuestionAttachment.class, CustomerServiceQuestionViewholder.class);
+    }
+
+    /** Opens the chat with the account (an agent's archive id, the service or system account). */
+    public static void startP2PSession(Context context, String account, String caseType, String pushLogId) {
+        start(context, chat(context, account, SessionTypeEnum.P2P)
+                .putExtra(EXTRA_CASE_TYPE, caseType)
+                .putExtra(EXTRA_PUSH_LOG_ID, pushLogId));
+    }
+
+    /** Opens the chat with a new house's consultant. */
+    public static void startP2PSessionFromNewHouse(Context context, String account, boolean fromNewHouse) {
+        start(context, chat(context, account, SessionTypeEnum.P2P).putExtra(EXTRA_FROM_NEW_HOUSE, fromNewHouse));
+    }
+
+    /** Opens the team chat (the same chat screen on a team session). */
+    public static void startTeamSession(Context context, String teamId) {
+        start(context, chat(context, teamId, SessionTypeEnum.Team));
+    }
+
+    private static Intent chat(Context context, String account, SessionTypeEnum type) {
+        init();
+        return new Intent().setClassName(context, P2P_ACTIVITY)
+                .putExtra(EXTRA_ACCOUNT, account)
+                .putExtra(EXTRA_TYPE, type);
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The unread count of the chat with the agent (0 when there is none). */
+    public static Integer unReadMsgCountFromBroker(String brokerId) {
+        List<RecentContact> recents = NIMClient.getService(MsgService.class).queryRecentContactsBlock();
+        if (recents != null) {
+            for (RecentContact r : recents) {
+                if (r.getContactId().equals(brokerId) && r.getSessionType() == SessionTypeEnum.P2P) {
+                    return r.getUnreadCount();
+                }
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,46 @@
+package com.netease.nim.uikit.recent.viewholder;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Stand-in for this app's addition to the UI kit (not served): the back end's answer of
+ * entrust/getIntegrityForBroker, the agents of the recent contacts with their name, photo and
+ * integrity ("1": an agent of integrity).
+ */
+public class AngentWithIntegrity implements Serializable {
+
+    private List<BrokerIntegrity> list;
+
+    public List<BrokerIntegrity> getList() {
+        return list;
+    }
+
+    public void setList(List<BrokerIntegrity> list) {
+        this.list = list;
+    }
+
+    /** One agent. */
+    public static class BrokerIntegrity implements Serializable {
+        private String brokerArchiveId;
+        private String brokerName;
+        private String brokerUserPicUrl;
+        private String integrity;
+
+        public String getBrokerArchiveId() {
+            return brokerArchiveId;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public String getBrokerUserPicUrl() {
+            return brokerUserPicUrl;
+        }
+
+        public String getIntegrity() {
+            return integrity;
+        }
+    }
+}
