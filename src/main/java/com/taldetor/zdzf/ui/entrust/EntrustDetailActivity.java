@@ -60,6 +60,8 @@ public class EntrustDetailActivity extends BaseActivity {
     private EntrustListModel.ListBean.EntrustUsersBean agent;
     private boolean isBlack;
     private boolean isReport;
+    /** The report entry shows once a house of this broker was found fake (see AgentEvaluateDialog). */
+    private boolean reportEnabled;
 
     /** The details of one entrust with one broker, by its push log. */
     public static Intent getCallDetail(Context context, String pushLogId, String cityId) {
@@ -182,7 +184,7 @@ public class EntrustDetailActivity extends BaseActivity {
      * The details tell the screen whose broker it shows: the progress bar follows the entrust's
      * kind and state, and the menu offers what can be done with this broker.
      */
-    public void setAgentInfo(EntrustDetailListBean.EntrustUsersBean agentInfo) {
+    public void setAgentInfo(EntrustListModel.ListBean.EntrustUsersBean agentInfo) {
         if (agentInfo == null) {
             return;
         }
@@ -196,9 +198,11 @@ public class EntrustDetailActivity extends BaseActivity {
             mStatusBar.setComplaints(true, "2".equals(agentInfo.getRewardStatus()) ? "投诉中" : "投诉结束",
                     getResources().getColor(R.color.orange), R.drawable.icon_status_report);
         }
-        mTvMore.setVisibility(View.VISIBLE);
-        if (!TextUtils.isEmpty(agentInfo.getBrokerName())) {
-            setTitle(agentInfo.getBrokerName());
+        if (type == TYPE_DETAIL) {
+            mTvMore.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(agentInfo.getBrokerName())) {
+                setTitle(agentInfo.getBrokerName());
+            }
         }
     }
 
@@ -230,6 +234,14 @@ public class EntrustDetailActivity extends BaseActivity {
 
     public void setStatusbarEndNode(int endNode) {
         mStatusBar.setEndNode(endNode);
+    }
+
+    /**
+     * A true-flagged house was evaluated as fake: with shield false the broker can be reported
+     * from the menu, with true the report entry goes.
+     */
+    public void shieldFromEvaluateDialog(boolean shield) {
+        reportEnabled = !shield;
     }
 
     public boolean isBlack() {
@@ -268,7 +280,9 @@ public class EntrustDetailActivity extends BaseActivity {
             menu.add(MENU_EDIT);
         }
         menu.add(isBlack ? MENU_UNSHIELD : MENU_SHIELD);
-        menu.add(MENU_REPORT);
+        if (reportEnabled) {
+            menu.add(MENU_REPORT);
+        }
         return menu;
     }
 

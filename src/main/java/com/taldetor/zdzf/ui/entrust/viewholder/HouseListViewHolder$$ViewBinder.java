@@ -18,7 +18,7 @@ public class HouseListViewHolder$$ViewBinder<T extends HouseListViewHolder> impl
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // tv_time is optional, so a layout without it leaves tvTime null instead of throwing.
-        view = finder.findOptionalView(source, R.id.tv_time, null);
+        view = finder.findOptionalView(source, R.id.tv_time);
         target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
         // findRequiredView throws when the id is absent. The description string names the field in
         // that error, so it must match the field name.
@@ -46,13 +46,13 @@ public class HouseListViewHolder$$ViewBinder<T extends HouseListViewHolder> impl
         target.TvFloors = finder.castView(view, R.id.tv_floors, "field 'TvFloors'");
         // The stubs are optional. Each one is null when the layout omits it and must be checked
         // before inflate().
-        view = finder.findOptionalView(source, R.id.stub_house_look, null);
+        view = finder.findOptionalView(source, R.id.stub_house_look);
         target.stubHouseLook = finder.castView(view, R.id.stub_house_look, "field 'stubHouseLook'");
-        view = finder.findOptionalView(source, R.id.stub_service_evaluation, null);
+        view = finder.findOptionalView(source, R.id.stub_service_evaluation);
         target.stubServiceEvaluation = finder.castView(view, R.id.stub_service_evaluation, "field 'stubServiceEvaluation'");
-        view = finder.findOptionalView(source, R.id.stub_progress_hint, null);
+        view = finder.findOptionalView(source, R.id.stub_progress_hint);
         target.stubProgressHint = finder.castView(view, R.id.stub_progress_hint, "field 'stubProgressHint'");
-        view = finder.findOptionalView(source, R.id.stub_bounty_entrust, null);
+        view = finder.findOptionalView(source, R.id.stub_bounty_entrust);
         target.stubBountyEntrust = finder.castView(view, R.id.stub_bounty_entrust, "field 'stubBountyEntrust'");
         return unbinder;
     }
