@@ -5,6 +5,8 @@ package com.networkbench.agent.impl.instrumentation;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
 public final class NBSGsonInstrumentation {
     private NBSGsonInstrumentation() {
     }
@@ -14,6 +16,10 @@ public final class NBSGsonInstrumentation {
     }
 
     public static <T> T fromJson(Gson gson, String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(Gson gson, String json, Type type) {
         return gson.fromJson(json, type);
     }
 }
