@@ -1,0 +1,33 @@
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Baidu search SDK's PoiResult: one page of the places found.
+ */
+public class PoiResult {
+    private final List<PoiInfo> pois;
+    private final int total;
+    private final int currentPageNum;
+
+    PoiResult(List<PoiInfo> pois, int total, int currentPageNum) {
+        this.pois = pois;
+        this.total = total;
+        this.currentPageNum = currentPageNum;
+    }
+
+    /** The places of this page, or null when none was found (as the SDK answers). */
+    public List<PoiInfo> getAllPoi() {
+        return pois.isEmpty() ? null : pois;
+    }
+
+    public int getTotalPoiNum() {
+        return total;
+    }
+
+    public int getCurrentPageNum() {
+        return currentPageNum;
+    }
+}
