@@ -16,17 +16,15 @@ import static com.taldetor.zdzf.stubserver.StubServer.JAVA;
  * (PersonalService getImToken, sendYunxinMessage), the chat's common phrases and the agent's reply
  * (ImChatService), the system messages (SystemMessageService), the agents of the message tab
  * (entrust/getIntegrityForBroker), the houses an agent recommended to the user's entrusts
- * (entrustNew/queryImEntrustHouseList), the ways of calling an agent and a new house's consultants
- * (getPhoneCallType, getSaleUserQrFlag) and the block of a contact (shield/saveShield, which the
- * entrust screens call too: registered here once).
+ * (entrustNew/queryImEntrustHouseList: the recommendations of EntrustRoutes' tables), the ways of
+ * calling an agent and a new house's consultants (getPhoneCallType, getSaleUserQrFlag; the block of a
+ * contact, shield/saveShield, is EntrustRoutes').
  *
  * <p>What the back end does on its own, it does through the static methods here, which tests and
  * other parts call as "the back end": {@link #imToken} makes the user's IM account on the IM cloud
- * (the login's answer carries it as the user's "token"), {@link #recommend} has an agent recommend a
- * house to the user (kept in the "recommendations" table, with the agent's IM message and an entrust
- * push), {@link #pushSystemMessage} keeps a system message in "systemMessages" and pushes it to the
- * user's app as an IM custom notification from "sys_yunxin_push". The IM cloud is
- * {@link ImCloud}, the stand-in the app's IM SDK talks to.
+ * (the login's answer carries it as the user's "token"), {@link #pushSystemMessage} keeps a system
+ * message in "systemMessages" and pushes it to the user's app as an IM custom notification from
+ * "sys_yunxin_push". The IM cloud is {@link ImCloud}, the stand-in the app's IM SDK talks to.
  */
 public class ImRoutes implements Routes {
 
@@ -126,36 +124,24 @@ public class ImRoutes implements Routes {
             if (user == null) {
                 return Reply.tokenInvalid("登录已失效，请重新登录");
             }
-            JsonObject agent = store.find("agents", "brokerArchiveId", req.param("archiveId"));
-            if (agent == null) {
+            String archiveId = req.param("archiveId", "");
+            if (store.find("agents", "brokerArchiveId", archiveId) == null) {
                 return Reply.fail("经纪人不存在");
             }
+            JsonObject data = new JsonObject();
             JsonArray houses = new JsonArray();
-            JsonObject first = null;
-            for (JsonObject rec : store.rows("recommendations")) {
-                if (Json.s(rec, "userId").equals(Json.s(user, "userId"))
-                        && Json.s(rec, "brokerArchiveId").equals(Json.s(agent, "brokerArchiveId"))) {
-                    JsonObject house = store.find("houses", "houseId", Json.s(rec, "houseId"));
-                    if (house != null) {
-                        houses.add(recommendedHouse(rec, house));
-                        first = first == null ? rec : first;
-                    }
+            for (JsonObject push : store.query("entrustPushes").eq("brokerArchiveId", archiveId).all()) {
+                JsonObject e = store.find("entrusts", "vipCaseId", Json.s(push, "vipCaseId"));
+                if (e == null || !Json.s(e, "youyouUserId").equals(Json.s(user, "userId"))) {
+                    continue;
+                }
+                if (!data.has("entrustUsers")) {
+                    data.add("entrustUsers", EntrustRoutes.usersBean(store, push, e));
+                }
+                for (JsonObject recom : store.query("entrustRecoms").eq("pushLogId", Json.s(push, "pushLogId")).all()) {
+                    houses.add(recommendedHouse(recom, store.find("houses", "houseId", Json.s(recom, "houseId")), e));
                 }
             }
-            JsonObject users = Json.obj("brokerArchiveId", Json.s(agent, "brokerArchiveId"),
-                    "brokerName", Json.s(agent, "brokerName"),
-                    "brokerUserPicUrl", Json.s(agent, "brokerHeadPhotoUrl"),
-                    "brokerMobile", Reqsecurer.encrypt(Json.s(agent, "brokerMobilePhone")),
-                    "cityId", Json.s(agent, "cityId"),
-                    "integrity", Json.s(agent, "beSincerity"),
-                    "starLevel", Json.s(agent, "starLevel"));
-            if (first != null) {
-                users.addProperty("pushLogId", Json.s(first, "pushLogId"));
-                users.addProperty("caseType", Json.s(first, "caseType"));
-                users.addProperty("vipCaseId", Json.s(first, "vipCaseId"));
-            }
-            JsonObject data = new JsonObject();
-            data.add("entrustUsers", users);
             data.add("houseList", houses);
             return Reply.ok(data);
         });
@@ -183,28 +169,6 @@ public class ImRoutes implements Routes {
             }
             return Reply.ok(Json.obj("list", Json.array(list)));
         });
-        if (r.find("GET", JAVA + "shield/saveShield") == null) {
-            r.get(JAVA, "shield/saveShield", req -> {
-                String userId = req.param("userId", "");
-                String target = req.param("shieldUserId", "");
-                if (store.find("users", "userId", userId) == null || target.isEmpty()) {
-                    return Reply.fail("参数错误");
-                }
-                JsonObject row = null;
-                for (JsonObject s : store.rows("shields")) {
-                    if (Json.s(s, "userId").equals(userId) && Json.s(s, "shieldUserId").equals(target)) {
-                        row = s;
-                    }
-                }
-                if (row == null) {
-                    row = store.insert("shields", Json.obj("userId", userId, "shieldUserId", target), null);
-                }
-                String status = req.param("status", "0");
-                row.addProperty("status", status);
-                row.addProperty("fromSource", req.param("fromSource", ""));
-                return Reply.done("1".equals(status) ? "屏蔽成功" : "已解除屏蔽");
-            });
-        }
     }
 
     private static void seedPhrases(Store store) {
@@ -219,26 +183,18 @@ public class ImRoutes implements Routes {
         }
     }
 
-    /** The recommended house as EntrustDetailListBean.Detabean reads it. */
-    private static JsonObject recommendedHouse(JsonObject rec, JsonObject house) {
-        JsonObject h = Json.obj("recomInfoId", Json.s(rec, "recomInfoId"), "pushLogId", Json.s(rec, "pushLogId"),
-                "vipCaseId", Json.s(rec, "vipCaseId"), "houseId", Json.s(house, "houseId"),
-                "caseType", Json.s(house, "caseType"), "reSource", "1", "isVip", Json.s(rec, "isVip"),
-                "seeStatus", Json.s(rec, "seeStatus"), "recomHouseStatus", Json.s(rec, "recomHouseStatus"),
-                "delStatus", Json.s(rec, "delStatus"), "complainStatus", "0",
-                "redMoney", Json.s(rec, "redMoney"), "redPackageIsGet", Json.s(rec, "redPackageIsGet"),
-                "redpackageId", Json.s(rec, "recomInfoId"),
-                "thumbUrl", Json.s(house, "thumbUrl"), "buildName", Json.s(house, "buildName"),
-                "regionName", Json.s(house, "regionName"), "houseSubject", Json.s(house, "houseSubject"),
-                "houseUseage", Json.s(house, "houseUseage"), "houseUseageCn", Json.s(house, "houseUseageCn"),
-                "houseRoom", Json.s(house, "houseRoom"), "houseHall", Json.s(house, "houseHall"),
-                "houseWei", Json.s(house, "houseWei"), "houseArea", Json.s(house, "houseArea"),
-                "houseFloor", Json.s(house, "houseFloor"), "houseFloors", Json.s(house, "houseFloors"),
-                "houseDirectCn", Json.s(house, "houseDirectCn"), "houseTotalPrice", Json.s(house, "houseTotalPrice"),
-                "houseUnitPrice", Json.s(house, "houseUnitPrice"), "priceUnitCn", Json.s(house, "priceUnitCn"));
-        h.addProperty("brokerMoney", (int) Json.num(rec, "brokerMoney"));
-        h.addProperty("isEvaluate", "true".equals(Json.s(rec, "isEvaluate")));
-        return h;
+    /** A house the broker recommended ("entrustRecoms" of EntrustRoutes) as EntrustDetailListBean.Detabean reads it. */
+    private static JsonObject recommendedHouse(JsonObject recom, JsonObject house, JsonObject entrust) {
+        JsonObject d = recom.deepCopy();
+        for (String f : new String[]{"buildName", "regionName", "houseSubject", "houseUseage", "houseUseageCn", "houseRoom",
+                "houseHall", "houseWei", "houseArea", "houseFloor", "houseFloors", "houseDirectCn", "houseTotalPrice",
+                "houseUnitPrice", "priceUnitCn", "thumbUrl", "caseType", "houseTagDesc"}) {
+            d.addProperty(f, Json.s(house, f));
+        }
+        d.addProperty("reSource", "1");
+        d.addProperty("vipCaseId", Json.s(entrust, "vipCaseId"));
+        d.addProperty("isVip", Json.s(entrust, "isVip"));
+        return d;
     }
 
     // ------------------------------------------------------------------ the back end's own doings
@@ -248,30 +204,6 @@ public class ImRoutes implements Routes {
         String accid = "uu_" + userId;
         String token = ImCloud.get().createAccount(accid);
         return Json.obj("wxId", accid, "token", token, "ne_token", token);
-    }
-
-    /**
-     * The agent recommends the house to the user's entrust: kept in "recommendations" (seeStatus "0":
-     * waiting for the user), told to the user by the agent's IM message and an entrust push. Returns
-     * the recommendation.
-     */
-    public static JsonObject recommend(Store store, String userId, String brokerArchiveId, String houseId) {
-        synchronized (store) {
-            JsonObject house = store.find("houses", "houseId", houseId);
-            JsonObject agent = store.find("agents", "brokerArchiveId", brokerArchiveId);
-            if (house == null || agent == null) {
-                throw new IllegalArgumentException("no such house or agent");
-            }
-            JsonObject rec = store.insert("recommendations", Json.obj("userId", userId, "brokerArchiveId", brokerArchiveId,
-                    "houseId", houseId, "caseType", Json.s(house, "caseType"), "seeStatus", "0", "delStatus", "0",
-                    "recomHouseStatus", "0", "isVip", "0", "redMoney", "0", "redPackageIsGet", "0",
-                    "brokerMoney", -1, "isEvaluate", "false", "vipCaseId", ""), "recomInfoId");
-            rec.addProperty("pushLogId", Json.s(rec, "recomInfoId"));
-            ImCloud.get().sendText(brokerArchiveId, "uu_" + userId, "为您推荐了一套房源：" + Json.s(house, "houseSubject"), null);
-            pushSystemMessage(store, userId, 1, "ENTRUST_RECOMMEND", "经纪人为您推荐了房源",
-                    Json.s(agent, "brokerName") + "为您推荐了" + Json.s(house, "buildName") + "的一套房源", Json.s(rec, "pushLogId"));
-            return rec;
-        }
     }
 
     /**
