@@ -1,0 +1,121 @@
+package com.taldetor.zdzf.data.repository;
+
+import com.taldetor.zdzf.model.AccConfigModel;
+import com.taldetor.zdzf.model.SearchHistoryModel;
+import com.taldetor.zdzf.model.TokenModel;
+import com.taldetor.zdzf.model.UserModel;
+import com.taldetor.zdzf.model.dao.AppDataBaseOpenHelper;
+import com.taldetor.zdzf.model.dao.DaoMaster;
+import com.taldetor.zdzf.model.dao.DaoSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * The greenDAO tables on Robolectric's SQLite: the signed-in user that PersonalRepository saves,
+ * and the search history that SearchRepository keeps, read back through a session of their own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalStoreTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // The repositories are process-wide singletons; each test gets its own app and database.
+        for (String[] f : new String[][]{{"PersonalRepository", "instance"}, {"PersonalRepository", "currentUser"},
+                {"SearchRepository", "INSTANCE"}}) {
+            Field field = Class.forName("com.taldetor.zdzf.data.repository." + f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /** A session of its own on the app's database, so nothing comes from a repository's cache. */
+    private static DaoSession freshSession() {
+        return new DaoMaster(new AppDataBaseOpenHelper(RuntimeEnvironment.getApplication(), "uuhf.db", null)
+                .getWritableDatabase()).newSession();
+    }
+
+    private static UserModel user(String id, String nickName) {
+        UserModel user = new UserModel();
+        user.setUserId(id);
+        user.setNickName(nickName);
+        user.setAccessToken("token-" + id);
+        TokenModel token = new TokenModel();
+        token.setWxId("wx" + id);
+        token.setNe_token("ne" + id);
+        user.setToken(token);
+        AccConfigModel config = new AccConfigModel();
+        config.setBalanceDetail("balance");
+        config.setCompTowardBtn("1");
+        user.setAccConfigModel(config);
+        return user;
+    }
+
+    @Test
+    public void theSavedUserIsTheOnlyRowWithItsTokenAndConfigFlattened() throws Exception {
+        PersonalRepository repo = PersonalRepository.getInstance();
+        repo.saveUserInfo(user("7", "Ann"));
+        repo.saveUserInfo(user("8", "Bob"));
+
+        List<UserModel> rows = new ArrayList<>();
+        for (int i = 0; i < 200; i++) {
+            rows = freshSession().getUserModelDao().loadAll();
+            if (rows.size() == 1 && "8".equals(rows.get(0).getUserId())) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        assertEquals(1, rows.size());
+        UserModel stored = rows.get(0);
+        assertEquals("8", stored.getUserId());
+        assertEquals("Bob", stored.getNickName());
+        assertEquals("token-8", stored.getAccessToken());
+        assertEquals("wx8", stored.getWxId());
+        assertEquals("ne8", stored.getYunxin_token());
+        assertEquals("balance", stored.getBalanceDetail());
+        assertEquals("1", stored.getCompTowardBtn());
+        assertNotNull(stored.getId());
+    }
+
+    /** Adds an entry and waits until its background insert has given it a row id. */
+    private static void add(SearchHistoryModel history) throws InterruptedException {
+        SearchRepository.getInstance().addSearchHistory(history);
+        for (int i = 0; i < 200 && history.getId() == null; i++) {
+            Thread.sleep(10);
+        }
+        assertNotNull(history.getId());
+    }
+
+    private static List<String> names(List<SearchHistoryModel> list) {
+        List<String> names = new ArrayList<>();
+        for (SearchHistoryModel m : list) {
+            names.add(m.getName() + "/" + m.getBuildID());
+        }
+        return names;
+    }
+
+    @Test
+    public void searchHistoryIsNewestFirstPerTypeWithoutRepeats() throws Exception {
+        add(new SearchHistoryModel("b1", "Garden", "East", "1"));
+        add(new SearchHistoryModel("b2", "Lake", "West", "1"));
+        add(new SearchHistoryModel("b9", "Hill", "North", "2"));
+        add(new SearchHistoryModel("b1", "Garden", "East", "1"));
+
+        SearchRepository repo = SearchRepository.getInstance();
+        List<SearchHistoryModel> sale = repo.getSearchHistory("1");
+        assertEquals("[Garden/b1, Lake/b2]", names(sale).toString());
+        assertEquals("East", sale.get(0).getSubName());
+        assertEquals("[Hill/b9]", names(repo.getSearchHistory("2")).toString());
+        assertEquals(3, freshSession().getSearchHistoryModelDao().count());
+    }
+}
