@@ -77,6 +77,8 @@ public class ExpertVillageModel implements Serializable {
         private String buildOwnerMobile;
         @SerializedName("buildOwnerSipName")
         private String buildOwnerSipName;
+        @SerializedName("eKeId")
+        private String eKeId;
         /**
          * Primitive ints read as 0 when the key is missing, so an absent count cannot be told
          * apart from a real zero.
@@ -98,6 +100,14 @@ public class ExpertVillageModel implements Serializable {
         /**
          * Returns the raw string from the JSON; no parsing to a boolean is done here.
          */
+        public String getEKeId() {
+            return eKeId;
+        }
+
+        public void setEKeId(String eKeId) {
+            this.eKeId = eKeId;
+        }
+
         public String getBuildOwnerSipName() {
             return buildOwnerSipName;
         }
