@@ -12,4 +12,9 @@ public class PromptUtil {
     public static void showToast(String message) {
         Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
     }
+
+    /** duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG. */
+    public static void showToast(String message, int duration) {
+        Toast.makeText(MyApplication.getContext(), message, duration).show();
+    }
 }
