@@ -65,12 +65,14 @@ public class WheelTime {
         return view;
     }
 
+    /** The years offered; the year shown stays, moved within the range if it falls outside. */
     public void setRange(int startYear, int endYear) {
+        int selectedYear = this.startYear + wvYear.getCurrentItem();
         this.startYear = startYear;
         this.endYear = endYear;
-        int selected = wvYear.getCurrentItem();
         wvYear.setAdapter(new NumericWheelAdapter(startYear, endYear));
-        wvYear.setCurrentItem(selected);
+        wvYear.setCurrentItem(selectedYear - startYear);
+        updateDays();
     }
 
     public void setCyclic(boolean cyclic) {
