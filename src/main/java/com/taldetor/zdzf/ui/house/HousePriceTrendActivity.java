@@ -47,7 +47,7 @@ public class HousePriceTrendActivity extends BaseActivity {
 
     ListView list;
     TextView mTvTitle;
-    ImageView mNoData;
+    View mNoData;
 
     View mHeader;
     TrendAdapter adapter;
