@@ -5,44 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.netease.nim.uikit.NimUIKit;
+import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.taldetor.zdzf.yunxin.ui.extension.AutoResponseAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.ComplaintAttachment;
 import com.taldetor.zdzf.yunxin.ui.extension.CustomAttachParser;
-import com.taldetor.zdzf.yunxin.ui.extension.CustomerServiceQuestionAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.HouseEntrustMessageAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.HouseLiaoGuestMessageAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.HouseMessageAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.HousePreviewMessageAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.IpCallTipsAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.LocationAttchment;
-import com.taldetor.zdzf.yunxin.ui.extension.NotificationTipsAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.ReBackTipsAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.SheildAttachment;
-import com.taldetor.zdzf.yunxin.ui.extension.TipsAttachment;
-import com.taldetor.zdzf.yunxin.ui.viewholder.AutoResponseViewHolder;
-import com.taldetor.zdzf.yunxin.ui.viewholder.ComplaintViewholder;
-import com.taldetor.zdzf.yunxin.ui.viewholder.CustomerServiceQuestionViewholder;
-import com.taldetor.zdzf.yunxin.ui.viewholder.IpCallTipsViewHolder;
-import com.taldetor.zdzf.yunxin.ui.viewholder.LocationViewholder;
-import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderEntrustHouse;
-import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderHouse;
-import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderLiaoGuest;
-import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderPreviewHouse2;
-import com.taldetor.zdzf.yunxin.ui.viewholder.MsgViewHolderTips;
-import com.taldetor.zdzf.yunxin.ui.viewholder.NotificationTipsViewHolder;
-import com.taldetor.zdzf.yunxin.ui.viewholder.ReBackViewHolderTips;
-import com.taldetor.zdzf.yunxin.ui.viewholder.SheildViewHolder;
 
 import java.util.List;
 
 /**
  * Stand-in for the NIM demo's session helper (com.netease.nim.demo, not served), as this app's
  * fork of it: {@link #init()} registers the app's custom attachment parser with the SDK and the
- * view holders of the app's custom messages with the UI kit (the app's Application calls it at
+ * view holders of the app's custom messages with the UI kit (by name: the app's classes) (the app's Application calls it at
  * start; opening a chat makes sure it has run); the start methods open the app's chat screen
  * (com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity) with the extras it reads.
  */
@@ -68,19 +44,32 @@ public final class SessionHelper {
         }
         initialized = true;
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        NimUIKit.registerMsgItemViewHolder(HouseMessageAttachment.class, MsgViewHolderHouse.class);
-        NimUIKit.registerMsgItemViewHolder(HouseEntrustMessageAttachment.class, MsgViewHolderEntrustHouse.class);
-        NimUIKit.registerMsgItemViewHolder(HousePreviewMessageAttachment.class, MsgViewHolderPreviewHouse2.class);
-        NimUIKit.registerMsgItemViewHolder(HouseLiaoGuestMessageAttachment.class, MsgViewHolderLiaoGuest.class);
-        NimUIKit.registerMsgItemViewHolder(TipsAttachment.class, MsgViewHolderTips.class);
-        NimUIKit.registerMsgItemViewHolder(ReBackTipsAttachment.class, ReBackViewHolderTips.class);
-        NimUIKit.registerMsgItemViewHolder(IpCallTipsAttachment.class, IpCallTipsViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(NotificationTipsAttachment.class, NotificationTipsViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(SheildAttachment.class, SheildViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(LocationAttchment.class, LocationViewholder.class);
-        NimUIKit.registerMsgItemViewHolder(AutoResponseAttachment.class, AutoResponseViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(ComplaintAttachment.class, ComplaintViewholder.class);
-        NimUIKit.registerMsgItemViewHolder(CustomerServiceQuestionAttachment.class, CustomerServiceQuestionViewholder.class);
+        register("HouseMessageAttachment", "MsgViewHolderHouse");
+        register("HouseEntrustMessageAttachment", "MsgViewHolderEntrustHouse");
+        register("HousePreviewMessageAttachment", "MsgViewHolderPreviewHouse2");
+        register("HouseLiaoGuestMessageAttachment", "MsgViewHolderLiaoGuest");
+        register("TipsAttachment", "MsgViewHolderTips");
+        register("ReBackTipsAttachment", "ReBackViewHolderTips");
+        register("IpCallTipsAttachment", "IpCallTipsViewHolder");
+        register("NotificationTipsAttachment", "NotificationTipsViewHolder");
+        register("SheildAttachment", "SheildViewHolder");
+        register("LocationAttchment", "LocationViewholder");
+        register("AutoResponseAttachment", "AutoResponseViewHolder");
+        register("ComplaintAttachment", "ComplaintViewholder");
+        register("CustomerServiceQuestionAttachment", "CustomerServiceQuestionViewholder");
+    }
+
+    /** The app's attachment class (ui.extension) shown by its view holder class (ui.viewholder). */
+    @SuppressWarnings("unchecked")
+    private static void register(String attachment, String viewHolder) {
+        try {
+            NimUIKit.registerMsgItemViewHolder(
+                    (Class<? extends MsgAttachment>) Class.forName("com.taldetor.zdzf.yunxin.ui.extension." + attachment),
+                    (Class<? extends MsgViewHolderBase>) Class.forName("com.taldetor.zdzf.yunxin.ui.viewholder." + viewHolder));
+        } catch (ClassNotFoundException e) {
+            // not in this build: its messages show as unsupported ones
+            android.util.Log.w("SessionHelper", "no view holder: " + e.getMessage());
+        }
     }
 
     /** Opens the chat with the account (an agent's archive id, the service or system account). */
