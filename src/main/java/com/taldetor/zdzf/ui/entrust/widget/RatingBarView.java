@@ -149,7 +149,7 @@ public class RatingBarView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 int count = starAt(event.getX());
                 if (count != starCount) {
                     setStar(count, false);
