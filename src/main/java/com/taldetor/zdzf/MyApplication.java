@@ -3,6 +3,15 @@ package com.taldetor.zdzf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.text.TextUtils;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.util.PrefUtils;
 
 /**
  * The application: gives the process-wide context and keeps the values every request reads
@@ -31,6 +40,28 @@ public class MyApplication extends Application {
         instance = this;
         appLifecycleTracker = new AppLifecycleTracker();
         registerActivityLifecycleCallbacks(appLifecycleTracker);
+
+        // the chosen and the located city of the last run (CommonRepository opens the database
+        // on first use), sent as headers from the first request on
+        CityModel currentCity = CommonRepository.getInstance().getCurrentLocate();
+        currentCityid = currentCity == null ? null : currentCity.getCityID();
+        CityModel realCity = CommonRepository.getInstance().getRealLocate();
+        locationCityId = realCity == null ? null : realCity.getCityID();
+
+        // the map SDK keeps the application context for its resources
+        SDKInitializer.initialize(this);
+        // the IM SDK, logging in again with the account of the last IM log-in
+        NIMClient.init(this, lastImLoginInfo(), new SDKOptions());
+    }
+
+    /** The IM account and token saved by the last successful IM log-in, or null. */
+    private LoginInfo lastImLoginInfo() {
+        String account = PrefUtils.getNowImIdInfo(this);
+        String imToken = PrefUtils.getNowImNetokenInfo(this);
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(imToken)) {
+            return null;
+        }
+        return new LoginInfo(account, imToken);
     }
 
     public static MyApplication getContext() {

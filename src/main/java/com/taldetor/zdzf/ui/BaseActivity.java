@@ -3,6 +3,8 @@ package com.taldetor.zdzf.ui;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -11,11 +13,16 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 
 import com.taldetor.zdzf.MyApplication;
+import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.RecomHouseListModel;
+import com.taldetor.zdzf.ui.house.CallHelper;
+import com.taldetor.zdzf.ui.widget.SystemErrorPopupWindow;
 import com.taldetor.zdzf.util.PromptUtil;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
@@ -40,6 +47,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     private ProgressDialog progressDialog;
     private PermissionCallback permissionCallback;
+    private SystemErrorPopupWindow systemErrorPopupWindow;
 
     /* ---------------------------------- progress ---------------------------------- */
 
@@ -189,8 +197,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (cityModel == null) {
             return;
         }
-        // interim (until CommonRepository compiles): the city is kept in MyApplication only
-        String oldCityId = MyApplication.currentCityid;
+        CityModel oldCity = CommonRepository.getInstance().getCurrentLocate();
+        String oldCityId = oldCity == null ? null : oldCity.getCityID();
+        CommonRepository.getInstance().setCurrentLocate(cityModel);
         MyApplication.currentCityid = cityModel.getCityID();
         if (isChanged && !TextUtils.equals(oldCityId, cityModel.getCityID())) {
             sendBroadcast(new Intent(SWITCH_CITY_ACTION));
@@ -201,15 +210,18 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * Keeps the recommended houses of the city that saveCityData made current.
      */
     public void saveRecommendHouseList(RecomHouseListModel recomHouseListModel, boolean isChanged) {
-        // interim: kept by CommonRepository once it compiles
+        CommonRepository.getInstance().setCurrentRecommendHouse(recomHouseListModel);
     }
 
     /**
      * Id of the current city, or of the default city while none was chosen or located.
      */
     public String getLocateCityID() {
-        // interim: from MyApplication until CommonRepository compiles
-        return MyApplication.currentCityid;
+        CityModel city = CommonRepository.getInstance().getCurrentLocate();
+        if (city == null) {
+            city = CommonRepository.getInstance().getDefaultLocate();
+        }
+        return city == null ? null : city.getCityID();
     }
 
     /**
@@ -217,13 +229,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * why the action can't go on, and false is returned.
      */
     public boolean checkCurrentIsRealLocate() {
-        // interim: from MyApplication's ids until CommonRepository compiles
-        if (TextUtils.isEmpty(MyApplication.locationCityId)) {
+        CityModel realCity = CommonRepository.getInstance().getRealLocate();
+        if (realCity == null || TextUtils.isEmpty(realCity.getCityID())) {
             PromptUtil.showToast("定位失败，请开启定位后再试");
             return false;
         }
-        if (!MyApplication.locationCityId.equals(MyApplication.currentCityid)) {
-            PromptUtil.showToast("当前城市不是您所在的城市，请切换城市后再试");
+        CityModel currentCity = CommonRepository.getInstance().getCurrentLocate();
+        if (currentCity == null || !realCity.getCityID().equals(currentCity.getCityID())) {
+            PromptUtil.showToast("当前城市不是您所在的城市，请切换到" + realCity.getCityName() + "后再试");
             return false;
         }
         return true;
@@ -235,9 +248,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * True, and the log-in screen is opened, when no user is logged in.
      */
     public boolean needLogin() {
-        // interim until PersonalRepository and the log-in screen compile: always asks to log in
-        startActivity(new Intent().setClassName(this, "com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli"));
-        return true;
+        if (PersonalRepository.getInstance().getUserInfos() == null) {
+            // by name until the account part's LoginActivityForWechatOrAli compiles
+            startActivity(new Intent().setClassName(this, "com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli"));
+            return true;
+        }
+        return false;
     }
 
     /* ---------------------------------- chat and calls ---------------------------------- */
@@ -247,7 +263,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * the call statistics.
      */
     public void startchat(String sessionId, String cityId, String callSource, String caseId, String caseType, String resource) {
-        // interim: opens SessionHelper's chat and reports through CallUtils once the IM classes compile
+        // interim: SessionHelper.startP2PSession and CallUtils.callIMPhone once SessionHelper compiles
     }
 
     /**
@@ -255,11 +271,22 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * reports the call with the city, source and case given.
      */
     public void callYunXinPhone(String sessionId, String cityId, String callSource, String caseId, String caseType, String resource) {
-        // interim: CallHelper.starCall once the IM call screen compiles
+        CallHelper.starCall(this, sessionId, captureScreen(), cityId, callSource, caseId, caseType, resource);
     }
 
     public void callYunXinPhone(String sessionId) {
-        // interim: CallHelper.starCall once the IM call screen compiles
+        CallHelper.starCall(this, sessionId, captureScreen());
+    }
+
+    /** The current screen as a bitmap (the call screen's background), or null before layout. */
+    private Bitmap captureScreen() {
+        View decorView = getWindow().getDecorView();
+        if (decorView.getWidth() <= 0 || decorView.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decorView.getWidth(), decorView.getHeight(), Bitmap.Config.RGB_565);
+        decorView.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /* ---------------------------------- advertisement ---------------------------------- */
@@ -269,7 +296,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * background); nothing when the city has no such advertisement.
      */
     public void showAdvertisementDialog(String advertisementId, boolean alpha) {
-        // interim: shown from the current city's advertisements once CommonRepository and AdvertisementDialog compile
+        // interim: shown from the current city's advertisements once AdvertisementDialog compiles
     }
 
     /* ---------------------------------- system error ---------------------------------- */
@@ -279,10 +306,23 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * onSystemErrorTryAgainClick().
      */
     public void showSystemErrorPopupWindow(View anchor) {
-        // interim: SystemErrorPopupWindow once its layout exists
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+
+        if (systemErrorPopupWindow == null) {
+            systemErrorPopupWindow = new SystemErrorPopupWindow(this, location[1]);
+            systemErrorPopupWindow.setOnTryAgainButtonClickListener(this::onSystemErrorTryAgainClick);
+        }
+        if (!systemErrorPopupWindow.isShowing()) {
+            systemErrorPopupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.NO_GRAVITY,
+                    0, location[1]);
+        }
     }
 
     public void dismissSystemErrorPopupWindow() {
+        if (systemErrorPopupWindow != null && systemErrorPopupWindow.isShowing()) {
+            systemErrorPopupWindow.dismiss();
+        }
     }
 
     protected void onSystemErrorTryAgainClick() {
@@ -291,6 +331,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         dismissProgressBar();
+        dismissSystemErrorPopupWindow();
         super.onDestroy();
     }
 }
