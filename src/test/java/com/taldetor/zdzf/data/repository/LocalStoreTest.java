@@ -65,17 +65,12 @@ public class LocalStoreTest {
     public void theSavedUserIsTheOnlyRowWithItsTokenAndConfigFlattened() throws Exception {
         PersonalRepository repo = PersonalRepository.getInstance();
         repo.saveUserInfo(user("7", "Ann"));
+        assertEquals("[7]", storedUserIds("7").toString());
+        // A later log-in replaces the saved user.
         repo.saveUserInfo(user("8", "Bob"));
+        assertEquals("[8]", storedUserIds("8").toString());
 
-        List<UserModel> rows = new ArrayList<>();
-        for (int i = 0; i < 200; i++) {
-            rows = freshSession().getUserModelDao().loadAll();
-            if (rows.size() == 1 && "8".equals(rows.get(0).getUserId())) {
-                break;
-            }
-            Thread.sleep(10);
-        }
-        assertEquals(1, rows.size());
+        List<UserModel> rows = freshSession().getUserModelDao().loadAll();
         UserModel stored = rows.get(0);
         assertEquals("8", stored.getUserId());
         assertEquals("Bob", stored.getNickName());
@@ -85,6 +80,22 @@ public class LocalStoreTest {
         assertEquals("balance", stored.getBalanceDetail());
         assertEquals("1", stored.getCompTowardBtn());
         assertNotNull(stored.getId());
+    }
+
+    /** The user ids in the table, once the background write has left only the expected one (or after 3 s). */
+    private static List<String> storedUserIds(String expected) throws InterruptedException {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 300; i++) {
+            ids.clear();
+            for (UserModel u : freshSession().getUserModelDao().loadAll()) {
+                ids.add(u.getUserId());
+            }
+            if (ids.size() == 1 && ids.get(0).equals(expected)) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        return ids;
     }
 
     /** Adds an entry and waits until its background insert has given it a row id. */
