@@ -15,12 +15,15 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
+import com.taldetor.utils.Reqsecurer;
 import com.taldetor.zdzf.MyApplication;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.RecomHouseListModel;
+import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.house.CallHelper;
 import com.taldetor.zdzf.ui.widget.SystemErrorPopupWindow;
 import com.taldetor.zdzf.util.PromptUtil;
@@ -254,6 +257,21 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The mobile number of the logged-in user, or "" when no user is logged in.
+     */
+    public String isLoginMobile() {
+        UserModel user = PersonalRepository.getInstance().getUserInfos();
+        if (user == null || TextUtils.isEmpty(user.getMobile())) {
+            return "";
+        }
+        return Reqsecurer.decrypt(user.getMobile());
+    }
+
+    public void toastShort(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /* ---------------------------------- chat and calls ---------------------------------- */
