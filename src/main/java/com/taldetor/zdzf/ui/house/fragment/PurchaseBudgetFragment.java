@@ -1,0 +1,192 @@
+package com.taldetor.zdzf.ui.house.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.api.DefaultSubscriber;
+import com.taldetor.zdzf.model.HouseDetailsModel;
+import com.taldetor.zdzf.model.HousePriceForCityModel;
+import com.taldetor.zdzf.model.ReleaseBean;
+import com.taldetor.zdzf.ui.BaseFragment;
+import com.taldetor.zdzf.ui.house.HouseRegManager;
+import com.taldetor.zdzf.ui.house.widget.RangeSelectView;
+
+import java.util.List;
+
+/**
+ * The money (step 1): the price asked for a house for sale (万) or the monthly rent of a house
+ * let out (元/月), where the indicator points; or the user's budget to buy or to rent, the span
+ * between the graduations either side of it.
+ */
+public class PurchaseBudgetFragment extends BaseFragment implements OnLoadedListener, OnRealseLoadedListener {
+
+    static final int[] SALE_PRICES = {50, 100, 150, 200, 300, 500};
+    static final int[] LEASE_PRICES = {500, 1000, 2000, 3000, 5000, 8000};
+    static final int[] HEZU_PRICES = {300, 600, 900, 1200, 1500, 2000};
+
+    private TextView mTxtRobotAlert;
+    private RangeSelectView mRangeSelectView;
+    private HouseRegManager mRegManager;
+    private ReleaseBean mReleaseBean;
+    private HousePriceForCityModel mBaseInfo;
+    private boolean loading;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_purchase_budget, container, false);
+        mTxtRobotAlert = (TextView) view.findViewById(R.id.txt_robot_alert);
+        mRangeSelectView = (RangeSelectView) view.findViewById(R.id.range_select_view);
+        return view;
+    }
+
+    @Override
+    public void onSaleRegisterInfoLoaded(HouseRegManager manager, int currentStep, HouseDetailsModel model) {
+        if (currentStep != 1) {
+            getActivity().getSupportFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+            return;
+        }
+        getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
+        mRegManager = manager;
+        mReleaseBean = null;
+        initView();
+        loadBaseInfo();
+    }
+
+    @Override
+    public void onReleaseInfoLoaded(ReleaseBean releaseBean, int currentStep) {
+        if (currentStep != 1) {
+            getActivity().getSupportFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+            return;
+        }
+        getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
+        mReleaseBean = releaseBean;
+        mRegManager = null;
+        initView();
+        loadBaseInfo();
+    }
+
+    private void loadBaseInfo() {
+        if (mBaseInfo != null || loading) {
+            return;
+        }
+        loading = true;
+        EntrustBaseInfo.load().compose(this.<HousePriceForCityModel>bindToLifecycle())
+                .subscribe(new DefaultSubscriber<HousePriceForCityModel>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loading = false;
+                    }
+
+                    @Override
+                    public void onNext(HousePriceForCityModel model) {
+                        loading = false;
+                        mBaseInfo = model;
+                        initView();
+                    }
+                });
+    }
+
+    private void initView() {
+        if (mRegManager != null) {
+            boolean lease = "2".equals(mRegManager.getCase_type());
+            boolean hezu = lease && "hz".equals(mRegManager.getType());
+            List<String> prices = mBaseInfo == null ? null
+                    : hezu ? mBaseInfo.getHezuPriceList() : lease ? mBaseInfo.getLeasePriceList() : mBaseInfo.getSalePriceList();
+            String def = mBaseInfo == null ? null
+                    : hezu ? mBaseInfo.getHezuPriceDefault() : lease ? mBaseInfo.getLeasePriceDefault() : mBaseInfo.getSalePriceDefault();
+            int[] graduations = EntrustBaseInfo.graduations(prices, hezu ? HEZU_PRICES : lease ? LEASE_PRICES : SALE_PRICES);
+            mTxtRobotAlert.setText(lease ? "您希望每月租金多少？" : "您希望卖多少钱？");
+            mRangeSelectView.setGraduations(graduations);
+            mRangeSelectView.setTextShowListener(lease ? PurchaseBudgetLeaseRangeListener.create(this, "元/月")
+                    : PurchaseBudgetSaleRangeListener.create(this, "万"));
+            if (TextUtils.isEmpty(mRegManager.getPrice())) {
+                mRegManager.setPrice(String.valueOf(EntrustBaseInfo.number(def, graduations[graduations.length / 2])));
+            }
+            mRangeSelectView.setBuiltSelectedNum(mRegManager.getPrice());
+        } else if (mReleaseBean != null) {
+            boolean rent = "4".equals(mReleaseBean.getType());
+            List<String> prices = mBaseInfo == null ? null : rent ? mBaseInfo.getRentPrice() : mBaseInfo.getBuyPrice();
+            String def = mBaseInfo == null ? null : rent ? mBaseInfo.getLeasePriceDefault() : mBaseInfo.getSalePriceDefault();
+            int[] graduations = EntrustBaseInfo.graduations(prices, rent ? LEASE_PRICES : SALE_PRICES);
+            mTxtRobotAlert.setText(rent ? "您的租房预算是多少？" : "您的购房预算是多少？");
+            mRangeSelectView.setGraduations(graduations);
+            mRangeSelectView.setTextShowListener(rent ? PurchaseBudgetNeedRentRangeListener.create(this, "元/月")
+                    : PurchaseBudgetNeedBuyRangeListener.create(this, "万"));
+            if (mReleaseBean.getPrice() == null) {
+                int value = EntrustBaseInfo.number(def, graduations[graduations.length / 2]);
+                setBudget(mReleaseBean, graduations, value);
+            }
+            mRangeSelectView.setBuiltSelectedNum(TextUtils.isEmpty(mReleaseBean.getPrice()) ? "0" : mReleaseBean.getPrice());
+        }
+    }
+
+    /** The budget between the graduations either side of the value ("" where open). */
+    static void setBudget(ReleaseBean bean, int[] graduations, int value) {
+        if (value < graduations[0]) {
+            bean.setPrice("");
+            bean.setPrice_h(String.valueOf(graduations[0]));
+            return;
+        }
+        for (int i = 0; i < graduations.length - 1; i++) {
+            if (value < graduations[i + 1]) {
+                bean.setPrice(String.valueOf(graduations[i]));
+                bean.setPrice_h(String.valueOf(graduations[i + 1]));
+                return;
+            }
+        }
+        bean.setPrice(String.valueOf(graduations[graduations.length - 1]));
+        bean.setPrice_h("");
+    }
+
+    private static String range(int min, int max, String unit) {
+        if (min < 0) {
+            return max + unit + "以下";
+        }
+        if (max < 0) {
+            return min + unit + "以上";
+        }
+        return min + "-" + max + unit;
+    }
+
+    /** The price asked, whole 万. */
+    static String formatSaleRange(PurchaseBudgetFragment fragment, String text, int min, int max, float ratio) {
+        int price = EntrustBaseInfo.exact(min, max, ratio);
+        if (fragment.mRegManager != null) {
+            fragment.mRegManager.setPrice(String.valueOf(price));
+        }
+        return price + text;
+    }
+
+    /** The monthly rent asked, in tens of yuan. */
+    static String formatLeaseRange(PurchaseBudgetFragment fragment, String text, int min, int max, float ratio) {
+        int rent = EntrustBaseInfo.exact(min, max, ratio) / 10 * 10;
+        if (fragment.mRegManager != null) {
+            fragment.mRegManager.setPrice(String.valueOf(rent));
+        }
+        return rent + text;
+    }
+
+    static String formatNeedBuyRange(PurchaseBudgetFragment fragment, String text, int min, int max, float ratio) {
+        return formatNeed(fragment, text, min, max);
+    }
+
+    static String formatNeedRentRange(PurchaseBudgetFragment fragment, String text, int min, int max, float ratio) {
+        return formatNeed(fragment, text, min, max);
+    }
+
+    private static String formatNeed(PurchaseBudgetFragment fragment, String text, int min, int max) {
+        if (fragment.mReleaseBean != null) {
+            fragment.mReleaseBean.setPrice(min < 0 ? "" : String.valueOf(min));
+            fragment.mReleaseBean.setPrice_h(max < 0 ? "" : String.valueOf(max));
+        }
+        return range(min, max, text);
+    }
+}
