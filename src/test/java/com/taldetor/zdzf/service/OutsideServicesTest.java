@@ -1,0 +1,201 @@
+package com.taldetor.zdzf.service;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.baidu.location.BDLocation;
+import com.google.gson.JsonObject;
+import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.data.repository.MenuInfoRepository;
+import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.VersionBean;
+import com.taldetor.zdzf.stubserver.Req;
+import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.util.CallUtils;
+import com.taldetor.zdzf.util.LocationUtil;
+import com.taldetor.zdzf.util.PrefUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import rx.Observable;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's services against the server stand-in: the update download of the version the
+ * version check finds, the location upload, and the phone-time statistics of a call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutsideServicesTest {
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        CommonRepository.getInstance().setCurrentApi(server.apiModel());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T> T await(Observable<T> o) throws InterruptedException {
+        AtomicReference<Object> out = new AtomicReference<>();
+        o.subscribe(out::set, out::set);
+        waitFor(() -> out.get() != null);
+        if (out.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) out.get());
+        }
+        @SuppressWarnings("unchecked") T t = (T) out.get();
+        return t;
+    }
+
+    /** The next service the activity started that is the statistics service (the IM SDK starts its own too). */
+    private static Intent started(Activity activity) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedService()) != null) {
+            if (StatisticsPhoneTimeService.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void updateServiceDownloadsTheVersionTheCheckFinds() throws Exception {
+        byte[] apk = new byte[300 * 1024];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i * 31);
+        }
+        JsonObject version = server.store().setting("version");
+        version.addProperty("versionCode", "2");
+        version.addProperty("versionName", "2.0");
+        version.addProperty("downloadUrl", server.putFile("zdzf-2.0.apk", apk));
+
+        AtomicReference<VersionBean> found = new AtomicReference<>();
+        MenuInfoRepository.getInstance().updateMenuInfo(found::set);
+        waitFor(() -> found.get() != null);
+        assertEquals("2", found.get().getVersionCode());
+
+        // The intent UpdateUtil starts the service with.
+        Intent intent = new Intent(app, UpdateService.class)
+                .putExtra("apkName", "zdzf-2.0.apk")
+                .putExtra("downLoadUrl", found.get().getDownloadUrl());
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
+        File saved = new File(Environment.getExternalStorageDirectory() + "/子弹找房/apk/", "zdzf-2.0.apk");
+        waitFor(saved::exists);
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        // At 100% the progress notification is gone and the package installer is asked to install it.
+        AtomicReference<Intent> install = new AtomicReference<>();
+        waitFor(() -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) install.set(started);
+            return install.get() != null;
+        });
+        assertEquals(Intent.ACTION_VIEW, install.get().getAction());
+        assertEquals("application/vnd.android.package-archive", install.get().getType());
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        service.destroy();
+    }
+
+    @Test
+    public void locationUploadSendsWhereTheDeviceIs() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AtomicReference<BDLocation> located = new AtomicReference<>();
+        LocationUtil locationUtil = new LocationUtil();
+        locationUtil.initLocation(new LocationUtil.LocationListener() {
+            @Override
+            public void onLocation(BDLocation bdLocation) {
+                located.set(bdLocation);
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        waitFor(() -> located.get() != null);
+        locationUtil.destroy();
+        CityModel city = await(CommonRepository.getInstance().getCityByName(located.get().getCity(), null, located.get().getDistrict()));
+        CommonRepository.getInstance().setCurrentLocate(city);
+        CommonRepository.getInstance().setRealLocateLocate(city);
+        PrefUtils.setLocitonRegion(app, located.get().getDistrict());
+
+        ServiceController<UpLoadLoctionInfoService> service = Robolectric.buildService(UpLoadLoctionInfoService.class).create();
+        waitFor(() -> server.lastReceived("dataAnalysis/createUserBehaviorData") != null);
+        service.destroy();
+        JsonObject row = server.store().rows("userBehaviors").get(0);
+        assertEquals("成都市", row.get("cityName").getAsString());
+        assertEquals("30.648", row.get("positionX").getAsString());
+        assertEquals("104.049", row.get("positionY").getAsString());
+        assertEquals(city.getRegList().stream().filter(r -> "武侯区".equals(r.getRegName())).findFirst().get().getRegId(),
+                row.get("regId").getAsString());
+    }
+
+    @Test
+    public void phoneTimeOfACallReachesTheServerOnlyWhenItLastedOverASecond() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // past the double-click guard of the upload (SystemClock)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        CallUtils calls = new CallUtils();
+
+        calls.callNetPhone(activity, "yx-agent", "START_PHONE", "1", "worker1", "c9", "2", "v1", "im-me");
+        Intent start = started(activity);
+        assertNotNull(start);
+        ServiceController<StatisticsPhoneTimeService> service = Robolectric.buildService(StatisticsPhoneTimeService.class, start).create().startCommand(0, 1);
+        Thread.sleep(1200); // the service times the call with the wall clock
+        calls.callNetPhone(activity, "yx-agent", "END_PHONE", "1", "worker1", "c9", "2", "v1", "im-me");
+        service.withIntent(started(activity)).startCommand(0, 2);
+        waitFor(() -> !server.store().rows("callHistories").isEmpty());
+        JsonObject row = server.store().rows("callHistories").get(0);
+        assertEquals("1", row.get("callType").getAsString());
+        assertEquals("yx-agent", row.get("calledImid").getAsString());
+        assertEquals("1", row.get("callLength").getAsString());
+        assertEquals("c9", row.get("caseId").getAsString());
+
+        // A call that ends within a second is not reported.
+        calls.callNetPhone(activity, "yx-other", "START_PHONE", "1", "worker1", "c9", "2", "v1", "im-me");
+        service.withIntent(started(activity)).startCommand(0, 3);
+        calls.callNetPhone(activity, "yx-other", "END_PHONE", "1", "worker1", "c9", "2", "v1", "im-me");
+        service.withIntent(started(activity)).startCommand(0, 4);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.store().rows("callHistories").size());
+    }
+}
