@@ -17,6 +17,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.netease.nim.demo.session.SessionHelper;
 import com.taldetor.utils.Reqsecurer;
 import com.taldetor.zdzf.MyApplication;
 import com.taldetor.zdzf.data.repository.CommonRepository;
@@ -26,6 +27,7 @@ import com.taldetor.zdzf.model.RecomHouseListModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.house.CallHelper;
 import com.taldetor.zdzf.ui.widget.SystemErrorPopupWindow;
+import com.taldetor.zdzf.util.CallUtils;
 import com.taldetor.zdzf.util.PromptUtil;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
@@ -281,7 +283,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * the call statistics.
      */
     public void startchat(String sessionId, String cityId, String callSource, String caseId, String caseType, String resource) {
-        // interim: SessionHelper.startP2PSession and CallUtils.callIMPhone once SessionHelper compiles
+        SessionHelper.startP2PSession(this, sessionId, caseType, null);
+        new CallUtils().callIMPhone(this, sessionId, cityId, callSource, caseId, caseType, resource);
     }
 
     /**
