@@ -1,0 +1,276 @@
+package com.taldetor.zdzf.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The new-house service's stand-in (building/…, didi/didiCarBiz/…, tourismBuilding/…): the list of
+ * data.json's newHouses filtered (region, rooms, total price, deduction coupon, name), sorted and
+ * paged; a house's details, consultants (the city's agents), photos by kind and house types; the
+ * footprint of looked-at houses; the free car's reservations kept in memory ("carOrders") with
+ * their status; holiday houses (newHouses with buildType "4").
+ */
+final class NewHouseRoutes implements Routes {
+
+    static final String[] ROOM_CN = {"", "一居", "两居", "三居", "四居", "五居"};
+    static final String[] PHOTO_KINDS = {"效果图", "实景图", "样板间"};
+
+    @Override
+    public void register(Router r, Store store) {
+        r.get(StubServer.JAVA, "building/getBuildList", req -> list(store, req));
+        r.post(StubServer.JAVA, "building/getBuildInfo", req -> {
+            JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
+            if (h == null) {
+                return Reply.fail("楼盘不存在");
+            }
+            JsonObject d = h.deepCopy();
+            d.add("layoutList", layouts(h));
+            d.addProperty("layoutCount", String.valueOf(layouts(h).size()));
+            JsonArray photoList = new JsonArray();
+            JsonArray kinds = new JsonArray();
+            for (JsonObject kind : Json.list(photos(h))) {
+                JsonArray ps = kind.getAsJsonArray("photoList");
+                if (ps.size() > 0) {
+                    photoList.add(ps.get(0));
+                    kinds.add(Json.obj("photoType", Json.s(kind, "photoType"), "photoAddr", Json.s(ps.get(0).getAsJsonObject(), "photoAddr")));
+                }
+            }
+            d.add("photoList", photoList);
+            d.add("photoTypeList", kinds);
+            d.addProperty("isCollected", "0");
+            return Reply.ok(d);
+        });
+        r.get(StubServer.JAVA, "building/getSaleUserList", req -> {
+            JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
+            JsonArray users = new JsonArray();
+            if (h != null) {
+                for (JsonObject a : store.query("agents").eq("cityId", Json.s(h, "cityId")).all()) {
+                    users.add(Json.obj("id", Json.s(a, "brokerArchiveId"), "userName", Json.s(a, "brokerName"),
+                            "portrait", Json.s(a, "brokerHeadPhotoUrl"), "imId", "yx" + Json.s(a, "brokerArchiveId"),
+                            "phone", Json.s(a, "brokerMobilePhone"), "phone400Num", "", "userType", "1"));
+                }
+            }
+            return Reply.ok(Json.obj("userList", users));
+        });
+        r.get(StubServer.JAVA, "building/getBuildLayoutList", req -> {
+            JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
+            return h == null ? Reply.fail("楼盘不存在") : Reply.ok(Json.obj("list", layouts(h)));
+        });
+        r.get(StubServer.JAVA, "building/getBuildPhotoList", req -> {
+            JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
+            return h == null ? Reply.fail("楼盘不存在") : Reply.ok(Json.obj("list", photos(h), "vrList", new JsonArray()));
+        });
+        r.get(StubServer.JAVA, "building/searchBuildList", req -> {
+            List<JsonObject> found = store.query("newHouses").eq("cityId", req.param("cityId")).like(req.param("keyWord", ""), "buildName").all();
+            return Reply.ok(Json.obj("list", Json.array(Json.copies(found))));
+        });
+        r.get(StubServer.JAVA, "building/createSaleContact", req -> {
+            if (store.find("newHouses", "buildId", req.param("buildId")) == null) {
+                return Reply.fail("楼盘不存在");
+            }
+            store.insert("newHouseFootprints", Json.obj("buildId", req.param("buildId"), "youyouUserId", req.param("youyouUserId"),
+                    "cityId", req.param("cityId"), "createTime", String.valueOf(System.currentTimeMillis())), "id");
+            return Reply.done("");
+        });
+        r.get(StubServer.JAVA, "building/getBuildHistoryList", req -> {
+            JsonArray out = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            List<JsonObject> steps = store.query("newHouseFootprints").eq("youyouUserId", req.param("youyouUserId")).all();
+            for (int i = steps.size() - 1; i >= 0; i--) {
+                String id = Json.s(steps.get(i), "buildId");
+                JsonObject h = store.find("newHouses", "buildId", id);
+                if (seen.contains(id) || h == null) {
+                    continue;
+                }
+                seen.add(id);
+                JsonObject item = Json.obj("buildId", id, "buildName", Json.s(h, "buildName"), "buildPhoto", Json.s(h, "photoAddr"),
+                        "buildAddr", Json.s(h, "buildAddr"), "roomText", Json.s(h, "roomText"), "areaLow", Json.s(h, "areaLow"),
+                        "areaHigh", Json.s(h, "areaHigh"), "priceText", Json.s(h, "priceText"), "createTime", Json.s(steps.get(i), "createTime"),
+                        "buildStatus", Json.s(h, "buildStatus"), "buildType", Json.s(h, "buildType"), "buildFitment", Json.s(h, "buildFitment"),
+                        "buildTag", Json.s(h, "buildTag"));
+                item.add("sales", new JsonArray());
+                out.add(item);
+            }
+            List<JsonObject> page = Rows.of(Json.list(out)).page(req.intParam("pageNum", 1), 20);
+            return Reply.ok(Json.obj("list", Json.array(page)));
+        });
+        registerCar(r, store);
+        r.get(StubServer.JAVA, "tourismBuilding/getTourismBuildList", req -> {
+            Rows rows = store.query("newHouses").eq("buildType", "4").like(req.param("buildName", ""), "buildName");
+            JsonArray items = new JsonArray();
+            for (JsonObject h : rows.page(req.intParam("pageNum", 1), req.intParam("pageSize", 20))) {
+                items.add(Json.obj("buildId", Json.s(h, "buildId"), "buildName", Json.s(h, "buildName"), "photoAddr", Json.s(h, "photoAddr"),
+                        "cityName", Json.s(h, "regName"), "buildDescript", Json.s(h, "buildAddr"), "price", Json.s(h, "price"),
+                        "projectSpec", Json.s(h, "buildTag")));
+            }
+            return Reply.ok(Json.obj("total", rows.count(), "list", items));
+        });
+        r.get(StubServer.JAVA, "tourismBuilding/getTourismBuildInfo", req -> {
+            JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
+            if (h == null || !"4".equals(Json.s(h, "buildType"))) {
+                return Reply.fail("度假楼盘不存在");
+            }
+            JsonObject d = Json.obj("buildId", Json.s(h, "buildId"), "buildName", Json.s(h, "buildName"), "buildAddr", Json.s(h, "buildAddr"),
+                    "bannerPic", Json.s(h, "photoAddr"), "metaInfo", Json.s(h, "buildTag"), "openDate", Json.s(h, "openDate"),
+                    "price", Json.s(h, "price"), "priceUnit", "元/㎡", "isCollect", 0, "introduceTitle", Json.s(h, "buildName"),
+                    "introduceDesc", Json.s(h, "buildAddr"), "layoutTitle", "热门户型", "layoutDesc", Json.s(h, "roomText"),
+                    "trafficTitle", "交通", "trafficDescSimple", Json.s(h, "sellAddr"), "trafficDescFull", Json.s(h, "sellAddr"),
+                    "buildTitle", "社区", "buildDesc", Json.s(h, "buildFitment"), "addCaseTitle", "周边配套", "addCaseDesc", Json.s(h, "regName"));
+            d.add("introducePicList", new JsonArray());
+            d.add("layoutList", new JsonArray());
+            d.add("cirPicList", new JsonArray());
+            d.addProperty("lat", Json.num(h, "buildPositionx"));
+            d.addProperty("lng", Json.num(h, "buildPositiony"));
+            return Reply.ok(d);
+        });
+    }
+
+    private static JsonObject list(Store store, Req req) {
+        String cityId = req.param("cityId");
+        Rows rows = store.query("newHouses").eq("cityId", cityId).where(h -> !"4".equals(Json.s(h, "buildType")));
+        if (!req.param("regId", "").isEmpty()) {
+            rows = rows.eq("regId", req.param("regId"));
+        }
+        int room = req.intParam("room", 0);
+        if (room > 0 && room < ROOM_CN.length) {
+            rows = rows.where(h -> Json.s(h, "roomText").contains(ROOM_CN[room]) || (room == 2 && Json.s(h, "roomText").contains("二居")));
+        }
+        String price = req.param("price", "");
+        if (!price.isEmpty()) {
+            // "min-max" in 万 of the lowest total price (price per ㎡ times the smallest area); an open end has no bound
+            String[] mm = price.split("-", -1);
+            rows = rows.where(h -> {
+                double total = Json.num(h, "price") * Json.num(h, "areaLow") / 10000;
+                return (mm[0].isEmpty() || total >= Double.parseDouble(mm[0])) && (mm.length < 2 || mm[1].isEmpty() || total <= Double.parseDouble(mm[1]));
+            });
+        }
+        if ("1".equals(req.param("voucher"))) {
+            rows = rows.eq("hasVoucher", "1");
+        }
+        if (!req.param("buildName", "").isEmpty()) {
+            rows = rows.like(req.param("buildName"), "buildName", "buildAddr");
+        }
+        String sort = req.param("sort", "");
+        if ("1".equals(sort) || "2".equals(sort)) {
+            rows = rows.sort("price", "1".equals(sort));
+        } else if ("3".equals(sort)) {
+            rows = rows.sort("openDate", false);
+        }
+        int pageNum = req.intParam("pageNum", 1);
+        int pageSize = req.intParam("pageSize", 20);
+        JsonObject city = store.find("cities", "cityId", cityId);
+        JsonObject out = Json.obj("total", rows.count(), "pageNum", pageNum, "pageSize", pageSize, "dataCityId", cityId,
+                "openDiKouQuan", city == null ? "0" : Json.s(city, "openDiKouQuan"));
+        out.add("list", Json.array(Json.copies(rows.page(pageNum, pageSize))));
+        out.add("bannerList", new JsonArray());
+        return Reply.ok(out);
+    }
+
+    /** A house's types: one per room count its roomText names. */
+    private static JsonArray layouts(JsonObject h) {
+        JsonArray a = new JsonArray();
+        int n = 0;
+        for (String part : Json.s(h, "roomText").split("/")) {
+            for (int rooms = 1; rooms < ROOM_CN.length; rooms++) {
+                if (part.contains(ROOM_CN[rooms]) || (rooms == 2 && part.contains("二居"))) {
+                    n++;
+                    double area = Json.num(h, "areaLow") + (Json.num(h, "areaHigh") - Json.num(h, "areaLow")) * (n - 1) / 2;
+                    a.add(Json.obj("layoutId", Json.s(h, "buildId") + "-" + n, "layoutNo", "A" + n, "layoutName", "A" + n + "户型",
+                            "rooms", String.valueOf(rooms), "halls", "2", "weis", String.valueOf(Math.max(1, rooms - 1)),
+                            "buildArea", String.valueOf((int) area), "price", String.valueOf((int) (area * Json.num(h, "price") / 10000)),
+                            "layoutPic1", "", "layoutStatus", "1", "layoutTag", part, "desc", part + "，" + (int) area + "㎡"));
+                }
+            }
+        }
+        return a;
+    }
+
+    /** A house's photos by kind, two of each kind. */
+    private static JsonArray photos(JsonObject h) {
+        JsonArray kinds = new JsonArray();
+        for (String kind : PHOTO_KINDS) {
+            JsonArray ps = new JsonArray();
+            for (int i = 1; i <= 2; i++) {
+                ps.add(Json.obj("photoAddr", "/photos/" + Json.s(h, "buildId") + "/" + kind + i + ".jpg"));
+            }
+            JsonObject k = Json.obj("photoType", kind, "typeCount", String.valueOf(ps.size()));
+            k.add("photoList", ps);
+            kinds.add(k);
+        }
+        return kinds;
+    }
+
+    /** The free car to look at houses: a reservation per order, kept in "carOrders". */
+    private static void registerCar(Router r, Store store) {
+        r.get(StubServer.JAVA, "didi/didiCarBiz/priceCouponAction", req -> {
+            JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
+            if (h == null) {
+                return Reply.fail("楼盘不存在");
+            }
+            double km = distanceKm(req, h);
+            return Reply.ok(Json.obj("price", Math.round((10 + km * 2.5) * 100) / 100.0, "distance", km));
+        });
+        r.get(StubServer.JAVA, "didi/didiCarBiz/isPayIntentionMoney", req -> Reply.ok(Json.obj("isPay", "1")));
+        r.get(StubServer.JAVA, "didi/didiCarBiz/checkUnPayForTakeCar", req -> Reply.ok(Json.obj("callStatus", 0)));
+        r.get(StubServer.JAVA, "didi/didiCarBiz/freeCallCarAction", req -> {
+            JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
+            if (h == null) {
+                return Reply.fail("楼盘不存在");
+            }
+            if (!"1".equals(Json.s(h, "canUsecar")) || !"1".equals(Json.s(h, "usecarStatus"))) {
+                return Reply.fail("该楼盘暂不提供免费专车");
+            }
+            if (req.param("passengerPhone", "").isEmpty()) {
+                return Reply.fail("请填写乘车人电话");
+            }
+            JsonObject order = store.insert("carOrders", Json.obj("youyouUserId", req.param("youyouUserId"), "cityId", req.param("cityId"),
+                    "buildId", Json.s(h, "buildId"), "endName", Json.s(h, "buildName"), "startName", req.param("startName"),
+                    "flat", req.param("flat"), "flng", req.param("flng"), "mobilePhone", req.param("passengerPhone"),
+                    "type", req.param("type"), "departureTime", req.param("departureTime"), "extraInfo", req.param("extraInfo"),
+                    "callStatus", 1, "rule", "201"), "orderId");
+            return Reply.ok(Json.obj("orderId", Json.s(order, "orderId"), "rule", "201", "statusCode", 0, "errmsg", ""));
+        });
+        r.get(StubServer.JAVA, "didi/didiCarBiz/getCallCarStatus", req -> {
+            JsonObject o = req.param("orderId", "").isEmpty() ? last(store, req.param("youyouUserId"))
+                    : store.find("carOrders", "orderId", req.param("orderId"));
+            if (o == null) {
+                return Reply.ok(Json.obj("callStatus", 0), "没有进行中的专车");
+            }
+            JsonObject out = o.deepCopy();
+            JsonObject h = store.find("newHouses", "buildId", Json.s(o, "buildId"));
+            out.addProperty("tlat", Json.num(h, "buildPositionx"));
+            out.addProperty("tlng", Json.num(h, "buildPositiony"));
+            return Reply.ok(out, "");
+        });
+        r.get(StubServer.JAVA, "didi/didiCarBiz/CancelCallCar", req -> {
+            JsonObject o = store.find("carOrders", "orderId", req.param("orderId"));
+            if (o == null) {
+                return Reply.fail("订单不存在");
+            }
+            o.addProperty("callStatus", 0);
+            return Reply.done("已取消");
+        });
+    }
+
+    private static JsonObject last(Store store, String userId) {
+        List<JsonObject> mine = store.query("carOrders").eq("youyouUserId", userId).where(o -> Json.num(o, "callStatus") > 0).all();
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+    }
+
+    private static double distanceKm(Req req, JsonObject h) {
+        double lat = parse(req.param("flat")), lng = parse(req.param("flng"));
+        double dLat = (Json.num(h, "buildPositionx") - lat) * 111, dLng = (Json.num(h, "buildPositiony") - lng) * 96;
+        return Math.round(Math.sqrt(dLat * dLat + dLng * dLng) * 10) / 10.0;
+    }
+
+    private static double parse(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}
