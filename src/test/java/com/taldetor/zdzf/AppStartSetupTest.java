@@ -76,6 +76,8 @@ public class AppStartSetupTest {
         MyApplication.token = "push-client-7";
         MyApplication.locationCityId = "11";
         PlainActivity activity = Robolectric.buildActivity(PlainActivity.class).setup().get();
+        // the push receivers find the screen in front through the tracker
+        assertSame(activity, MyApplication.getContext().getAppLifecycleTracker().getCurrentActivity());
         activity.saveCityData(city("12", "B"), true);
         assertEquals("12", MyApplication.currentCityid);
         assertEquals("12", activity.getLocateCityID());
