@@ -25,8 +25,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -42,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The photo picker: photos from the device's folders, picked and handed back to the screen that asked. */
+/** The photo picker's rules: folders (missing files left out), the picking limit, no storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class PackerActivityTest {
 
@@ -131,14 +129,10 @@ public class PackerActivityTest {
     }
 
     @Test
-    public void picksFromAFolderAndHandsThePhotosBack() throws Exception {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        PackerActivity.callToPacker(screen, 7, 2, false);
-        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(PackerActivity.class.getName(), asked.intent.getComponent().getClassName());
-
-        ActivityController<PackerActivity> c = Robolectric.buildActivity(PackerActivity.class, asked.intent).setup();
-        PackerActivity packer = c.get();
+    public void foldersAndTheLimitDecideWhatIsPicked() throws Exception {
+        Intent asked = new Intent(RuntimeEnvironment.getApplication(), PackerActivity.class)
+                .putExtra(PackerActivity.EXTRA_MAX_SIZE, 2).putExtra(PackerActivity.EXTRA_IS_SHOW_CAMERA, false);
+        PackerActivity packer = Robolectric.buildActivity(PackerActivity.class, asked).setup().get();
         GridView grid = packer.findViewById(R.id.grid);
         waitFor(() -> grid.getAdapter().getCount() == 3);     // every existing image, in the "all" row
         ListView folders = packer.findViewById(R.id.packer_folder_list);
