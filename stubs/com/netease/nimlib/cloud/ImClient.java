@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NimIntent;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -48,7 +49,8 @@ import java.util.Map;
  * <ul>
  * <li>AuthService login/logout (the token is checked by the cloud; a log-in opens the SDK's local
  * store of the account with its own openLocalCache) and AuthServiceObserver's online status;</li>
- * <li>MsgService sendMessage (kept in the SDK's local store, then handed to the cloud; its status
+ * <li>MsgService saveMessageToLocal(Ex), whose notify tells the received-message observers below;
+ * sendMessage (kept in the SDK's local store, then handed to the cloud; its status
  * becomes success, or fail with 7101 when the receiver has blocked the user), sendMessageReceipt,
  * sendCustomNotification, pullMessageHistory (the cloud's roaming history, stored locally when
  * asked), setChattingAccount (also told to the SDK);</li>
@@ -342,6 +344,23 @@ public final class ImClient {
             return f;
         }
 
+        /** Saved in the local store; with notify, told to the received-message observers too (as the SDK does). */
+        public InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
+            InvocationFuture<Void> f = realMsg().saveMessageToLocal(message, notify);
+            if (notify) {
+                tellReceived(message);
+            }
+            return f;
+        }
+
+        public InvocationFuture<Void> saveMessageToLocalEx(IMMessage message, boolean notify, long time) {
+            InvocationFuture<Void> f = realMsg().saveMessageToLocalEx(message, notify, time);
+            if (notify) {
+                tellReceived(message);
+            }
+            return f;
+        }
+
         public void setChattingAccount(String sessionId, SessionTypeEnum type) {
             synchronized (ImClient.this) {
                 chatting = sessionId;
@@ -453,6 +472,15 @@ public final class ImClient {
         c.enableUnreadCount = false;
         m.setConfig(c);
         realMsg().saveMessageToLocalEx(m, true, time);
+    }
+
+    private void tellReceived(IMMessage message) {
+        post(() -> {
+            List<IMMessage> l = Collections.singletonList(message);
+            for (Observer<List<IMMessage>> o : copy(receiveObservers)) {
+                o.onEvent(l);
+            }
+        });
     }
 
     /** Messages the cloud delivers to this client. */

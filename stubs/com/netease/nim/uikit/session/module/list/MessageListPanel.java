@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +84,7 @@ public class MessageListPanel {
         this.sendCallBack = callBack;
     }
 
-    /** Reads the chat's messages again from the local store. */
+    /** Reads the chat's messages again from the local store (keeping those added since). */
     public void refreshMessageList() {
         IMMessage anchor = MessageBuilder.createEmptyMessage(container.account, container.sessionType, 0);
         NIMClient.getService(MsgService.class).queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, LOAD_COUNT, true)
@@ -91,8 +92,16 @@ public class MessageListPanel {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
                         if (result != null) {
+                            // what was added meanwhile (sent or arrived after the query) stays
+                            List<IMMessage> merged = new ArrayList<>(result);
+                            for (IMMessage m : items) {
+                                if (indexOf(merged, m.getUuid()) < 0) {
+                                    merged.add(m);
+                                }
+                            }
+                            Collections.sort(merged, (a, b) -> Long.compare(a.getTime(), b.getTime()));
                             items.clear();
-                            items.addAll(result);
+                            items.addAll(merged);
                             adapter.notifyDataSetChanged();
                             scrollToBottom();
                         }
@@ -203,8 +212,12 @@ public class MessageListPanel {
     }
 
     private int indexOf(String uuid) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getUuid().equals(uuid)) {
+        return indexOf(items, uuid);
+    }
+
+    private static int indexOf(List<IMMessage> list, String uuid) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getUuid().equals(uuid)) {
                 return i;
             }
         }
