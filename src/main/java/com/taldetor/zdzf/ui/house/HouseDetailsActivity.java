@@ -49,7 +49,6 @@ import com.taldetor.zdzf.model.PeripheralMatchingBean;
 import com.taldetor.zdzf.model.ShareBrokerInfoModel;
 import com.taldetor.zdzf.model.ShareItemBean;
 import com.taldetor.zdzf.ui.BaseActivity;
-import com.taldetor.zdzf.ui.ChartView;
 import com.taldetor.zdzf.ui.PanoramicWebActivity;
 import com.taldetor.zdzf.ui.PhotoViewActivity;
 import com.taldetor.zdzf.ui.Web2Activity;
@@ -205,7 +204,7 @@ public class HouseDetailsActivity extends BaseActivity {
     LinearLayout mLinearCommunityDesc;
     TextView mTvCommunityDesc;
     LinearLayout mLinHousePrice;
-    ChartView mChartView;
+    View mChartView;
     TextView mTvMonth;
     TextView mTvMonthPercent;
     TextView mTvYear;

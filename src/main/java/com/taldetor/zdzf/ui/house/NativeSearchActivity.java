@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,9 +18,11 @@ import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.SearchRepository;
 import com.taldetor.zdzf.model.SearchBuildModel2;
 import com.taldetor.zdzf.ui.BaseActivity;
-import com.taldetor.zdzf.ui.business.adapter.SearchBuildAdapter;
 import com.taldetor.zdzf.ui.widget.ClearEditText;
 import com.taldetor.zdzf.util.ScreenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import rx.Observable;
 import rx.Subscription;
@@ -42,7 +45,9 @@ public class NativeSearchActivity extends BaseActivity {
     ClearEditText mEtSearchContext;
     ListView mListSearch;
 
-    private SearchBuildAdapter adapter;
+    private final List<SearchBuildModel2.ListBean> builds = new ArrayList<>();
+    private final List<String> rows = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
     private String caseType;
     private String cityId;
     private Subscription searching;
@@ -57,7 +62,7 @@ public class NativeSearchActivity extends BaseActivity {
         if (CommonRepository.getInstance().getCurrentLocate() != null) {
             cityId = CommonRepository.getInstance().getCurrentLocate().getCityID();
         }
-        adapter = new SearchBuildAdapter(this, null);
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         mListSearch.setAdapter(adapter);
         mEtSearchContext.setOnEditorActionListener(this::onEditorAction);
         findViewById(R.id.tv_cancel).setOnClickListener(v -> finish());
@@ -69,7 +74,7 @@ public class NativeSearchActivity extends BaseActivity {
         }
         String keyword = text == null ? "" : text.toString().trim();
         if (keyword.isEmpty()) {
-            adapter.setListData(null);
+            showBuilds(null);
             return;
         }
         Observable<SearchBuildModel2> search = TextUtils.isEmpty(caseType)
@@ -92,13 +97,26 @@ public class NativeSearchActivity extends BaseActivity {
         public void onNext(SearchBuildModel2 result) {
             super.onNext(result);
             if (keyword.equals(activity.mEtSearchContext.getText().toString().trim())) {
-                activity.adapter.setListData(result == null ? null : result.getList());
+                activity.showBuilds(result == null ? null : result.getList());
             }
         }
     }
 
+    /** One row per community found: its name and its region. */
+    void showBuilds(List<SearchBuildModel2.ListBean> list) {
+        builds.clear();
+        rows.clear();
+        if (list != null) {
+            for (SearchBuildModel2.ListBean bean : list) {
+                builds.add(bean);
+                rows.add(TextUtils.isEmpty(bean.getRegName()) ? bean.getBuildName() : bean.getBuildName() + "  " + bean.getRegName());
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
     void selectBuild(int position) {
-        SearchBuildModel2.ListBean bean = adapter.getItem(position);
+        SearchBuildModel2.ListBean bean = builds.get(position);
         finishWith(bean.getBuildName(), bean.getBuildId());
     }
 
