@@ -1,5 +1,9 @@
 package com.taldetor.zdzf.yunxin;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -17,6 +21,7 @@ import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.yunxin.ui.service.LoginIMService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -43,6 +48,17 @@ public final class ImTestSupport {
         CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
         CommonRepository.getInstance().setCurrentLocate(city);
         CommonRepository.getInstance().setRealLocateLocate(city);
+        // The IM SDK's status-bar notifications lead to the app's launcher: until the manifest has
+        // one (the start part's splash screen), the device gets one.
+        Context app = RuntimeEnvironment.getApplication();
+        if (app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()) == null) {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = app.getPackageName();
+            info.activityInfo.name = "com.taldetor.zdzf.ui.SplashActivity";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(launcher, info);
+        }
         // What the app's Application does at start (not yet in MyApplication): the IM SDK's
         // custom attachment parser and the custom messages' view holders.
         SessionHelper.init();
