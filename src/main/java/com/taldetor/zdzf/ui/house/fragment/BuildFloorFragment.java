@@ -28,6 +28,7 @@ public class BuildFloorFragment extends BaseFragment implements OnLoadedListener
     private HouseRegManager mRegManager;
     private HousePriceForCityModel mBaseInfo;
     private boolean loading;
+    private boolean loadFailed;
 
     @Nullable
     @Override
@@ -46,8 +47,9 @@ public class BuildFloorFragment extends BaseFragment implements OnLoadedListener
         }
         getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
         mRegManager = manager;
-        setHouseEntrust();
-        if (mBaseInfo == null && !loading) {
+        if (mBaseInfo != null || loadFailed) {
+            setHouseEntrust();
+        } else if (!loading) {
             loading = true;
             EntrustBaseInfo.load().compose(this.<HousePriceForCityModel>bindToLifecycle())
                     .subscribe(new DefaultSubscriber<HousePriceForCityModel>() {
@@ -55,6 +57,8 @@ public class BuildFloorFragment extends BaseFragment implements OnLoadedListener
                         public void onError(Throwable e) {
                             super.onError(e);
                             loading = false;
+                            loadFailed = true;
+                            setHouseEntrust();
                         }
 
                         @Override

@@ -36,6 +36,7 @@ public class BuiltAreaFragment extends BaseFragment implements OnLoadedListener,
     private ReleaseBean mReleaseBean;
     private HousePriceForCityModel mBaseInfo;
     private boolean loading;
+    private boolean loadFailed;
 
     @Nullable
     @Override
@@ -55,7 +56,6 @@ public class BuiltAreaFragment extends BaseFragment implements OnLoadedListener,
         getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
         mRegManager = manager;
         mReleaseBean = null;
-        setHouseEntrust();
         loadBaseInfo();
     }
 
@@ -68,12 +68,16 @@ public class BuiltAreaFragment extends BaseFragment implements OnLoadedListener,
         getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
         mReleaseBean = releaseBean;
         mRegManager = null;
-        setCustomerEntrust();
         loadBaseInfo();
     }
 
+    /** The city's graduations, then the range (on the fallback ones when they can't be had). */
     private void loadBaseInfo() {
-        if (mBaseInfo != null || loading) {
+        if (mBaseInfo != null || loadFailed) {
+            showRange();
+            return;
+        }
+        if (loading) {
             return;
         }
         loading = true;
@@ -83,19 +87,25 @@ public class BuiltAreaFragment extends BaseFragment implements OnLoadedListener,
                     public void onError(Throwable e) {
                         super.onError(e);
                         loading = false;
+                        loadFailed = true;
+                        showRange();
                     }
 
                     @Override
                     public void onNext(HousePriceForCityModel model) {
                         loading = false;
                         mBaseInfo = model;
-                        if (mRegManager != null) {
-                            setHouseEntrust();
-                        } else if (mReleaseBean != null) {
-                            setCustomerEntrust();
-                        }
+                        showRange();
                     }
                 });
+    }
+
+    private void showRange() {
+        if (mRegManager != null) {
+            setHouseEntrust();
+        } else if (mReleaseBean != null) {
+            setCustomerEntrust();
+        }
     }
 
     /** The area of the house registered. */

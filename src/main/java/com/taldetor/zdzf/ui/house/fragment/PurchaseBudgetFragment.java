@@ -36,6 +36,7 @@ public class PurchaseBudgetFragment extends BaseFragment implements OnLoadedList
     private ReleaseBean mReleaseBean;
     private HousePriceForCityModel mBaseInfo;
     private boolean loading;
+    private boolean loadFailed;
 
     @Nullable
     @Override
@@ -55,7 +56,6 @@ public class PurchaseBudgetFragment extends BaseFragment implements OnLoadedList
         getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
         mRegManager = manager;
         mReleaseBean = null;
-        initView();
         loadBaseInfo();
     }
 
@@ -68,12 +68,16 @@ public class PurchaseBudgetFragment extends BaseFragment implements OnLoadedList
         getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
         mReleaseBean = releaseBean;
         mRegManager = null;
-        initView();
         loadBaseInfo();
     }
 
+    /** The city's graduations, then the range (on the fallback ones when they can't be had). */
     private void loadBaseInfo() {
-        if (mBaseInfo != null || loading) {
+        if (mBaseInfo != null || loadFailed) {
+            initView();
+            return;
+        }
+        if (loading) {
             return;
         }
         loading = true;
@@ -83,6 +87,8 @@ public class PurchaseBudgetFragment extends BaseFragment implements OnLoadedList
                     public void onError(Throwable e) {
                         super.onError(e);
                         loading = false;
+                        loadFailed = true;
+                        initView();
                     }
 
                     @Override

@@ -1,0 +1,191 @@
+package com.taldetor.zdzf.ui.house.register;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.repository.PublishdoneRepository;
+import com.taldetor.zdzf.model.EntrustListModel;
+import com.taldetor.zdzf.stubserver.EntrustRoutes;
+import com.taldetor.zdzf.stubserver.Json;
+import com.taldetor.zdzf.ui.entrust.widget.EntrustPublishSuccessDialog;
+import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
+import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseModifyActivity;
+import com.taldetor.zdzf.ui.house.fragment.BuildingUnitFragment;
+import com.taldetor.zdzf.ui.house.fragment.HouseRoomTypeFragment;
+import com.taldetor.zdzf.ui.house.fragment.HouseSaleFirstFragment;
+import com.taldetor.zdzf.ui.house.fragment.RegisterUploadPhotoFragment;
+import com.taldetor.zdzf.ui.widget.CenterTipsDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.await;
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.count;
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.fragment;
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.tapChoice;
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: register a house step by step, see it among my registered houses, modify it. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterHouseTest {
+
+    private RegisterBackEnd backEnd;
+
+    @Before
+    public void setUp() throws Exception {
+        backEnd = new RegisterBackEnd("成都");
+    }
+
+    @After
+    public void tearDown() {
+        backEnd.stop();
+    }
+
+    private static RegisterSaleOrLeaseActivity open(String caseType) {
+        Intent intent = RegisterSaleOrLeaseActivity.navigateToRegist(RuntimeEnvironment.getApplication(), caseType);
+        return Robolectric.buildActivity(RegisterSaleOrLeaseActivity.class, intent).setup().get();
+    }
+
+    /** Step 0: the community at that place of the list near the user; gives its name. */
+    private static String pickCommunity(RegisterSaleOrLeaseActivity activity, int position) throws InterruptedException {
+        HouseSaleFirstFragment first = fragment(activity, HouseSaleFirstFragment.class);
+        RecyclerView builds = first.getView().findViewById(R.id.recycle_view);
+        waitFor("the communities near the user", () -> count(builds) == 3);
+        tapChoice(builds, position);
+        return ((TextView) first.getView().findViewById(R.id.tv_build_name)).getText().toString();
+    }
+
+    /** Step 2: building 5, unit 2, floor 8, number 802. */
+    private static void fillUnit(RegisterSaleOrLeaseActivity activity) {
+        BuildingUnitFragment unit = fragment(activity, BuildingUnitFragment.class);
+        ((EditText) unit.getView().findViewById(R.id.edit_house_building_block)).setText("5");
+        ((EditText) unit.getView().findViewById(R.id.edit_house_unit)).setText("2");
+        ((EditText) unit.getView().findViewById(R.id.edit_house_floor)).setText("8");
+        ((EditText) unit.getView().findViewById(R.id.edit_house_number)).setText("802");
+    }
+
+    /** Step 1 goes on once the city's graduations gave its defaults. */
+    private static void toLastStep(RegisterSaleOrLeaseActivity activity) throws InterruptedException {
+        BuildingUnitFragment unit = fragment(activity, BuildingUnitFragment.class);
+        waitFor("the last step", () -> {
+            next(activity);
+            return unit.isVisible();
+        });
+    }
+
+    private static void next(Activity activity) {
+        activity.findViewById(R.id.btn_next_step).performClick();
+        // the button ignores a second tap until the main looper has run
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void registersASaleStepByStepThenModifiesIt() throws Exception {
+        RegisterSaleOrLeaseActivity activity = open("1");
+        String community = pickCommunity(activity, 1);
+        next(activity);
+
+        RecyclerView rooms = fragment(activity, HouseRoomTypeFragment.class).getView().findViewById(R.id.recycle_view);
+        tapChoice(rooms, 4); // 3室2厅1卫; area, floors, price and fitment keep the city's defaults
+        toLastStep(activity);
+
+        fillUnit(activity);
+        RegisterUploadPhotoFragment photos = fragment(activity, RegisterUploadPhotoFragment.class);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(picture));
+        photos.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result_images", picked));
+        ((EditText) photos.getView().findViewById(R.id.edit_message)).setText("南北通透");
+        next(activity);
+
+        waitFor("the registered dialog", () -> ShadowDialog.getLatestDialog() instanceof EntrustPublishSuccessDialog);
+        List<JsonObject> mine = backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId());
+        assertEquals(1, mine.size());
+        JsonObject house = mine.get(0);
+        assertEquals("1", Json.s(house, "caseType"));
+        assertEquals(community, Json.s(house, "buildName"));
+        assertEquals("3", Json.s(house, "houseRoom"));
+        assertEquals("2", Json.s(house, "houseHall"));
+        assertEquals("90", Json.s(house, "houseArea"));
+        assertEquals("150", Json.s(house, "houseTotalPrice"));
+        assertEquals("8", Json.s(house, "houseFloor"));
+        assertEquals("18", Json.s(house, "houseFloors"));
+        assertEquals("802", Json.s(house, "houseNum"));
+        assertEquals("南北通透", Json.s(house, "descp"));
+        assertEquals("1", Json.s(house, "housePicCount"));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals("com.taldetor.zdzf.ui.entrust.EntrustActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        // My registered houses: the sales among the user's entrusts.
+        EntrustListModel list = (EntrustListModel) await(PublishdoneRepository.getInstance()
+                .getEntrustListInfo("1", "1", backEnd.user.getUserId(), "1"));
+        assertEquals(1, list.getList().size());
+        assertEquals(Json.s(house, "vipCaseId"), list.getList().get(0).getVipCaseId());
+
+        RegisterSaleOrLeaseModifyActivity modify = Robolectric.buildActivity(RegisterSaleOrLeaseModifyActivity.class,
+                RegisterSaleOrLeaseModifyActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
+                        Json.s(house, "vipCaseId"), "1", "1")).setup().get();
+        RecyclerView modifyRooms = fragment(modify, HouseRoomTypeFragment.class).getView().findViewById(R.id.recycle_view);
+        waitFor("the house to modify", () -> count(modifyRooms) > 0);
+        tapChoice(modifyRooms, 6); // 4室2厅2卫
+        next(modify);
+        next(modify);
+        waitFor("the house saved", () -> modify.isFinishing());
+        assertEquals("4", Json.s(house, "houseRoom"));
+        assertEquals("2", Json.s(house, "houseWei"));
+        assertEquals("90", Json.s(house, "houseArea"));
+    }
+
+    @Test
+    public void aHouseRegisteredAlreadyIsNotRegisteredAgain() throws Exception {
+        JsonObject other;
+        synchronized (backEnd.server.store()) {
+            other = EntrustRoutes.createEntrust(backEnd.server.store(), Json.obj("caseType", "2", "youyouUserId", "someone",
+                    "cityId", "1", "buildId", "601", "buildName", "春熙公寓", "houseRoof", "5", "houseUnit", "2",
+                    "houseFloor", "8", "houseNum", "802", "houseUseage", "1"), "");
+        }
+        RegisterSaleOrLeaseActivity activity = open("2");
+        String community = "";
+        for (int i = 0; i < 3 && !"春熙公寓".equals(community); i++) {
+            community = pickCommunity(activity, i);
+        }
+        next(activity);
+        toLastStep(activity);
+        fillUnit(activity);
+        next(activity);
+
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof CenterTipsDialog);
+        assertEquals(1, backEnd.rows("entrusts", "caseType", "2").size());
+        assertEquals(Json.s(other, "vipCaseId"), Json.s(backEnd.rows("entrusts", "caseType", "2").get(0), "vipCaseId"));
+        assertTrue(backEnd.server.lastReceived("entrustInfo/createHouseEntrust") == null);
+    }
+}
