@@ -227,6 +227,9 @@ public class HouseRoutes implements Routes {
     /** Filters, sorts and pages the houses by the list's conditions. */
     static JsonObject houseList(Store store, Req req) {
         String caseType = req.param("caseType");
+        if ("6".equals(caseType)) {
+            return newHouseList(store, req);
+        }
         Rows rows = store.query("houses")
                 .eq("caseType", "3".equals(caseType) ? "3" : caseType)
                 .eq("cityId", req.param("cityId"))
@@ -279,6 +282,40 @@ public class HouseRoutes implements Routes {
             }
         }
         return listModel(page, rows.count(), expert);
+    }
+
+    /**
+     * The new houses (case type "6") as list rows: by region, section, keyword and the lowest total
+     * price (unit price × smallest area, in 万元), newest opening first.
+     */
+    static JsonObject newHouseList(Store store, Req req) {
+        Rows rows = store.query("newHouses")
+                .eq("cityId", req.param("cityId"))
+                .eq("regId", req.param("regionId"))
+                .eq("sectionId", req.param("sectionId"))
+                .eq("buildId", req.param("buildId"))
+                .like(req.param("buildName"), "buildName", "buildAddr");
+        String price = req.param("price");
+        if (price != null && price.contains(":")) {
+            double min = parse(price.substring(0, price.indexOf(':')));
+            double max = parse(price.substring(price.indexOf(':') + 1));
+            rows = rows.where(b -> {
+                double total = Json.num(b, "price") * Json.num(b, "areaLow") / 10000;
+                return !(total < min) && !(total > max);
+            });
+        }
+        rows = rows.sort("openDate", false);
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject b : rows.page(req.intParam("pageNum", 1), PAGE_SIZE)) {
+            JsonObject row = b.deepCopy();
+            row.addProperty("houseId", Json.s(b, "buildId"));
+            row.addProperty("caseType", "6");
+            row.addProperty("regionName", Json.s(b, "regName"));
+            row.addProperty("thumbUrl", Json.s(b, "photoAddr"));
+            row.addProperty("reSource", "6");
+            page.add(row);
+        }
+        return listModel(page, rows.count(), null);
     }
 
     /** "a:b" keeps a ≤ value ≤ b; a single value keeps that value. */

@@ -266,7 +266,12 @@ public class HouseDetailsActivity extends BaseActivity {
         mAdvPager.addOnPageChangeListener(new PhotoPageListener(this));
         mLinearExpand.setOnClickListener(this::toggleDescription);
         mLiaoGuestReceiver = new LiaoGuestReceiver(this);
-        registerReceiver(mLiaoGuestReceiver, new IntentFilter(LIAO_GUEST_ACTION));
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            // The app's own broadcast: not exported (required when targeting API 34).
+            registerReceiver(mLiaoGuestReceiver, new IntentFilter(LIAO_GUEST_ACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mLiaoGuestReceiver, new IntentFilter(LIAO_GUEST_ACTION));
+        }
         loadHouseDetails();
     }
 

@@ -69,7 +69,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * The list of second-hand houses for sale (case_type "1"), for rent ("2") or shared rent ("3"),
+ * The list of second-hand houses for sale (case_type "1"), for rent ("2"), shared rent ("3") or of
+ * new houses ("6"),
  * filtered by region, price, room count and more, sorted and paged; opened by the home menu's
  * action {@link #ACTION} and by the home page's "see more" link. Every filter lives in {@link #map}
  * and each change reloads page 1 through {@link HouseListActivity$3}.
@@ -170,7 +171,7 @@ public class HouseListActivity extends BaseActivity {
             cityId = cityModel.getCityID();
         }
         // The map looks for houses for sale or for rent only.
-        mCvMap.setVisibility("3".equals(case_type) ? View.GONE : View.VISIBLE);
+        mCvMap.setVisibility("1".equals(case_type) || "2".equals(case_type) ? View.VISIBLE : View.GONE);
         initData();
     }
 
@@ -206,6 +207,12 @@ public class HouseListActivity extends BaseActivity {
             unit = "元";
             check_price.setText("租金");
             setPriceArrays(priceUtil.getLeasePriceDictionary());
+            houseTypeArray = getResources().getStringArray(R.array.house_type_Array);
+        } else if ("6".equals(case_type)) {
+            // New houses: filtered by the lowest total price, in 万元.
+            unit = "万元";
+            check_price.setText("价格");
+            setPriceArrays(priceUtil.getNewHouseTotalPriceDictionary());
             houseTypeArray = getResources().getStringArray(R.array.house_type_Array);
         } else {
             unit = "元";
