@@ -1,0 +1,94 @@
+package com.taldetor.zdzf.ui.house;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.repository.PublishdoneRepository;
+import com.taldetor.zdzf.model.AssessmentModel;
+import com.taldetor.zdzf.model.UserModel;
+import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.apartment.model.InquiryFormModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: an agent's page and appointing an agent; job 7: my collected houses; job 8: the mortgage. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentCollectMortgageTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HouseTestSupport.startServerInChengdu();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void agentPageShowsTheAgentAndTheirHousesAndAppointFindsThemByMobile() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AgentInfoActivity.jumpToAgentInfoActivity(from, "1", "501");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        AgentInfoActivity page = Robolectric.buildActivity(AgentInfoActivity.class, intent).setup().get();
+        HouseTestSupport.waitUntil(() -> "王晓".equals(page.mTvName.getText().toString()) && page.adapter.getCount() == 2);
+
+        AppointAgentActivity appoint = Robolectric.buildActivity(AppointAgentActivity.class).setup().get();
+        appoint.mEditAgentPhone.setText("13800000501");
+        assertTrue(appoint.mBtnSearch.isEnabled());
+        appoint.mBtnSearch.performClick();
+        HouseTestSupport.waitUntil(() -> appoint.mAgent != null);
+        assertEquals("王晓", appoint.mAgentHolder.mTvAgentName.getText().toString());
+        assertTrue(appoint.mBtnRecommend.isEnabled());
+    }
+
+    @Test
+    public void collectedHouseShowsInMyCollection() throws Exception {
+        UserModel user = HouseTestSupport.logIn(server, "13933334444");
+        HouseTestSupport.await(PublishdoneRepository.getInstance().collectOwnerHouse("1", user.getUserId(), "1002", "1", "1", "501"));
+        CollectHouseActivity activity = Robolectric.buildActivity(CollectHouseActivity.class).setup().get();
+        HouseTestSupport.waitUntil(() -> {
+            ListView list = (ListView) activity.list_fragment.get(0).getView().findViewById(R.id.house_listView);
+            return list.getAdapter() != null && list.getAdapter().getCount() == 1;
+        });
+        assertEquals(4, activity.vp_FindFragment_pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void mortgageShowsTheLoanAndItsRepaymentAndSendsTheApplication() throws Exception {
+        InquiryFormModel evaluation = new InquiryFormModel();
+        evaluation.setHftDyTotalPrice("100");
+        AssessmentModel house = new AssessmentModel();
+        house.setBuildId("601");
+        house.setBuildName("春熙公寓");
+        house.setHouseArea("78.5");
+        Intent intent = MortgageActivity.getStartIntent(RuntimeEnvironment.getApplication(), evaluation, house);
+        MortgageActivity activity = Robolectric.buildActivity(MortgageActivity.class, intent).setup().get();
+        // 1,000,000 over 10 years at 4.9% a year: 10557.74 a month.
+        assertEquals("100.0\n月供约10558元", activity.mortgagePrice.getText().toString());
+
+        activity.editName.setText("张三");
+        activity.editPhone.setText("1391234");
+        activity.mBtnApply.performClick();
+        assertEquals(0, server.store().rows("mortgageApplications").size());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.editPhone.setText("13912345678");
+        activity.mBtnApply.performClick();
+        HouseTestSupport.waitUntil(() -> server.store().rows("mortgageApplications").size() == 1);
+        assertEquals("张三", server.store().rows("mortgageApplications").get(0).get("userName").getAsString());
+    }
+}

@@ -1,0 +1,65 @@
+package com.taldetor.zdzf.ui.house;
+
+import android.content.Intent;
+
+import com.baidu.mapapi.map.Marker;
+import com.taldetor.zdzf.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 3: finding houses on the map; job 4: a community's houses and its experts. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityAndMapTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HouseTestSupport.startServerInChengdu();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void mapMarksTheCommunitiesWithHousesForSaleAndListsOneOnTap() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class).putExtra("case_type", "1");
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        HouseTestSupport.waitUntil(() -> !activity.builds.isEmpty());
+        Marker chunxi = null;
+        for (Marker m : activity.mBaiduMap.getMarkers()) {
+            if ("春熙公寓".equals(m.getTitle())) {
+                chunxi = m;
+            }
+        }
+        assertTrue("春熙公寓 is marked", chunxi != null);
+        assertTrue(activity.textFindHouses.getText().toString().contains("套房源"));
+        assertEquals("1", server.lastReceived("mapFindHouseAction").param("caseType"));
+
+        activity.onMarkerClick(chunxi);
+        HouseTestSupport.waitUntil(() -> server.lastReceived("getSecondHouseListAction") != null);
+        assertEquals("601", server.lastReceived("getSecondHouseListAction").param("buildId"));
+    }
+
+    @Test
+    public void communityPageListsItsHousesUnderItsExpert() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityHouseActivity.class)
+                .putExtra("case_type", "1").putExtra("build_id", "601").putExtra("build_name", "春熙公寓");
+        CommunityHouseActivity activity = Robolectric.buildActivity(CommunityHouseActivity.class, intent).setup().get();
+        HouseTestSupport.waitUntil(() -> activity.adapter.getCount() == 2 && activity.listView.getHeaderViewsCount() == 1);
+        android.widget.TextView name = (android.widget.TextView) activity.mListViewHeaderView
+                .findViewById(com.taldetor.zdzf.R.id.tv_community_expert_name);
+        assertEquals("王晓", name.getText().toString());
+    }
+}

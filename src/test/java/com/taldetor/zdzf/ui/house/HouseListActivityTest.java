@@ -1,0 +1,98 @@
+package com.taldetor.zdzf.ui.house;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.model.HouseListBean;
+import com.taldetor.zdzf.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: the house list the home menu opens, filtered, sorted; job 5: searching it by community. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseListActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HouseTestSupport.startServerInChengdu();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent menuIntent(String caseType) {
+        return new Intent(HouseListActivity.ACTION).putExtra("case_type", caseType);
+    }
+
+    private HouseListActivity open(String caseType, int expectedRows) throws Exception {
+        Intent intent = menuIntent(caseType).setClass(RuntimeEnvironment.getApplication(), HouseListActivity.class);
+        HouseListActivity activity = Robolectric.buildActivity(HouseListActivity.class, intent).setup().get();
+        HouseTestSupport.waitUntil(() -> activity.adapter.getCount() == expectedRows);
+        return activity;
+    }
+
+    @Test
+    public void menuActionOpensTheSaleListThenPriceFilterAndSortReachTheServer() throws Exception {
+        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(menuIntent("1"), 0);
+        assertNotNull("the menu's action opens a screen", resolved);
+        assertEquals(HouseListActivity.class.getName(), resolved.activityInfo.name);
+
+        HouseListActivity activity = open("1", 4);
+        assertEquals("1", server.lastReceived("getSecondHouseListAction").param("caseType"));
+
+        // 成都 is a level-1 city: its second price choice is "200万以下".
+        activity.check_price.performClick();
+        activity.choosePrice(1);
+        HouseTestSupport.waitUntil(() -> activity.adapter.getCount() == 2);
+        assertEquals("0:200", server.lastReceived("getSecondHouseListAction").param("price"));
+        assertEquals("200万以下", activity.check_price.getText().toString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.sort.performClick();
+        activity.onSortChosen(null, null, 2, 0);
+        HouseTestSupport.waitUntil(() -> "2".equals(server.lastReceived("getSecondHouseListAction").param("sort"))
+                && activity.adapter.getCount() == 2);
+        HouseTestSupport.waitUntil(() -> "135".equals(((HouseListBean) activity.adapter.getItem(0)).getHouseTotalPrice()));
+    }
+
+    @Test
+    public void rentListShowsTheCitysHousesForRent() throws Exception {
+        HouseListActivity activity = open("2", 3);
+        assertEquals("租金", activity.check_price.getText().toString());
+    }
+
+    @Test
+    public void searchingACommunityNarrowsTheList() throws Exception {
+        HouseListActivity list = open("1", 4);
+        list.findViewById(R.id.rela_search).performClick();
+        Intent searchIntent = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(NativeSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+
+        NativeSearchActivity search = Robolectric.buildActivity(NativeSearchActivity.class, searchIntent).setup().get();
+        search.mEtSearchContext.setText("玉林");
+        HouseTestSupport.waitUntil(() -> search.mListSearch.getAdapter().getCount() == 1);
+        search.mListSearch.performItemClick(null, 0, 0);
+        Intent result = org.robolectric.Shadows.shadowOf(search).getResultIntent();
+        assertEquals("602", result.getStringExtra(NativeSearchActivity.INTENT_PARAM_HOUSE_ID));
+
+        org.robolectric.Shadows.shadowOf(list).receiveResult(searchIntent, android.app.Activity.RESULT_OK, result);
+        HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 1);
+        assertEquals("602", server.lastReceived("getSecondHouseListAction").param("buildId"));
+        assertEquals("玉林小区", list.search_text.getText().toString());
+    }
+}

@@ -1,0 +1,195 @@
+package com.taldetor.zdzf.ui.house.register;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.model.AgentModel;
+import com.taldetor.zdzf.stubserver.Json;
+import com.taldetor.zdzf.stubserver.Req;
+import com.taldetor.zdzf.ui.entrust.widget.EntrustPublishSuccessDialog;
+import com.taldetor.zdzf.ui.house.ExclusiveReleaseEntrustActivity;
+import com.taldetor.zdzf.ui.house.PayEntrustWillingMoneyActivity;
+import com.taldetor.zdzf.ui.house.PrivilegeFindHouseActivity;
+import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
+import com.taldetor.zdzf.ui.house.ReleaseEntrustActivity;
+import com.taldetor.zdzf.ui.house.fragment.EntrustTypeFragment;
+import com.taldetor.zdzf.ui.house.fragment.RegionFragment;
+import com.taldetor.zdzf.ui.house.fragment.SelectBuildFragment;
+import com.taldetor.zdzf.ui.house.fragment.SexFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.count;
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.fragment;
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.tapChoice;
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: release an entrust to buy or to rent, plain and exclusive, and the privileged house finding. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseEntrustTest {
+
+    private RegisterBackEnd backEnd;
+
+    @After
+    public void tearDown() {
+        backEnd.stop();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        // a button ignores a second tap until the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Step 1 goes on once the city's graduations gave the budget and area. */
+    private static void toLastStep(ReleaseEntrustActivity activity) throws InterruptedException {
+        EntrustTypeFragment type = fragment(activity, EntrustTypeFragment.class);
+        waitFor("the last step", () -> {
+            click(activity, R.id.btn_next_step);
+            return type.isVisible();
+        });
+    }
+
+    private static Req last(RegisterBackEnd backEnd, String path) {
+        return backEnd.server.lastReceived(path);
+    }
+
+    @Test
+    public void releasesABuyEntrustForACommunity() throws Exception {
+        backEnd = new RegisterBackEnd("重庆");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseEntrustActivity.class);
+        intent.putExtra("case_type", "1");
+        ReleaseEntrustActivity activity = Robolectric.buildActivity(ReleaseEntrustActivity.class, intent).setup().get();
+
+        click(activity, R.id.tv_select_build);
+        SelectBuildFragment builds = fragment(activity, SelectBuildFragment.class);
+        RecyclerView list = builds.getView().findViewById(R.id.recycle_view);
+        waitFor("the communities near the user", () -> count(list) == 2);
+        tapChoice(list, 0);
+        String community = ((TextView) builds.getView().findViewById(R.id.tv_build_name)).getText().toString();
+        click(activity, R.id.btn_next_step);
+        toLastStep(activity);
+
+        click(activity, R.id.rbtn_self);
+        tapChoice(fragment(activity, SexFragment.class).getView().findViewById(R.id.recycle_view), 2); // 预约美女
+        click(activity, R.id.btn_next_step);
+        waitFor("the released dialog", () -> ShadowDialog.getLatestDialog() instanceof EntrustPublishSuccessDialog);
+
+        Req sent = last(backEnd, "entrustInfo/createCustEntrust");
+        assertEquals("3", sent.param("caseType"));
+        assertEquals(community, sent.param("buildName"));
+        assertEquals("0", sent.param("isVip"));
+        assertEquals("0", sent.param("isHelp"));
+        assertEquals("2", sent.param("wfSex"));
+        assertEquals("150", sent.param("priceL"));
+        assertEquals("200", sent.param("priceH"));
+        List<JsonObject> entrusts = backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId());
+        assertEquals(1, entrusts.size());
+        // pushed to the city's brokers
+        assertEquals(backEnd.rows("agents", "cityId", "2").size(),
+                backEnd.rows("entrustPushes", "vipCaseId", Json.s(entrusts.get(0), "vipCaseId")).size());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals("com.taldetor.zdzf.ui.entrust.EntrustActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anExclusiveRentEntrustGoesToItsBrokerWhenTheIntentionMoneyIsSkipped() throws Exception {
+        backEnd = new RegisterBackEnd("成都");
+        AgentModel agent = new AgentModel();
+        agent.setId("501");
+        agent.setUserName("王晓");
+        agent.setRegIds(new String[]{"11", "12"});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseEntrustActivity.class);
+        intent.putExtra("case_type", "2");
+        intent.putExtra("vip_type", "1");
+        intent.putExtra("agent", agent);
+        ReleaseEntrustActivity activity = Robolectric.buildActivity(ReleaseEntrustActivity.class, intent).setup().get();
+
+        ViewGroup regions = fragment(activity, RegionFragment.class).getView().findViewById(R.id.csl_regions);
+        regions.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CompoundButton section = firstSection(regions);
+        section.performClick();
+        click(activity, R.id.btn_next_step);
+        toLastStep(activity);
+        click(activity, R.id.btn_next_step);
+
+        waitFor("the confirm page", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        ExclusiveReleaseEntrustActivity exclusive = Robolectric.buildActivity(ExclusiveReleaseEntrustActivity.class, confirm)
+                .setup().get();
+        assertEquals("2000-3000元/月", ((TextView) exclusive.findViewById(R.id.txt_purchase_budget)).getText().toString());
+        assertTrue(((TextView) exclusive.findViewById(R.id.txt_expected_area)).getText().toString().contains(section.getText()));
+        click(exclusive, R.id.btn_next_step);
+
+        Intent pay = shadowOf(exclusive).getNextStartedActivity();
+        assertEquals(PayEntrustWillingMoneyActivity.class.getName(), pay.getComponent().getClassName());
+        PayEntrustWillingMoneyActivity payActivity = Robolectric.buildActivity(PayEntrustWillingMoneyActivity.class, pay)
+                .setup().get();
+        click(payActivity, R.id.rela_skip);
+        waitFor("the entrust published", () -> payActivity.isFinishing());
+
+        Req sent = last(backEnd, "entrustInfo/createCustEntrust");
+        assertEquals("4", sent.param("caseType"));
+        assertEquals("1", sent.param("isVip"));
+        assertEquals("501", sent.param("archiveId"));
+        assertEquals("0", sent.param("mustpay"));
+        List<JsonObject> entrusts = backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId());
+        List<JsonObject> pushes = backEnd.rows("entrustPushes", "vipCaseId", Json.s(entrusts.get(0), "vipCaseId"));
+        assertEquals(1, pushes.size());
+        assertEquals("501", Json.s(pushes.get(0), "brokerArchiveId"));
+    }
+
+    /** The first section button of the region panel that opened. */
+    private static CompoundButton firstSection(ViewGroup regions) {
+        for (int i = 0; i < regions.getChildCount(); i++) {
+            View child = regions.getChildAt(i);
+            if (child instanceof ViewGroup && ((ViewGroup) child).getChildCount() > 0) {
+                ViewGroup panel = (ViewGroup) child;
+                for (int j = 0; j < panel.getChildCount(); j++) {
+                    if (panel.getChildAt(j) instanceof CompoundButton
+                            && !"不限".equals(((CompoundButton) panel.getChildAt(j)).getText().toString())) {
+                        return (CompoundButton) panel.getChildAt(j);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no section panel");
+    }
+
+    @Test
+    public void privilegedFindingOpensTheFourWays() throws Exception {
+        backEnd = new RegisterBackEnd("成都");
+        PrivilegeFindHouseActivity activity = Robolectric.buildActivity(PrivilegeFindHouseActivity.class).setup().get();
+        click(activity, R.id.tv_rent_house);
+        Intent rent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReleaseEntrustActivity.class.getName(), rent.getComponent().getClassName());
+        assertEquals("2", rent.getStringExtra("case_type"));
+        click(activity, R.id.tv_sale_house);
+        Intent sale = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterSaleOrLeaseActivity.class.getName(), sale.getComponent().getClassName());
+        assertEquals("1", sale.getStringExtra(RegisterSaleOrLeaseActivity.INTENT_PARAM_CASE_TYPE));
+    }
+}
