@@ -1,0 +1,98 @@
+package com.taldetor.zdzf.ui.entrust;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.model.EntrustListModel;
+import com.taldetor.zdzf.stubserver.Json;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 2: an entrust's details — the broker's recommended houses and follow-ups, pushing the
+ * entrust to more brokers, and paying the commission (the payment answers unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntrustDetailTest {
+
+    private EntrustBackEnd backEnd;
+
+    @Before
+    public void setUp() throws Exception {
+        backEnd = new EntrustBackEnd();
+    }
+
+    @After
+    public void tearDown() {
+        backEnd.stop();
+    }
+
+    @Test
+    public void showsHousesAndFollowUpsAndPushesToMoreBrokers() throws Exception {
+        JsonObject demand = backEnd.entrust("3", "求购 锦江区");
+        JsonObject push = backEnd.firstPush(demand);
+        int recommended = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).size();
+        assertTrue(recommended > 0);
+
+        EntrustDetailActivity activity = Robolectric.buildActivity(EntrustDetailActivity.class,
+                EntrustDetailActivity.getCallDetail(RuntimeEnvironment.getApplication(), Json.s(push, "pushLogId"), "1")).setup().get();
+        ListView houses = activity.findViewById(R.id.list);
+        EntrustBackEnd.waitFor("the recommended houses", () -> houses.getAdapter() != null && houses.getAdapter().getCount() == recommended);
+        ListView follow = activity.findViewById(R.id.list_follow_info);
+        EntrustBackEnd.waitFor("the follow-ups", () -> follow.getAdapter() != null && follow.getVisibility() == View.VISIBLE);
+        assertEquals("0", Json.s(backEnd.firstPush(demand), "isUpdateRedFlag"));
+
+        activity.onMore("召唤经纪人");
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PushAgentActivity.class.getName(), more.getComponent().getClassName());
+        PushAgentActivity pushActivity = Robolectric.buildActivity(PushAgentActivity.class, more).setup().get();
+        EntrustBackEnd.waitFor("the brokers", () -> !pushActivity.agents.isEmpty());
+        int pushes = backEnd.rows("entrustPushes", "vipCaseId", Json.s(demand, "vipCaseId")).size();
+        assertEquals(pushes, pushActivity.agents.size());
+        // One of the entrust's three pushes to more brokers is spent.
+        assertEquals(2, (int) Json.num(backEnd.rows("entrusts", "vipCaseId", Json.s(demand, "vipCaseId")).get(0), "pushTimes"));
+    }
+
+    @Test
+    public void payingTheCommissionLeavesAnUnpaidOrder() throws Exception {
+        JsonObject demand = backEnd.entrust("3", "求购 锦江区");
+        JsonObject push = backEnd.firstPush(demand);
+        JsonObject recom = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
+        EntrustListModel.ListBean.EntrustUsersBean agent = new EntrustListModel.ListBean.EntrustUsersBean();
+        agent.setPushLogId(Json.s(push, "pushLogId"));
+        agent.setRecomInfoId(Json.s(recom, "recomInfoId"));
+        agent.setCaseType("3");
+        agent.setVipCaseId(Json.s(demand, "vipCaseId"));
+        agent.setCityId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EntrustPayActivity.class);
+        intent.putExtra("intent_params_agent", agent);
+        EntrustPayActivity activity = Robolectric.buildActivity(EntrustPayActivity.class, intent).setup().get();
+        EntrustBackEnd.waitFor("the fees", () -> activity.payModel != null);
+        // 1% of the house's 135万.
+        assertEquals("￥13500", ((TextView) activity.findViewById(R.id.tv_brokerage)).getText().toString());
+        assertEquals("￥13500", ((TextView) activity.findViewById(R.id.tv_online_price)).getText().toString());
+
+        activity.createOrder(EntrustPayActivity.PAY_TYPE_ALIPAY);
+        EntrustBackEnd.waitFor("the order", () -> !backEnd.rows("payOrders", "pushLogId", Json.s(push, "pushLogId")).isEmpty());
+        JsonObject order = backEnd.rows("payOrders", "pushLogId", Json.s(push, "pushLogId")).get(0);
+        assertEquals("13500", Json.s(order, "totalFee"));
+        assertEquals("0", Json.s(order, "paid"));
+        assertFalse(activity.isFinishing());
+        assertEquals("0", Json.s(backEnd.firstPush(demand), "paid"));
+    }
+}

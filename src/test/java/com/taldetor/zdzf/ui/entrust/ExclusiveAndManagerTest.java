@@ -1,0 +1,134 @@
+package com.taldetor.zdzf.ui.entrust;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.stubserver.Json;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 4: an exclusive entrust from a broker's share, the house manager's log-in with an SMS code,
+ * and the recent consultations of a house.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExclusiveAndManagerTest {
+
+    private EntrustBackEnd backEnd;
+
+    @Before
+    public void setUp() throws Exception {
+        backEnd = new EntrustBackEnd();
+    }
+
+    @After
+    public void tearDown() {
+        backEnd.stop();
+    }
+
+    @Test
+    public void entrustsTheSharingBrokerExclusively() throws Exception {
+        synchronized (backEnd.store()) {
+            backEnd.store().insert("vipShares", Json.obj("shareId", "S1", "archiveId", "501"), null);
+        }
+        ExclusiveEntrustActivity activity = Robolectric.buildActivity(ExclusiveEntrustActivity.class,
+                ExclusiveEntrustActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "S1")).setup().get();
+        EntrustBackEnd.waitFor("the broker", () -> activity.brokerInfoModel != null && activity.isExistence == false
+                && ((TextView) activity.findViewById(R.id.agent_name)).getText().length() > 0);
+        assertEquals("王晓", ((TextView) activity.findViewById(R.id.agent_name)).getText().toString());
+
+        // 求购 in the first section of the city's first region, 50-80万.
+        ExclusiveEntrustFragment form = activity.currentFragment;
+        CityModel.RegListBean region = CommonRepository.getInstance().getCurrentLocate().getRegList().get(0);
+        CityModel.RegListBean.SectionsBean section = region.getSections().get(region.getSections().size() - 1);
+        section.setParentReg(region);
+        List<CityModel.RegListBean.SectionsBean> sections = new ArrayList<>();
+        sections.add(section);
+        ExclusiveEntrustFragment._lambda$showDialog$0(form, sections);
+        ArrayList<String> prices = new ArrayList<>();
+        for (String p : activity.getResources().getStringArray(R.array.sale_price_Array)) prices.add(p);
+        ExclusiveEntrustFragment._lambda$showSelectHousePrice$1(form, prices, R.array.sale_price_Array_update, 2, 0, 0);
+        activity.findViewById(R.id.btn_publish_commissioned).performClick();
+
+        String userId = backEnd.user.getUserId();
+        EntrustBackEnd.waitFor("the entrust", () -> !backEnd.rows("entrusts", "youyouUserId", userId).isEmpty());
+        JsonObject entrust = backEnd.rows("entrusts", "youyouUserId", userId).get(0);
+        assertEquals("1", Json.s(entrust, "isVip"));
+        assertEquals("3", Json.s(entrust, "caseType"));
+        assertEquals("80", Json.s(entrust, "houseTotalPrice"));
+        List<JsonObject> pushes = backEnd.rows("entrustPushes", "vipCaseId", Json.s(entrust, "vipCaseId"));
+        assertEquals(1, pushes.size());
+        assertEquals("501", Json.s(pushes.get(0), "brokerArchiveId"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EntrustActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void houseManagerLogsInWithTheSmsCode() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
+        synchronized (backEnd.store()) {
+            sale.addProperty("ownerMobile", "13700001111");
+        }
+        PersonalRepository.getInstance().delUserInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseManagerLoginActivity.class);
+        intent.putExtra(HouseManagerLoginActivity.EXTRA_CASE_ID, Json.s(sale, "vipCaseId"));
+        intent.putExtra(HouseManagerLoginActivity.EXTRA_CASE_TYPE, "1");
+        HouseManagerLoginActivity activity = Robolectric.buildActivity(HouseManagerLoginActivity.class, intent).setup().get();
+
+        // Another mobile than the house's gets no code.
+        ((EditText) activity.findViewById(R.id.editPhone)).setText("13700002222");
+        activity.findViewById(R.id.getAuthCode).performClick();
+        EntrustBackEnd.waitFor("the refusal", () -> activity.findViewById(R.id.getAuthCode).isEnabled());
+        assertEquals(null, backEnd.server.smsCode("13700002222"));
+
+        ((EditText) activity.findViewById(R.id.editPhone)).setText("13700001111");
+        activity.findViewById(R.id.getAuthCode).performClick();
+        EntrustBackEnd.waitFor("the SMS code", () -> backEnd.server.smsCode("13700001111") != null);
+        ((EditText) activity.findViewById(R.id.editAuthCode)).setText(backEnd.server.smsCode("13700001111"));
+        activity.findViewById(R.id.button_login).performClick();
+        EntrustBackEnd.waitFor("the log-in", () -> PersonalRepository.getInstance().getUserInfos() != null);
+        assertNotEquals(backEnd.user.getUserId(), PersonalRepository.getInstance().getUserInfos().getUserId());
+        assertEquals(EntrustActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void listsWhoConsultedAboutAHouse() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
+        synchronized (backEnd.store()) {
+            backEnd.store().insert("consultations", Json.obj("caseId", Json.s(sale, "vipCaseId"), "archiveId", "502",
+                    "userName", "李经纪", "userType", "1", "content", "房子还在吗", "lastTime", "2026-12-01 10:00:00"), null);
+        }
+        // From the house's row in my entrusts: its browse / consult counts open the consultations.
+        EntrustActivity list = Robolectric.buildActivity(EntrustActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EntrustActivity.class)).setup().get();
+        android.widget.ListView listView = list.findViewById(R.id.listview);
+        EntrustBackEnd.waitFor("the entrust list", () -> listView.getAdapter() != null && listView.getAdapter().getCount() == 1);
+        listView.getAdapter().getView(0, null, listView).findViewById(R.id.lin_browse_and_consultation).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        RecentConsultActivity activity = Robolectric.buildActivity(RecentConsultActivity.class, intent).setup().get();
+        EntrustBackEnd.waitFor("the consultations", () -> activity.mRecyclerHouseIntro.getAdapter().getItemCount() == 1);
+        android.support.v7.widget.RecyclerView.ViewHolder holder = activity.mRecyclerHouseIntro.getAdapter()
+                .createViewHolder(activity.mRecyclerHouseIntro, 0);
+        ((android.support.v7.widget.RecyclerView.Adapter) activity.mRecyclerHouseIntro.getAdapter()).onBindViewHolder(holder, 0);
+        assertEquals("李经纪", ((TextView) holder.itemView.findViewById(R.id.agent_name)).getText().toString());
+    }
+}
