@@ -161,6 +161,10 @@ public class CommonRoutes implements Routes {
             JsonElement items = e.getValue().deepCopy();
             for (JsonElement item : items.getAsJsonArray()) {
                 item.getAsJsonObject().addProperty("cityId", Json.s(city, "cityId"));
+                // a page of this server (/pages/...) is reached on the host the app asked
+                if (Json.s(item.getAsJsonObject(), "url").startsWith("/")) {
+                    item.getAsJsonObject().addProperty("url", "http://" + req.header("Host") + Json.s(item.getAsJsonObject(), "url"));
+                }
             }
             out.add(e.getKey(), items);
         }
