@@ -1,0 +1,133 @@
+package com.taldetor.zdzf.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.taldetor.zdzf.stubserver.StubServer.JAVA;
+
+/**
+ * The account part's endpoints: saving the personal information (with the photo) and an agent's
+ * page (archive, communities served, following). Follows live in the store's "follows" table
+ * (userId, archiveId, cityId); photos under "avatars" (the bytes' size kept with the user).
+ */
+public class AccountRoutes implements Routes {
+
+    @Override
+    public void register(Router r, Store store) {
+        r.post(JAVA, "wfUserManager/updateUserInfo", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            String nickname = req.param("wxNickname");
+            if (nickname == null || nickname.trim().isEmpty()) {
+                return Reply.fail("请输入昵称");
+            }
+            user.addProperty("nickName", nickname);
+            user.addProperty("sex", req.param("wxSex", ""));
+            user.addProperty("birthday", req.param("wxBirthday", ""));
+            byte[] photo = req.file("file");
+            if (photo != null) {
+                String id = store.nextId();
+                store.insert("avatars", Json.obj("avatarId", id, "userId", Json.s(user, "userId"),
+                        "size", String.valueOf(photo.length)), null);
+                user.addProperty("headimgUrl", "/uploads/avatar_" + id + ".jpg");
+            }
+            return Reply.ok(PersonalRoutes.userJson(user), "保存成功");
+        });
+        r.post(JAVA, "brokerHome/brokerInfo", req -> {
+            JsonObject a = store.find("agents", "brokerArchiveId", req.param("archiveId"));
+            if (a == null) {
+                return Reply.fail("经纪人不存在");
+            }
+            return Reply.ok(agentInfo(store, a, req.param("youyouUserId")));
+        });
+        r.post(JAVA, "brokerHome/mainServiceBuild", req -> {
+            JsonObject a = store.find("agents", "brokerArchiveId", req.param("archiveId"));
+            JsonArray list = new JsonArray();
+            if (a != null && !Json.s(a, "buildId").isEmpty()) {
+                String buildId = Json.s(a, "buildId");
+                List<JsonObject> houses = store.query("houses").eq("buildId", buildId).all();
+                int sale = 0, lease = 0;
+                double total = 0;
+                for (JsonObject h : houses) {
+                    if ("2".equals(Json.s(h, "caseType"))) {
+                        lease++;
+                    } else {
+                        sale++;
+                        total += Json.num(h, "unitPrice");
+                    }
+                }
+                list.add(Json.obj("buildId", buildId, "buildName", Json.s(a, "buildingName"),
+                        "avgPrice", sale == 0 ? "" : String.valueOf(Math.round(total / sale)), "priceUnit", "元/㎡",
+                        "saleNum", String.valueOf(sale), "leaseNum", String.valueOf(lease), "firstPhoto", ""));
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return Reply.ok(data);
+        });
+        r.post(JAVA, "attentionCollection/addOrRemoveAttention", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            String archiveId = req.param("archiveId");
+            if (store.find("agents", "brokerArchiveId", archiveId) == null) {
+                return Reply.fail("经纪人不存在");
+            }
+            String userId = Json.s(user, "userId");
+            List<JsonObject> mine = store.query("follows").eq("userId", userId).eq("archiveId", archiveId).all();
+            if ("1".equals(req.param("status"))) {
+                if (mine.isEmpty()) {
+                    store.insert("follows", Json.obj("userId", userId, "archiveId", archiveId,
+                            "cityId", req.param("cityId", ""), "createTime", CommonRoutes.now()), null);
+                }
+                return Reply.done("关注成功");
+            }
+            removeRows(store, "follows", mine);
+            return Reply.done("已取消关注");
+        });
+        r.post(JAVA, "attentionCollection/getAttentionList", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject f : store.query("follows").eq("userId", Json.s(user, "userId")).all()) {
+                JsonObject a = store.find("agents", "brokerArchiveId", Json.s(f, "archiveId"));
+                if (a != null) {
+                    items.add(Json.obj("archiveId", Json.s(a, "brokerArchiveId"), "cityId", Json.s(a, "cityId"),
+                            "userName", Json.s(a, "brokerName"), "userPhoto", Json.s(a, "brokerHeadPhotoUrl"),
+                            "deptName", Json.s(a, "stores"), "regName", Json.s(a, "serviceRegs"),
+                            "serviceReg", Json.s(a, "serviceZones"), "countScore", Json.s(a, "score")));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("attentionVoList", Json.array(items));
+            return Reply.ok(data);
+        });
+    }
+
+    private static void removeRows(Store store, String table, List<JsonObject> rows) {
+        JsonArray t = store.table(table);
+        for (JsonObject row : rows) {
+            t.remove(row);
+        }
+    }
+
+    static JsonObject agentInfo(Store store, JsonObject a, String userId) {
+        String archiveId = Json.s(a, "brokerArchiveId");
+        boolean followed = userId != null
+                && !store.query("follows").eq("userId", userId).eq("archiveId", archiveId).all().isEmpty();
+        return Json.obj("archiveId", archiveId, "cityId", Json.s(a, "cityId"),
+                "userName", Json.s(a, "brokerName"), "userPhoto", Json.s(a, "brokerHeadPhotoUrl"),
+                "userSex", Json.s(a, "userSex").isEmpty() ? "1" : Json.s(a, "userSex"),
+                "deptName", Json.s(a, "stores"), "serviceRegs", Json.s(a, "serviceRegs"),
+                "regName", Json.s(a, "serviceZones"), "starLevel", Json.s(a, "starLevel"),
+                "servicNum", Json.s(a, "housingCount"), "dkNum", Json.s(a, "dealCount"),
+                "joinYouyouDay", "365", "isVip", Json.s(a, "beSincerity"), "isAttention", followed ? "1" : "0");
+    }
+}
