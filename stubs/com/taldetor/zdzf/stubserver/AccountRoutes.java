@@ -109,6 +109,44 @@ public class AccountRoutes implements Routes {
             data.add("attentionVoList", Json.array(items));
             return Reply.ok(data);
         });
+        r.post(JAVA, "attentionCollection/getHouseCollectionList", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            JsonObject data = new JsonObject();
+            data.add("resultList", Json.array(houses(store, "collects", Json.s(user, "userId"))));
+            return Reply.ok(data);
+        });
+        r.post(JAVA, "attentionCollection/getHouseHistoryList", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            JsonObject data = new JsonObject();
+            data.add("historyList", Json.array(houses(store, "browseHistories", Json.s(user, "userId"))));
+            return Reply.ok(data);
+        });
+    }
+
+    /** The houses of the user's rows in the table (newest first, each house once), as the lists read them. */
+    static List<JsonObject> houses(Store store, String table, String userId) {
+        List<JsonObject> rows = store.query(table).eq("userId", userId).all();
+        List<JsonObject> out = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject row = rows.get(i);
+            JsonObject house = store.find("houses", "houseId", Json.s(row, "caseId"));
+            if (house == null || !seen.add(Json.s(row, "caseId") + "/" + Json.s(row, "caseType"))) {
+                continue;
+            }
+            JsonObject item = house.deepCopy();
+            item.addProperty("caseType", Json.s(row, "caseType").isEmpty() ? Json.s(house, "caseType") : Json.s(row, "caseType"));
+            item.addProperty("createTime", Json.s(row, "time"));
+            item.addProperty("reSource", "4");
+            out.add(item);
+        }
+        return out;
     }
 
     private static void removeRows(Store store, String table, List<JsonObject> rows) {
