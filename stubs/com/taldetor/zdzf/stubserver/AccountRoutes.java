@@ -127,6 +127,65 @@ public class AccountRoutes implements Routes {
             data.add("historyList", Json.array(houses(store, "browseHistories", Json.s(user, "userId"))));
             return Reply.ok(data);
         });
+        r.get(JAVA, "wfUserManager/getAcountList", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            String userId = Json.s(user, "userId");
+            List<JsonObject> logs = store.query("walletLogs").eq("userId", userId).all();
+            List<JsonObject> newest = new ArrayList<>(logs);
+            java.util.Collections.reverse(newest);
+            int pageNum = req.intParam("pageNum", 1);
+            List<JsonObject> page = Rows.of(newest).page(pageNum, 10);
+            JsonObject data = Json.obj("totalMoney", money(balance(store, userId)),
+                    "getMoney", money(withdrawn(store, userId)), "total", newest.size(),
+                    "pageNum", pageNum, "pageSize", 10, "cashMoneyBtn", "1", "typeInfo", "余额");
+            data.add("list", Json.array(page));
+            return Reply.ok(data);
+        });
+        r.get(JAVA, "bCustomer/settings/wxTransfersForCacount", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            String userId = Json.s(user, "userId");
+            double money;
+            try {
+                money = Double.parseDouble(req.param("money", ""));
+            } catch (NumberFormatException e) {
+                return Reply.fail("提现金额不正确");
+            }
+            if (money <= 0 || money > balance(store, userId) + 1e-9) {
+                return Reply.fail("提现金额超出可提现余额");
+            }
+            if (Json.s(user, "wxId").isEmpty()) {
+                return Reply.ok(Json.obj("isBindWx", "0", "skipModel", "/pages/bind_wx.html", "tipMsg", "请先绑定微信"));
+            }
+            store.insert("walletLogs", Json.obj("userId", userId, "title", "提现到微信", "totalFee", money(-money),
+                    "payDesc", "提现", "createTime", CommonRoutes.now(), "kind", "withdraw"), null);
+            return Reply.ok(Json.obj("isBindWx", "1", "skipModel", "", "tipMsg", "提现成功"));
+        });
+    }
+
+    static double balance(Store store, String userId) {
+        double sum = 0;
+        for (JsonObject log : store.query("walletLogs").eq("userId", userId).all()) {
+            sum += Json.num(log, "totalFee");
+        }
+        return sum;
+    }
+
+    static double withdrawn(Store store, String userId) {
+        double sum = 0;
+        for (JsonObject log : store.query("walletLogs").eq("userId", userId).eq("kind", "withdraw").all()) {
+            sum -= Json.num(log, "totalFee");
+        }
+        return sum;
+    }
+
+    static String money(double v) {
+        return String.format(java.util.Locale.US, "%.2f", v);
     }
 
     /** The houses of the user's rows in the table (newest first, each house once), as the lists read them. */
