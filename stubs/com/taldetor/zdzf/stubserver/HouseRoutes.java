@@ -99,6 +99,28 @@ public class HouseRoutes implements Routes {
             return Reply.ok(listModel(Rows.of(houses).page(req.intParam("pageNum", 1), PAGE_SIZE), houses.size(), null));
         });
 
+        // The new houses collected (case type "6"; the collection screen's new-house tab).
+        r.post(JAVA, "collectManager/getBuildcollectList", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("请先登录");
+            }
+            List<JsonObject> builds = new ArrayList<>();
+            List<JsonObject> collects = new ArrayList<>(store.rows("collects"));
+            for (int i = collects.size() - 1; i >= 0; i--) {
+                JsonObject c = collects.get(i);
+                if (Json.s(user, "userId").equals(Json.s(c, "userId")) && "6".equals(Json.s(c, "caseType"))) {
+                    JsonObject build = store.find("newHouses", "buildId", Json.s(c, "caseId"));
+                    if (build != null) {
+                        builds.add(build.deepCopy());
+                    }
+                }
+            }
+            int pageNum = req.intParam("pageNum", 1);
+            return Reply.ok(Json.obj("total", builds.size(), "pageNum", pageNum, "pageSize", PAGE_SIZE,
+                    "list", Json.array(Rows.of(builds).page(pageNum, PAGE_SIZE))));
+        });
+
         // Community search (the search screen and the lease forms).
         Handler search = req -> {
             String keyword = req.param("keyWord", "");

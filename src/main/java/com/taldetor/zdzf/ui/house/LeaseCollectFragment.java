@@ -140,7 +140,7 @@ public class LeaseCollectFragment extends BaseFragment {
     private void loadData() {
         // Requests the current value of page, then moves it on only if rows come back, so a failed
         // or empty call retries the same page next time.
-        houseListRepository.getCollectHouseList(userId, "1", page + "", cityId)
+        houseListRepository.getCollectHouseList(userId, "2", page + "", cityId)
                 .compose(bindToLifecycle())
                 .subscribe(new DefaultSubscriber<HouseListModel>() {
                                @Override
