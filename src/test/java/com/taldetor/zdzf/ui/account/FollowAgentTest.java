@@ -1,0 +1,54 @@
+package com.taldetor.zdzf.ui.account;
+
+import android.view.View;
+
+import com.taldetor.zdzf.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 4: an agent's page, following the agent, and the agent in what I follow. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowAgentTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void agentPageFollowAndAttentionList() throws Exception {
+        AccountTestSupport.logIn(server, "13933334444");
+        AgentDetailActivity agent = Robolectric.buildActivity(AgentDetailActivity.class,
+                AgentDetailActivity.getStartIntent("501")).setup().get();
+        waitUntil(() -> agent.mAgentInfo != null);
+        assertEquals("王晓", agent.name.getText().toString());
+        assertEquals("春熙路店", agent.shopName.getText().toString());
+        assertTrue(agent.mLlServiceZone.getChildCount() > 0);
+
+        agent.follow.performClick();
+        waitUntil(() -> agent.follow.isSelected());
+        assertEquals("已关注", agent.mTvFollow.getText().toString());
+        assertEquals(1, server.store().rows("follows").size());
+
+        ActivityController<AttentionCollectActivity> c = Robolectric.buildActivity(AttentionCollectActivity.class).setup();
+        waitUntil(() -> c.get().mScrollView.getVisibility() == View.VISIBLE);
+        assertTrue(server.lastReceived("getAttentionList") != null);
+    }
+}

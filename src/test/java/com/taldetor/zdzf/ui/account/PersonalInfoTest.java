@@ -1,0 +1,89 @@
+package com.taldetor.zdzf.ui.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.stubserver.Json;
+import com.taldetor.zdzf.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import me.calvinex.packer_lib.ui.PackerActivity;
+
+import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: my personal information, with a photo from the photo picker, saved and read back. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void modifyPersonalInfoWithPickedPhoto() throws Exception {
+        AccountTestSupport.logIn(server, "13922223333");
+        ModifyPersonalnfoActivity info = Robolectric.buildActivity(ModifyPersonalnfoActivity.class).setup().get();
+        assertEquals("13922223333", info.userMobile.getText().toString());
+
+        // The photo row opens the photo picker; its answer is the picked file.
+        info.relaChangeUserHeadImg.performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(PackerActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        }
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(photo));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PackerActivity.RESULT_IMAGES, picked));
+        assertEquals(photo.getPath(), info.photoFile.getPath());
+
+        // An empty nickname is refused before sending.
+        info.userNameText.setText("");
+        info.tvSave.performClick();
+        assertTrue(server.lastReceived("updateUserInfo") == null);
+
+        info.userNameText.setText("小李");
+        info.sex = "0";
+        info.userAgeText.setText("1990-05-06");
+        info.tvSave.performClick();
+        waitUntil(info::isFinishing);
+        JsonObject row = server.store().find("users", "mobile", "13922223333");
+        assertEquals("小李", Json.s(row, "nickName"));
+        assertEquals("1990-05-06", Json.s(row, "birthday"));
+        assertFalse(Json.s(row, "headimgUrl").isEmpty());
+        assertEquals(1, server.store().rows("avatars").size());
+
+        // Read back: the stored user and a new screen show what was saved.
+        assertEquals(Json.s(row, "headimgUrl"), PersonalRepository.getInstance().getUserInfos().getHeadimgUrl());
+        ModifyPersonalnfoActivity again = Robolectric.buildActivity(ModifyPersonalnfoActivity.class).setup().get();
+        assertEquals("小李", again.userNameText.getText().toString());
+        assertEquals("女", again.tvUserSex.getText().toString());
+    }
+}
