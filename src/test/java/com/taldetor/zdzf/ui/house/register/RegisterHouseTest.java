@@ -60,6 +60,8 @@ public class RegisterHouseTest {
 
     @After
     public void tearDown() {
+        // ButterKnife's tap debounce is static: let it re-arm before the next test
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         backEnd.stop();
     }
 
@@ -88,11 +90,12 @@ public class RegisterHouseTest {
 
     /** Step 1 goes on once the city's graduations gave its defaults. */
     private static void toLastStep(RegisterSaleOrLeaseActivity activity) throws InterruptedException {
-        BuildingUnitFragment unit = fragment(activity, BuildingUnitFragment.class);
-        waitFor("the last step", () -> {
+        BuildingUnitFragment type = fragment(activity, BuildingUnitFragment.class);
+        for (int i = 0; i < 200 && !type.isVisible(); i++) {
             next(activity);
-            return unit.isVisible();
-        });
+            Thread.sleep(10);
+        }
+        assertTrue("the last step", type.isVisible());
     }
 
     private static void next(Activity activity) {

@@ -51,6 +51,8 @@ public class ReleaseEntrustTest {
 
     @After
     public void tearDown() {
+        // ButterKnife's tap debounce is static: let it re-arm before the next test
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         backEnd.stop();
     }
 
@@ -63,10 +65,11 @@ public class ReleaseEntrustTest {
     /** Step 1 goes on once the city's graduations gave the budget and area. */
     private static void toLastStep(ReleaseEntrustActivity activity) throws InterruptedException {
         EntrustTypeFragment type = fragment(activity, EntrustTypeFragment.class);
-        waitFor("the last step", () -> {
+        for (int i = 0; i < 200 && !type.isVisible(); i++) {
             click(activity, R.id.btn_next_step);
-            return type.isVisible();
-        });
+            Thread.sleep(10);
+        }
+        assertTrue("the last step", type.isVisible());
     }
 
     private static Req last(RegisterBackEnd backEnd, String path) {
