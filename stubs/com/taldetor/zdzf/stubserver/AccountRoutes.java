@@ -133,13 +133,14 @@ public class AccountRoutes implements Routes {
                 return Reply.tokenInvalid("登录已失效，请重新登录");
             }
             String userId = Json.s(user, "userId");
-            List<JsonObject> logs = store.query("walletLogs").eq("userId", userId).all();
+            String account = req.param("type", "0");
+            List<JsonObject> logs = store.query("walletLogs").eq("userId", userId).eq("account", account).all();
             List<JsonObject> newest = new ArrayList<>(logs);
             java.util.Collections.reverse(newest);
             int pageNum = req.intParam("pageNum", 1);
             List<JsonObject> page = Rows.of(newest).page(pageNum, 10);
-            JsonObject data = Json.obj("totalMoney", money(balance(store, userId)),
-                    "getMoney", money(withdrawn(store, userId)), "total", newest.size(),
+            JsonObject data = Json.obj("totalMoney", money(balance(store, userId, account)),
+                    "getMoney", money(withdrawn(store, userId, account)), "total", newest.size(),
                     "pageNum", pageNum, "pageSize", 10, "cashMoneyBtn", "1", "typeInfo", "余额");
             data.add("list", Json.array(page));
             return Reply.ok(data);
@@ -156,29 +157,134 @@ public class AccountRoutes implements Routes {
             } catch (NumberFormatException e) {
                 return Reply.fail("提现金额不正确");
             }
-            if (money <= 0 || money > balance(store, userId) + 1e-9) {
+            if (money <= 0 || money > balance(store, userId, "0") + 1e-9) {
                 return Reply.fail("提现金额超出可提现余额");
             }
             if (Json.s(user, "wxId").isEmpty()) {
                 return Reply.ok(Json.obj("isBindWx", "0", "skipModel", "/pages/bind_wx.html", "tipMsg", "请先绑定微信"));
             }
             store.insert("walletLogs", Json.obj("userId", userId, "title", "提现到微信", "totalFee", money(-money),
-                    "payDesc", "提现", "createTime", CommonRoutes.now(), "kind", "withdraw"), null);
+                    "payDesc", "提现", "createTime", CommonRoutes.now(), "kind", "withdraw", "account", "0"), null);
             return Reply.ok(Json.obj("isBindWx", "1", "skipModel", "", "tipMsg", "提现成功"));
+        });
+        r.get(JAVA, "wfUserManager/getRedPacketList", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            List<JsonObject> coupons = store.query("coupons").eq("userId", Json.s(user, "userId")).all();
+            int pageNum = req.intParam("pageNum", 1);
+            int usable = store.query("coupons").eq("userId", Json.s(user, "userId")).eq("status", "0").count();
+            JsonObject data = Json.obj("redNum", String.valueOf(usable), "total", coupons.size(), "pageNum", pageNum, "pageSize", 10);
+            data.add("list", Json.array(Rows.of(coupons).page(pageNum, 10)));
+            return Reply.ok(data);
+        });
+        r.post(JAVA, "couponInfo/getCouponReceiveInfo", req -> {
+            JsonObject body = req.json() == null || !req.json().isJsonObject() ? new JsonObject() : req.json().getAsJsonObject();
+            JsonObject coupon = store.find("coupons", "couponId", Json.s(body, "couponId"));
+            if (coupon == null || !Json.s(coupon, "userId").equals(Json.s(body, "youyouUserId"))) {
+                return Reply.fail("优惠券不存在");
+            }
+            JsonObject a = store.find("agents", "brokerArchiveId", Json.s(body, "shareArchiveId"));
+            String archiveId = a == null ? "" : Json.s(a, "brokerArchiveId");
+            return Reply.ok(Json.obj("discountType", Json.s(coupon, "quanTitle"), "caseType", Json.s(coupon, "quanType"),
+                    "couponMoney", Json.s(coupon, "quanMoney"), "couponStatus", Json.s(coupon, "status"),
+                    "validTime", Json.s(coupon, "expireTime"),
+                    "userName", a == null ? "" : Json.s(a, "brokerName"), "userMobile", a == null ? "" : Json.s(a, "brokerMobilePhone"),
+                    "userPhoto", a == null ? "" : Json.s(a, "brokerHeadPhotoUrl"), "deptName", a == null ? "" : Json.s(a, "stores"),
+                    "saleHouseNum", String.valueOf(store.query("houses").eq("archiveId", archiveId).eq("caseType", "1").count()),
+                    "leaseHouseNum", String.valueOf(store.query("houses").eq("archiveId", archiveId).eq("caseType", "2").count()),
+                    "servicNum", a == null ? "0" : Json.s(a, "dealCount"),
+                    "voucherUrl", "zdzf://coupon/" + Json.s(coupon, "couponId") + "?archiveId=" + archiveId));
+        });
+        r.get(JAVA, "wfUserManager/getCallLogList", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            List<JsonObject> calls = new ArrayList<>(store.query("callLogs").eq("userId", Json.s(user, "userId")).all());
+            java.util.Collections.reverse(calls);
+            int used = 0;
+            for (JsonObject c : calls) {
+                used += (int) Math.ceil(Json.num(c, "callLength") / 60);
+            }
+            int pageNum = req.intParam("pageNum", 1);
+            JsonObject data = Json.obj("surplusLength", String.valueOf(Math.max(0, 100 - used)), "endTime", "2027-12-31",
+                    "total", calls.size(), "pageNum", pageNum, "pageSize", 10);
+            data.add("list", Json.array(Rows.of(calls).page(pageNum, 10)));
+            return Reply.ok(data);
+        });
+        r.get(JAVA, "wfUserManager/getComplaintTowardList", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            List<JsonObject> rewards = store.query("reportRewards").eq("userId", Json.s(user, "userId")).all();
+            double sum = 0;
+            for (JsonObject rw : rewards) {
+                if (!"1".equals(Json.s(rw, "applied"))) {
+                    sum += Json.num(rw, "money");
+                }
+            }
+            JsonObject data = Json.obj("money", money(sum), "taxationMoney", money(0), "wxBidUrl", "");
+            data.add("list", Json.array(Rows.of(rewards).page(req.intParam("pageNum", 1), 10)));
+            return Reply.ok(data);
+        });
+        r.get(JAVA, "bCustomer/settings/applyComplaintToward", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            double sum = 0;
+            for (JsonObject rw : store.query("reportRewards").eq("userId", Json.s(user, "userId")).all()) {
+                if (!"1".equals(Json.s(rw, "applied"))) {
+                    sum += Json.num(rw, "money");
+                    rw.addProperty("applied", "1");
+                }
+            }
+            if (sum <= 0) {
+                return Reply.fail("暂无可领取的奖励");
+            }
+            store.insert("walletLogs", Json.obj("userId", Json.s(user, "userId"), "title", "举报奖励", "totalFee", money(sum),
+                    "payDesc", "奖励", "createTime", CommonRoutes.now(), "kind", "reward", "account", "0"), null);
+            return Reply.done("奖励已转入余额");
+        });
+        r.get(JAVA, "bCustomer/settings/getReWardMoney", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            String userId = Json.s(user, "userId");
+            double money;
+            try {
+                money = Double.parseDouble(req.param("getMoney", ""));
+            } catch (NumberFormatException e) {
+                return Reply.fail("领取金额不正确");
+            }
+            if (money <= 0 || money > balance(store, userId, "2") + 1e-9) {
+                return Reply.fail("领取金额超出佣金余额");
+            }
+            store.insert("walletLogs", Json.obj("userId", userId, "title", "佣金转出", "totalFee", money(-money),
+                    "payDesc", "领取", "createTime", CommonRoutes.now(), "kind", "withdraw", "account", "2",
+                    "vipqueueId", req.param("vipqueueId", "")), null);
+            store.insert("walletLogs", Json.obj("userId", userId, "title", "佣金奖励", "totalFee", money(money),
+                    "payDesc", "佣金", "createTime", CommonRoutes.now(), "kind", "reward", "account", "0"), null);
+            return Reply.done("佣金已转入余额");
         });
     }
 
-    static double balance(Store store, String userId) {
+    /** The sum of the user's logs in the account (0 balance, 1 free-car money, 2 commissions). */
+    static double balance(Store store, String userId, String account) {
         double sum = 0;
-        for (JsonObject log : store.query("walletLogs").eq("userId", userId).all()) {
+        for (JsonObject log : store.query("walletLogs").eq("userId", userId).eq("account", account).all()) {
             sum += Json.num(log, "totalFee");
         }
         return sum;
     }
 
-    static double withdrawn(Store store, String userId) {
+    static double withdrawn(Store store, String userId, String account) {
         double sum = 0;
-        for (JsonObject log : store.query("walletLogs").eq("userId", userId).eq("kind", "withdraw").all()) {
+        for (JsonObject log : store.query("walletLogs").eq("userId", userId).eq("account", account).eq("kind", "withdraw").all()) {
             sum -= Json.num(log, "totalFee");
         }
         return sum;
