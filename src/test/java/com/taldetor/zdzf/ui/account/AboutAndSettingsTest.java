@@ -1,0 +1,40 @@
+package com.taldetor.zdzf.ui.account;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.taldetor.zdzf.util.PrefUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: about, the licence agreement, and the message notification switch. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutAndSettingsTest {
+
+    @Test
+    public void aboutLicenceAndMessageSwitch() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent("com.taldetor.zdzf.ABOUT")).setup().get();
+        about.mTxtAppInfo.performClick();
+        assertEquals(EulaActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        about.mTvPhone.performClick();
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+
+        EulaActivity eula = Robolectric.buildActivity(EulaActivity.class).setup().get();
+        assertEquals(EulaActivity.EULA_URL, shadowOf(eula.mWebView).getLastLoadedUrl());
+
+        MessageUpDownActivity msg = Robolectric.buildActivity(MessageUpDownActivity.class).setup().get();
+        assertEquals(View.VISIBLE, msg.mIgvCheckOpen.getVisibility());
+        msg.mRlCheck.performClick();
+        assertEquals(View.VISIBLE, msg.mIgvCheckClose.getVisibility());
+        assertTrue(PrefUtils.getSystemMessageTag(MessageUpDownActivity.KEY_MESSAGE_NOTIFY_OFF, RuntimeEnvironment.getApplication()));
+    }
+}

@@ -1,0 +1,57 @@
+package com.taldetor.zdzf.ui.account;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: the mortgage calculator and its repayment table; the taxes-and-dues tabs by the menu's action. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorsTest {
+
+    @Test
+    public void mortgageAndRepaymentTable() {
+        MortgageDuesActivity m = Robolectric.buildActivity(MortgageDuesActivity.class,
+                new Intent("com.taldetor.zdzf.MORTGAGE")).setup().get();
+        // 100万 house, 3成 down: a 70万 commercial loan over 20 years at 4.9%.
+        m.mExtHouseMoneyContent.setText("100");
+        m.findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
+        assertEquals("70.00万", m.mTvMoneyContent.getText().toString());
+        assertEquals("4581.11", m.mTvMonthPlayContent.getText().toString());
+        assertEquals(View.GONE, m.mLinearFullInterest.getVisibility());
+
+        // Equal principal: the first month pays more and each month less by a fixed amount.
+        m.findViewById(com.taldetor.zdzf.R.id.rb_equal_principal).performClick();
+        m.findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
+        assertEquals("5775.00", m.mTvMonthPlayContent.getText().toString());
+        assertEquals("11.91元", m.mTvMonthDexlineContent.getText().toString());
+
+        m.mLinearRepaymentLayout.performClick();
+        Intent table = shadowOf(m).getNextStartedActivity();
+        RepaymentInfo info = Robolectric.buildActivity(RepaymentInfo.class, table).setup().get();
+        assertEquals(240, info.mLvRepaymentInfo.getAdapter().getCount());
+        assertEquals(0.0, info.rows[239][3], 0.01);
+        assertEquals(2916.67, info.rows[0][1], 0.01);
+    }
+
+    @Test
+    public void taxesTabs() {
+        TaxesAndDuesActivity t = Robolectric.buildActivity(TaxesAndDuesActivity.class,
+                new Intent("com.taldetor.zdzf.TAXES")).setup().get();
+        assertEquals(2, t.mTabFindFragmentTitle.getTabCount());
+        // The menus' actions reach these screens through the manifest.
+        for (String action : new String[]{"TAXES", "MORTGAGE", "ABOUT", "ATTENTION_COLLECT"}) {
+            android.content.pm.ResolveInfo ri = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(new Intent("com.taldetor.zdzf." + action), 0);
+            org.junit.Assert.assertNotNull(action, ri);
+        }
+        t.mVpFindFragmentPager.setCurrentItem(1);
+        assertEquals(t.list_fragment.get(1), t.currentFragment);
+    }
+}

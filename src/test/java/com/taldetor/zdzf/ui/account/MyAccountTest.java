@@ -1,0 +1,78 @@
+package com.taldetor.zdzf.ui.account;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.taldetor.zdzf.model.UserModel;
+import com.taldetor.zdzf.stubserver.Json;
+import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.WithdrawalBindActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: my account's balance and withdrawal, and a coupon's QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void balanceWithdrawalAndCouponQr() throws Exception {
+        UserModel user = AccountTestSupport.logIn(server, "13944445555");
+        server.store().insert("walletLogs", Json.obj("userId", user.getUserId(), "title", "佣金奖励", "totalFee", "50.00",
+                "createTime", "2026-12-01 10:00:00", "kind", "reward", "account", "0"), null);
+
+        // The balance page's head shows the balance.
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        waitUntil(() -> server.lastReceived("getAcountList") != null);
+        assertEquals("余额", account.mToolbarTitle.getText().toString());
+
+        // Without a bound WeChat the withdrawal goes to the binding page; bound, it is paid.
+        WithdrawDepositActivity w = Robolectric.buildActivity(WithdrawDepositActivity.class).setup().get();
+        waitUntil(() -> w.balance == 50.0);
+        w.mEditCashWithdrawalAmount.setText("60");
+        assertTrue(!w.mButtonWithdrawDeposit.isEnabled());
+        w.mEditCashWithdrawalAmount.setText("20");
+        w.mButtonWithdrawDeposit.performClick();
+        waitUntil(() -> shadowOf(w).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(w).getNextStartedActivity();
+        assertEquals(WithdrawalBindActivity.class.getName(), bind.getComponent().getClassName());
+
+        JsonObject row = server.store().find("users", "userId", user.getUserId());
+        row.addProperty("wxId", "wx-bound");
+        w.mButtonWithdrawDeposit.performClick();
+        waitUntil(w::isFinishing);
+        assertEquals("30.00", AccountRoutesView.balance(server, user.getUserId()));
+
+        // A coupon shared by an agent: its QR page shows the coupon and the agent.
+        server.store().insert("coupons", Json.obj("couponId", "c1", "userId", user.getUserId(), "quanTitle", "看房券",
+                "quanMoney", "200", "status", "0", "expireTime", "2027-01-31", "shareArchiveId", "501"), null);
+        DiscountQRActivity qr = Robolectric.buildActivity(DiscountQRActivity.class,
+                DiscountQRActivity.call2DiscountQRActivity(RuntimeEnvironment.getApplication(), "c1", "501")).setup().get();
+        waitUntil(() -> "200".contentEquals(qr.mTvMoney.getText()));
+        assertEquals("王晓", qr.mTvUserName.getText().toString());
+        assertEquals(View.VISIBLE, qr.mImgScanQr.getVisibility());
+    }
+}
