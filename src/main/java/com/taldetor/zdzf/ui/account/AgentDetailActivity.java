@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -26,7 +25,9 @@ import com.taldetor.zdzf.model.HouseListModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.house.CommunityHouseActivity;
+import com.taldetor.zdzf.ui.account.widget.NestedScrollingListView;
 import com.taldetor.zdzf.ui.house.adapter.HouseListAdapter;
+import com.taldetor.zdzf.ui.house.widget.LoadingView;
 import com.taldetor.zdzf.ui.widget.MoreMenuSelectDialog;
 import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
@@ -55,11 +56,11 @@ public class AgentDetailActivity extends BaseActivity {
     TextView joinNum;
     TextView serviceCount;
     TextView serviceCount30;
-    TextView serviceZone;
+    LinearLayout serviceZone;
     TextView sale;
     TextView rent;
     TextView newly;
-    ListView list;
+    NestedScrollingListView list;
     LinearLayout follow;
     LinearLayout mLlServiceZone;
     TextView chartOnline;
@@ -67,7 +68,7 @@ public class AgentDetailActivity extends BaseActivity {
     TextView mTvFollow;
     TextView mItsResource;
     RefreshLayout refreshLayout;
-    View mLoadingView;
+    LoadingView mLoadingView;
     View statusBar;
 
     String archiveId;
@@ -143,7 +144,10 @@ public class AgentDetailActivity extends BaseActivity {
         name.setText(info.getUserName());
         shopName.setText(info.getDeptName());
         serviceZoneTop.setText(info.getServiceRegs());
-        serviceZone.setText(info.getRegName());
+        serviceZone.removeAllViews();
+        TextView regions = new TextView(this);
+        regions.setText(info.getRegName());
+        serviceZone.addView(regions);
         rangeNum.setText(info.getStarLevel());
         joinNum.setText(TextUtils.isEmpty(info.getJoinYouyouDay()) ? "" : info.getJoinYouyouDay() + "天");
         serviceCount.setText(info.getServicNum());
