@@ -212,7 +212,8 @@ public class RouteTrackActivity extends BaseActivity {
 
     /** The price of a car now from the origin to the house. */
     void getPrice() {
-        if (mOrigin == null || mNewHouseDetail == null || TextUtils.isEmpty(mNewHouseDetail.getBuildId())) {
+        if (mOrigin == null || mNewHouseDetail == null || TextUtils.isEmpty(mNewHouseDetail.getBuildId())
+                || PersonalRepository.getInstance().getUserInfos() == null) {
             textPriceCar.setText("");
             return;
         }

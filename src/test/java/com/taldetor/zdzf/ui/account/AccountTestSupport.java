@@ -50,6 +50,11 @@ final class AccountTestSupport {
         return out.get();
     }
 
+    /** Runs what the main looper holds (ButterKnife's click debouncer re-enables clicks there). */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();

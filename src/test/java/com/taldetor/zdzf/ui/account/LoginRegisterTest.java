@@ -71,7 +71,7 @@ public class LoginRegisterTest {
         login.loginButton.performClick();
         waitUntil(() -> server.lastReceived("loginAction") != null);
         Thread.sleep(100);
-        waitUntil(() -> true);
+        AccountTestSupport.idle();
         assertNull(PersonalRepository.getInstance().getUserInfos());
 
         // Reset the forgotten password by SMS code.
@@ -101,6 +101,7 @@ public class LoginRegisterTest {
         change.edtRelaPwd.setText("third34");
         change.submitButton.performClick();
         assertNull(server.lastReceived("updatePassWord"));
+        AccountTestSupport.idle();
         change.edtRelaPwd.setText("third33");
         change.submitButton.performClick();
         waitUntil(change::isFinishing);

@@ -69,6 +69,7 @@ public class PersonalInfoTest {
         info.tvSave.performClick();
         assertTrue(server.lastReceived("updateUserInfo") == null);
 
+        AccountTestSupport.idle();
         info.userNameText.setText("小李");
         info.sex = "0";
         info.userAgeText.setText("1990-05-06");
