@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -20,12 +20,16 @@ import android.widget.Toast;
 import com.netease.nim.demo.session.SessionHelper;
 import com.taldetor.utils.Reqsecurer;
 import com.taldetor.zdzf.MyApplication;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.IndexBean;
 import com.taldetor.zdzf.model.RecomHouseListModel;
 import com.taldetor.zdzf.model.UserModel;
+import com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli;
 import com.taldetor.zdzf.ui.house.CallHelper;
+import com.taldetor.zdzf.ui.widget.AdvertisementDialog;
 import com.taldetor.zdzf.ui.widget.SystemErrorPopupWindow;
 import com.taldetor.zdzf.util.CallUtils;
 import com.taldetor.zdzf.util.PromptUtil;
@@ -254,8 +258,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     public boolean needLogin() {
         if (PersonalRepository.getInstance().getUserInfos() == null) {
-            // by name until the account part's LoginActivityForWechatOrAli compiles
-            startActivity(new Intent().setClassName(this, "com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli"));
+            startActivity(new Intent(this, LoginActivityForWechatOrAli.class));
             return true;
         }
         return false;
@@ -288,26 +291,20 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * Starts a network (IM) voice call to sessionId over the current screen; the call screen
-     * reports the call with the city, source and case given.
+     * Starts a network (IM) voice call to the agent sessionId; the call screen shows the agent's
+     * portrait and reports the call with the city, source and case given.
      */
     public void callYunXinPhone(String sessionId, String cityId, String callSource, String caseId, String caseType, String resource) {
-        CallHelper.starCall(this, sessionId, captureScreen(), cityId, callSource, caseId, caseType, resource);
+        CallHelper.starCall(this, sessionId, agentPortrait(), cityId, callSource, caseId, caseType, resource);
     }
 
     public void callYunXinPhone(String sessionId) {
-        CallHelper.starCall(this, sessionId, captureScreen());
+        CallHelper.starCall(this, sessionId, agentPortrait());
     }
 
-    /** The current screen as a bitmap (the call screen's background), or null before layout. */
-    private Bitmap captureScreen() {
-        View decorView = getWindow().getDecorView();
-        if (decorView.getWidth() <= 0 || decorView.getHeight() <= 0) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(decorView.getWidth(), decorView.getHeight(), Bitmap.Config.RGB_565);
-        decorView.draw(new Canvas(bitmap));
-        return bitmap;
+    /** The agent portrait the call screen shows (the app's default agent portrait). */
+    private Bitmap agentPortrait() {
+        return BitmapFactory.decodeResource(getResources(), R.drawable.default_agent_portrait);
     }
 
     /* ---------------------------------- advertisement ---------------------------------- */
@@ -317,7 +314,16 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * background); nothing when the city has no such advertisement.
      */
     public void showAdvertisementDialog(String advertisementId, boolean alpha) {
-        // interim: shown from the current city's advertisements once AdvertisementDialog compiles
+        CityModel city = CommonRepository.getInstance().getCurrentLocate();
+        if (city == null || city.getAdvertisementDataBean() == null) {
+            return;
+        }
+        for (IndexBean bean : city.getAdvertisementDataBean()) {
+            if (bean != null && TextUtils.equals(advertisementId, bean.getId())) {
+                new AdvertisementDialog(this, bean, alpha).show();
+                return;
+            }
+        }
     }
 
     /* ---------------------------------- system error ---------------------------------- */
