@@ -14,7 +14,8 @@ for aar in $T/aars/*.aar; do
     if [ -f "$jar" ]; then unzip -q -o "$jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    res+=(-S "$d/res")
+    # androidx.core repeats support-compat's resources with other attribute formats: its R is made from those
+    case "$d" in */androidx.core.core-*) ;; *) res+=(-S "$d/res") ;; esac
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
