@@ -24,6 +24,7 @@ final class AccountTestSupport {
     }
 
     static StubServer startServer() throws InterruptedException {
+        resetClicks();
         StubServer server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
@@ -50,6 +51,21 @@ final class AccountTestSupport {
         return out.get();
     }
 
+    /**
+     * ButterKnife's click debouncer keeps its "enabled" flag in a static field, re-set by a post
+     * to the main looper; a test that ends between a click and that post leaves it off for the
+     * next test, whose looper is a new one.
+     */
+    static void resetClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs what the main looper holds (ButterKnife's click debouncer re-enables clicks there). */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +79,6 @@ final class AccountTestSupport {
             }
             Thread.sleep(10);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")", done.getAsBoolean());
     }
 }

@@ -15,6 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 
+    @org.junit.Before
+    public void setUp() {
+        AccountTestSupport.resetClicks();
+    }
+
     @Test
     public void mortgageAndRepaymentTable() {
         MortgageDuesActivity m = Robolectric.buildActivity(MortgageDuesActivity.class,
@@ -27,11 +32,13 @@ public class CalculatorsTest {
         assertEquals(View.GONE, m.mLinearFullInterest.getVisibility());
 
         // Equal principal: the first month pays more and each month less by a fixed amount.
+        AccountTestSupport.idle();
         m.findViewById(com.taldetor.zdzf.R.id.rb_equal_principal).performClick();
         m.findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
         assertEquals("5775.00", m.mTvMonthPlayContent.getText().toString());
         assertEquals("11.91元", m.mTvMonthDexlineContent.getText().toString());
 
+        AccountTestSupport.idle();
         m.mLinearRepaymentLayout.performClick();
         Intent table = shadowOf(m).getNextStartedActivity();
         RepaymentInfo info = Robolectric.buildActivity(RepaymentInfo.class, table).setup().get();
