@@ -82,6 +82,7 @@ public class EntrustRulesTest {
 
         pay.performClick();
         EntrustBackEnd.waitFor("the payment", () -> "1".equals(Json.s(backEnd.firstPush(demand), "paid")));
+        EntrustBackEnd.waitFor("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EntrustDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(agent.getPushLogId(), ((EntrustListModel.ListBean.EntrustUsersBean) next.getSerializableExtra("intent_params_agent")).getPushLogId());

@@ -78,6 +78,7 @@ public class ExclusiveAndManagerTest {
         List<JsonObject> pushes = backEnd.rows("entrustPushes", "vipCaseId", Json.s(entrust, "vipCaseId"));
         assertEquals(1, pushes.size());
         assertEquals("501", Json.s(pushes.get(0), "brokerArchiveId"));
+        EntrustBackEnd.waitFor("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EntrustActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -107,6 +108,7 @@ public class ExclusiveAndManagerTest {
         activity.findViewById(R.id.button_login).performClick();
         EntrustBackEnd.waitFor("the log-in", () -> PersonalRepository.getInstance().getUserInfos() != null);
         assertNotEquals(backEnd.user.getUserId(), PersonalRepository.getInstance().getUserInfos().getUserId());
+        EntrustBackEnd.waitFor("my entrusts", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(EntrustActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
