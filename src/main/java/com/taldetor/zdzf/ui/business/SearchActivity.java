@@ -235,7 +235,7 @@ public class SearchActivity extends BaseActivity {
             if (mSearchHistoryAdapter == null || position >= mSearchHistoryAdapter.getCount()) {
                 return;
             }
-            SearchHistoryModel history = (SearchHistoryModel) mSearchHistoryAdapter.getItem(position);
+            SearchHistoryModel history = mSearchHistoryAdapter.getItem(position);
             SearchRepository.getInstance().addSearchHistory(new SearchHistoryModel(history.getBuildID(), history.getName(), history.getSubName(), searchType));
             open(history.getBuildID(), history.getName());
         }
