@@ -124,7 +124,7 @@ public class ImRoutes implements Routes {
             if (user == null) {
                 return Reply.tokenInvalid("登录已失效，请重新登录");
             }
-            String archiveId = req.param("archiveId", "");
+            String archiveId = req.param("brokerArchiveId", "");
             if (store.find("agents", "brokerArchiveId", archiveId) == null) {
                 return Reply.fail("经纪人不存在");
             }
