@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -52,6 +53,7 @@ public class MyApplication extends Application {
         SDKInitializer.initialize(this);
         // the IM SDK, logging in again with the account of the last IM log-in
         NIMClient.init(this, lastImLoginInfo(), new SDKOptions());
+        SessionHelper.init();
     }
 
     /** The IM account and token saved by the last successful IM log-in, or null. */
