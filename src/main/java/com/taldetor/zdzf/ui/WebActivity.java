@@ -90,7 +90,7 @@ public class WebActivity extends BaseActivity {
     @SuppressLint({"JavascriptInterface", "AddJavascriptInterface"})
     private void initWebView() {
         mWebView.addJavascriptInterface(new WebJsInterface(this), JS_INTERFACE_NAME);
-        mWebView.setWebViewClient(new PageClient(this));
+        mWebView.setWebViewClient(new PageClient());
         mWebView.setWebChromeClient(new TitleChromeClient(this));
     }
 
@@ -277,14 +277,8 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    /** Keeps page links in this view; shows the page's title when the screen was given none. */
+    /** Keeps the page's links in this view. */
     static class PageClient extends WebViewClient {
-        private final WebActivity activity;
-
-        PageClient(WebActivity activity) {
-            this.activity = activity;
-        }
-
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -295,6 +289,7 @@ public class WebActivity extends BaseActivity {
         }
     }
 
+    /** Shows the page's title when the screen was given none. */
     static class TitleChromeClient extends WebChromeClient {
         private final WebActivity activity;
 
