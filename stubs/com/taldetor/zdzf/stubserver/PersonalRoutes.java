@@ -50,7 +50,7 @@ public class PersonalRoutes implements Routes {
                     "invitateCode", req.param("invitateCode", ""), "type", "1",
                     "registerTime", CommonRoutes.now());
             store.insert("users", user, "userId");
-            return Reply.ok(userJson(signIn(user)), "注册成功");
+            return Reply.ok(withImToken(userJson(signIn(user))), "注册成功");
         });
         r.post(JAVA, "userLonginManager/loginAction", req -> {
             JsonObject user = store.find("users", "mobile", req.secret("wxMobile"));
@@ -60,7 +60,7 @@ public class PersonalRoutes implements Routes {
             if (!Json.s(user, "password").equals(req.secret("wxPassWord"))) {
                 return Reply.fail("密码错误");
             }
-            return Reply.ok(userJson(signIn(user)), "登录成功");
+            return Reply.ok(withImToken(userJson(signIn(user))), "登录成功");
         });
         r.post(JAVA, "wfUserManager/getNewPassWord", req -> {
             String mobile = req.secret("mobile");
@@ -152,6 +152,12 @@ public class PersonalRoutes implements Routes {
         user.addProperty("accessToken", UUID.randomUUID().toString());
         user.addProperty("loginTime", CommonRoutes.now());
         return user;
+    }
+
+    /** A signed-in user's answer with the IM account's token, which the app logs in to the IM with ({@link ImRoutes#imToken}). */
+    private static JsonObject withImToken(JsonObject userJson) {
+        userJson.add("token", ImRoutes.imToken(Json.s(userJson, "userId")));
+        return userJson;
     }
 
     /** The user as the app's UserModel reads it (no password; the mobile encrypted). */
