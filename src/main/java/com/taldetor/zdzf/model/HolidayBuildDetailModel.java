@@ -76,6 +76,10 @@ public class HolidayBuildDetailModel implements Serializable {
     private String addCaseDesc;
     @SerializedName("cirPicList")
     private List<HouseSupport> cirPicList;
+    @SerializedName("shareUrl")
+    private String shareUrl;
+    @SerializedName("buildPhone400Num")
+    private String buildPhone400Num;
 
     public String getBuildId() {
         return buildId;
@@ -339,6 +343,22 @@ public class HolidayBuildDetailModel implements Serializable {
 
     public void setCirPicList(List<HouseSupport> cirPicList) {
         this.cirPicList = cirPicList;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public String getBuildPhone400Num() {
+        return buildPhone400Num;
+    }
+
+    public void setBuildPhone400Num(String buildPhone400Num) {
+        this.buildPhone400Num = buildPhone400Num;
     }
 
     public static class Layout implements Serializable {
