@@ -100,11 +100,15 @@ final class NewHouseRoutes implements Routes {
         registerCar(r, store);
         r.get(StubServer.JAVA, "tourismBuilding/getTourismBuildList", req -> {
             Rows rows = store.query("newHouses").eq("buildType", "4").like(req.param("buildName", ""), "buildName");
+            if (!req.param("buildId", "").isEmpty()) {
+                rows = rows.eq("buildId", req.param("buildId"));
+            }
             JsonArray items = new JsonArray();
             for (JsonObject h : rows.page(req.intParam("pageNum", 1), req.intParam("pageSize", 20))) {
                 items.add(Json.obj("buildId", Json.s(h, "buildId"), "buildName", Json.s(h, "buildName"), "photoAddr", Json.s(h, "photoAddr"),
                         "cityName", Json.s(h, "regName"), "buildDescript", Json.s(h, "buildAddr"), "price", Json.s(h, "price"),
-                        "projectSpec", Json.s(h, "buildTag")));
+                        "projectSpec", Json.s(h, "buildTag"), "attendNum", String.valueOf(store.query("collects")
+                                .eq("caseId", Json.s(h, "buildId")).eq("caseType", "9").count())));
             }
             return Reply.ok(Json.obj("total", rows.count(), "list", items));
         });
@@ -115,7 +119,8 @@ final class NewHouseRoutes implements Routes {
             }
             JsonObject d = Json.obj("buildId", Json.s(h, "buildId"), "buildName", Json.s(h, "buildName"), "buildAddr", Json.s(h, "buildAddr"),
                     "bannerPic", Json.s(h, "photoAddr"), "metaInfo", Json.s(h, "buildTag"), "openDate", Json.s(h, "openDate"),
-                    "price", Json.s(h, "price"), "priceUnit", "元/㎡", "isCollect", 0, "introduceTitle", Json.s(h, "buildName"),
+                    "price", Json.s(h, "price"), "priceUnit", "元/㎡", "isCollect", HouseRoutes.collected(store, req.param("youyouUserId", ""),
+                            Json.s(h, "buildId"), "9") ? 1 : 0, "introduceTitle", Json.s(h, "buildName"),
                     "introduceDesc", Json.s(h, "buildAddr"), "layoutTitle", "热门户型", "layoutDesc", Json.s(h, "roomText"),
                     "trafficTitle", "交通", "trafficDescSimple", Json.s(h, "sellAddr"), "trafficDescFull", Json.s(h, "sellAddr"),
                     "buildTitle", "社区", "buildDesc", Json.s(h, "buildFitment"), "addCaseTitle", "周边配套", "addCaseDesc", Json.s(h, "regName"));
@@ -124,6 +129,11 @@ final class NewHouseRoutes implements Routes {
             d.add("cirPicList", new JsonArray());
             d.addProperty("lat", Json.num(h, "buildPositionx"));
             d.addProperty("lng", Json.num(h, "buildPositiony"));
+            d.addProperty("buildPhone400Num", Json.s(h, "buildPhone400Num"));
+            String host = req.header("Host");
+            if (host != null) {
+                d.addProperty("shareUrl", "http://" + host + "/tourismBuilding/" + Json.s(h, "buildId"));
+            }
             return Reply.ok(d);
         });
     }
