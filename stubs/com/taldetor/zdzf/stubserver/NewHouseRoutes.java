@@ -10,13 +10,16 @@ import java.util.List;
  * The new-house service's stand-in (building/…, didi/didiCarBiz/…, tourismBuilding/…): the list of
  * data.json's newHouses filtered (region, rooms, total price, deduction coupon, name), sorted and
  * paged; a house's details, consultants (the city's agents), photos by kind and house types; the
- * footprint of looked-at houses; the free car's reservations kept in memory ("carOrders") with
+ * footprint of looked-at houses (with the house's consultants the user met); the deduction offer,
+ * the intention money's order that buys its voucher, and the user's voucher; the free car's reservations kept in memory ("carOrders") with
  * their status; holiday houses (newHouses with buildType "4").
  */
 final class NewHouseRoutes implements Routes {
 
     static final String[] ROOM_CN = {"", "一居", "两居", "三居", "四居", "五居"};
     static final String[] PHOTO_KINDS = {"效果图", "实景图", "样板间"};
+    /** The caseType of the intention money's pay orders. */
+    static final String INTENTION_MONEY = "intentionMoney";
 
     @Override
     public void register(Router r, Store store) {
@@ -46,6 +49,10 @@ final class NewHouseRoutes implements Routes {
         r.get(StubServer.JAVA, "building/getSaleUserList", req -> {
             JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
             JsonArray users = new JsonArray();
+            for (JsonObject s : store.query("newHouseSales").eq("buildId", req.param("buildId")).all()) {
+                users.add(Json.obj("id", Json.s(s, "userId"), "userName", Json.s(s, "userName"), "portrait", Json.s(s, "userPhoto"),
+                        "imId", "ld_" + Json.s(s, "userId"), "phone", Json.s(s, "saleMobile"), "phone400Num", "", "userType", "2"));
+            }
             if (h != null) {
                 for (JsonObject a : store.query("agents").eq("cityId", Json.s(h, "cityId")).all()) {
                     users.add(Json.obj("id", Json.s(a, "brokerArchiveId"), "userName", Json.s(a, "brokerName"),
@@ -72,7 +79,7 @@ final class NewHouseRoutes implements Routes {
                 return Reply.fail("楼盘不存在");
             }
             store.insert("newHouseFootprints", Json.obj("buildId", req.param("buildId"), "youyouUserId", req.param("youyouUserId"),
-                    "cityId", req.param("cityId"), "createTime", String.valueOf(System.currentTimeMillis())), "id");
+                    "userId", req.param("userId", ""), "cityId", req.param("cityId"), "createTime", String.valueOf(System.currentTimeMillis())), "id");
             return Reply.done("");
         });
         r.get(StubServer.JAVA, "building/getBuildHistoryList", req -> {
@@ -91,7 +98,7 @@ final class NewHouseRoutes implements Routes {
                         "areaHigh", Json.s(h, "areaHigh"), "priceText", Json.s(h, "priceText"), "createTime", Json.s(steps.get(i), "createTime"),
                         "buildStatus", Json.s(h, "buildStatus"), "buildType", Json.s(h, "buildType"), "buildFitment", Json.s(h, "buildFitment"),
                         "buildTag", Json.s(h, "buildTag"));
-                item.add("sales", new JsonArray());
+                item.add("sales", salesMet(store, steps, id, Json.s(h, "buildName")));
                 out.add(item);
             }
             List<JsonObject> page = Rows.of(Json.list(out)).page(req.intParam("pageNum", 1), 20);
@@ -176,7 +183,48 @@ final class NewHouseRoutes implements Routes {
                 "openDiKouQuan", city == null ? "0" : Json.s(city, "openDiKouQuan"));
         out.add("list", Json.array(Json.copies(rows.page(pageNum, pageSize))));
         out.add("bannerList", new JsonArray());
+        if ("1".equals(req.param("voucher")) && city != null && "1".equals(Json.s(city, "openDiKouQuan"))) {
+            out.add("voucher", voucher(store, req));
+        }
         return Reply.ok(out);
+    }
+
+    /**
+     * The deduction offer (data.json's deductionOffer, its tips page on the host the app asked) with
+     * the user's voucher when an intention-money order of the user is paid: its number is the
+     * order's, its QR code the voucher's address.
+     */
+    private static JsonObject voucher(Store store, Req req) {
+        JsonObject v = store.setting("deductionOffer").deepCopy();
+        if (Json.s(v, "url").startsWith("/")) {
+            v.addProperty("url", "http://" + req.header("Host") + Json.s(v, "url"));
+        }
+        JsonObject paid = store.query("payOrders").eq("youyouUserId", req.param("youyouUserId", "")).eq("caseType", INTENTION_MONEY)
+                .eq("paid", "1").first();
+        if (paid != null && !req.param("youyouUserId", "").isEmpty()) {
+            v.addProperty("voucherNo", Json.s(paid, "tradeNo"));
+            v.addProperty("qrCodeUrl", "http://" + req.header("Host") + StubServer.JAVA + "voucher/" + Json.s(paid, "tradeNo"));
+            v.addProperty("voucherStatus", "0");
+        }
+        return v;
+    }
+
+    /** The consultants of the house the user met there (the footprints' userIds), each once. */
+    private static JsonArray salesMet(Store store, List<JsonObject> steps, String buildId, String buildName) {
+        JsonArray sales = new JsonArray();
+        List<String> met = new ArrayList<>();
+        for (JsonObject step : steps) {
+            String userId = Json.s(step, "userId");
+            JsonObject s = store.find("newHouseSales", "userId", userId);
+            if (!buildId.equals(Json.s(step, "buildId")) || met.contains(userId) || s == null) {
+                continue;
+            }
+            met.add(userId);
+            sales.add(Json.obj("userId", userId, "userName", Json.s(s, "userName"), "userPhoto", Json.s(s, "userPhoto"),
+                    "saleMobile", Json.s(s, "saleMobile"), "buildId", buildId, "buildName", buildName, "cityId", Json.s(s, "cityId"),
+                    "qrcodeFlag", false));
+        }
+        return sales;
     }
 
     /** A house's types: one per room count its roomText names. */
@@ -222,6 +270,19 @@ final class NewHouseRoutes implements Routes {
             }
             double km = distanceKm(req, h);
             return Reply.ok(Json.obj("price", Math.round((10 + km * 2.5) * 100) / 100.0, "distance", km));
+        });
+        r.get(StubServer.JAVA, "zdzfPay/createIntentionMoneyPayOrder", req -> {
+            if (store.find("users", "userId", req.param("youyouUserId")) == null) {
+                return Reply.fail("请先登录");
+            }
+            String money = Json.s(store.setting("deductionOffer"), "price");
+            String tradeNo = "T" + store.nextId();
+            store.insert("payOrders", Json.obj("tradeNo", tradeNo, "outTradeNo", tradeNo, "caseType", INTENTION_MONEY,
+                    "youyouUserId", req.param("youyouUserId"), "cityId", req.param("cityId", ""), "payType", req.param("paySource", ""),
+                    "totalFee", money, "paid", "0", "createTime", CommonRoutes.now()), null);
+            return Reply.ok(Json.obj("outTradeNo", tradeNo, "tradeNo", tradeNo, "paramSign", "trade_no=" + tradeNo + "&total_fee=" + money,
+                    "partnerId", "", "prepayId", tradeNo, "package", "Sign=WXPay", "nonceStr", tradeNo,
+                    "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", ""));
         });
         r.get(StubServer.JAVA, "didi/didiCarBiz/isPayIntentionMoney", req -> Reply.ok(Json.obj("isPay", "1")));
         r.get(StubServer.JAVA, "didi/didiCarBiz/checkUnPayForTakeCar", req -> Reply.ok(Json.obj("callStatus", 0)));

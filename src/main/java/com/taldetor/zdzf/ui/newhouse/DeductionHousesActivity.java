@@ -1,7 +1,9 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -25,10 +27,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The new houses that take the deduction voucher (the list asked with voucher=1); the banner and
- * the rebate button show the user's voucher.
+ * The new houses that take the deduction voucher (the list asked with voucher=1, which also
+ * answers the city's offer and the user's voucher); the banner opens the offer's gate, the rebate
+ * button shows the user's voucher.
  */
 public class DeductionHousesActivity extends BaseActivity {
+
+    static final int REQUEST_GATE = 1;
 
     ImageView ivBanner;
     ListView listView;
@@ -81,12 +86,28 @@ public class DeductionHousesActivity extends BaseActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GATE && resultCode == RESULT_OK) {
+            loadHouses();
+        }
+    }
+
+    @Override
     protected void onSystemErrorTryAgainClick() {
         loadHouses();
     }
 
+    /** The banner opens the offer's gate; the rebate button shows the user's voucher. */
     void onClick(View view) {
-        if (mVoucher == null) {
+        if (view.getId() == R.id.iv_banner) {
+            if (mVoucher != null) {
+                startActivityForResult(new Intent(this, DeductionGateActivity.class)
+                        .putExtra(DeductionGateActivity.EXTRA_VOUCHER, mVoucher), REQUEST_GATE);
+            }
+            return;
+        }
+        if (mVoucher == null || TextUtils.isEmpty(mVoucher.getVoucherNo())) {
             toastShort("暂无抵扣券");
             return;
         }
