@@ -17,7 +17,7 @@ public class BottonLayoutViewHolder$$ViewBinder<T extends BottonLayoutViewHolder
         target.mTextcollect = finder.castView(finder.<View>findRequiredView(source, R.id.text_shoucang, "field 'mTextcollect'"), R.id.text_shoucang, "field 'mTextcollect'");
         // text_solehouse is looked up as optional, so a layout without it binds null instead of
         // failing.
-        target.mTextSubscribee = finder.castView(finder.<View>findOptionalView(source, R.id.text_solehouse, null), R.id.text_solehouse, "field 'mTextSubscribee'");
+        target.mTextSubscribee = finder.castView(finder.<View>findOptionalView(source, R.id.text_solehouse), R.id.text_solehouse, "field 'mTextSubscribee'");
         // text_shoucang and ll_call are required and stop binding when absent.
         target.mLlCall = finder.castView(finder.<View>findRequiredView(source, R.id.ll_call, "field 'mLlCall'"), R.id.ll_call, "field 'mLlCall'");
         return unbinder;
