@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.igexin.sdk.PushManager;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
@@ -54,6 +55,8 @@ public class MyApplication extends Application {
         // the IM SDK, logging in again with the account of the last IM log-in
         NIMClient.init(this, lastImLoginInfo(), new SDKOptions());
         SessionHelper.init();
+        // the push client: its client id reaches GetuiPushReceiver, which keeps it as token
+        PushManager.getInstance().initialize(this);
     }
 
     /** The IM account and token saved by the last successful IM log-in, or null. */

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.igexin.sdk.PushManager;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
@@ -72,9 +73,8 @@ public class AppStartSetupTest {
         assertSame(app, MyApplication.getContext());
         assertSame(app, MyApplication.getContext().getApplicationContext());
 
-        // as the push receiver does with the client id, and the location with the located city
-        MyApplication.token = "push-client-7";
-        MyApplication.locationCityId = "11";
+        // the located city, as the location gives it; the push client's id reaches the push receiver at start
+        CommonRepository.getInstance().setRealLocateLocate(city("11", "A"));
         PlainActivity activity = Robolectric.buildActivity(PlainActivity.class).setup().get();
         // the push receivers find the screen in front through the tracker
         assertSame(activity, MyApplication.getContext().getAppLifecycleTracker().getCurrentActivity());
@@ -91,7 +91,7 @@ public class AppStartSetupTest {
         }
         Req login = server.lastReceived("loginAction");
         assertNotNull(login);
-        assertEquals("push-client-7", login.param("deviceToken"));
+        assertEquals(PushManager.getInstance().getClientid(app), login.param("deviceToken"));
         assertEquals("11", login.header("locationCityId"));
         assertEquals("12", login.header("currentCityId"));
     }

@@ -27,6 +27,7 @@ import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.IndexBean;
 import com.taldetor.zdzf.model.RecomHouseListModel;
 import com.taldetor.zdzf.model.UserModel;
+import com.taldetor.zdzf.service.UpLoadLoctionInfoService;
 import com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli;
 import com.taldetor.zdzf.ui.house.CallHelper;
 import com.taldetor.zdzf.ui.widget.AdvertisementDialog;
@@ -210,6 +211,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         String oldCityId = oldCity == null ? null : oldCity.getCityID();
         CommonRepository.getInstance().setCurrentLocate(cityModel);
         MyApplication.currentCityid = cityModel.getCityID();
+        // the location upload runs on the current city's period and region
+        startService(new Intent(this, UpLoadLoctionInfoService.class));
         if (isChanged && !TextUtils.equals(oldCityId, cityModel.getCityID())) {
             sendBroadcast(new Intent(SWITCH_CITY_ACTION));
         }

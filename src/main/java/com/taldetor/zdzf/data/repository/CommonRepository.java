@@ -157,6 +157,7 @@ public class CommonRepository extends DataRepository {
         if (cityModel != null) {
             cityModel.setTag(REAL_LOCATE_CITY_TAG);
             realLocateCity = cityModel;
+            MyApplication.locationCityId = cityModel.getCityID();
             setLocalRealLocate(realLocateCity);
         }
     }
