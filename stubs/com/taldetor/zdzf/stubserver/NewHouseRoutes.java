@@ -131,8 +131,18 @@ final class NewHouseRoutes implements Routes {
                     "introduceDesc", Json.s(h, "buildAddr"), "layoutTitle", "热门户型", "layoutDesc", Json.s(h, "roomText"),
                     "trafficTitle", "交通", "trafficDescSimple", Json.s(h, "sellAddr"), "trafficDescFull", Json.s(h, "sellAddr"),
                     "buildTitle", "社区", "buildDesc", Json.s(h, "buildFitment"), "addCaseTitle", "周边配套", "addCaseDesc", Json.s(h, "regName"));
-            d.add("introducePicList", new JsonArray());
-            d.add("layoutList", new JsonArray());
+            JsonArray pics = new JsonArray();
+            for (JsonObject kind : Json.list(photos(h))) {
+                pics.add(Json.s(kind.getAsJsonArray("photoList").get(0).getAsJsonObject(), "photoAddr"));
+            }
+            d.add("introducePicList", pics);
+            JsonArray hotLayouts = new JsonArray();
+            for (JsonObject l : Json.list(layouts(h))) {
+                hotLayouts.add(Json.obj("layoutBigPic", Json.s(l, "layoutPic1"), "layoutThumbPic", Json.s(l, "layoutPic1"),
+                        "houseType", Json.s(l, "rooms") + "室" + Json.s(l, "halls") + "厅", "houseArea", Json.s(l, "buildArea"),
+                        "houseIntro", Json.s(l, "desc"), "houseFeature", Json.s(h, "buildTag")));
+            }
+            d.add("layoutList", hotLayouts);
             d.add("cirPicList", new JsonArray());
             d.addProperty("lat", Json.num(h, "buildPositionx"));
             d.addProperty("lng", Json.num(h, "buildPositiony"));
