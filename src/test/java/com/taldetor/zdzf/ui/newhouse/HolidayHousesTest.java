@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -76,6 +79,10 @@ public class HolidayHousesTest {
         assertEquals("青城山度假小镇", detail.mTvTitle.getText().toString());
         assertEquals("12000元/㎡", detail.mTvBuildSalePrice.getText().toString());
         assertEquals(View.VISIBLE, detail.mBtnShare.getVisibility());
+        // its house types, one tab and page each, and its intro pictures, one dot each
+        assertEquals(2, ((RadioGroup) detail.findViewById(R.id.rg_hot_door_tabs)).getChildCount());
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.pager_hot_door)).getAdapter().getCount());
+        assertEquals(3, ((LinearLayout) detail.findViewById(R.id.layout_indicator)).getChildCount());
         assertTrue(!detail.mTvCollect.isSelected());
 
         detail.mTvCollect.performClick();
