@@ -177,6 +177,9 @@ final class NewHouseRoutes implements Routes {
         if ("1".equals(req.param("voucher"))) {
             rows = rows.eq("hasVoucher", "1");
         }
+        if ("1".equals(req.param("canUsecar"))) {
+            rows = rows.eq("canUsecar", "1");
+        }
         if (!req.param("buildName", "").isEmpty()) {
             rows = rows.like(req.param("buildName"), "buildName", "buildAddr");
         }
@@ -318,7 +321,9 @@ final class NewHouseRoutes implements Routes {
             JsonObject o = req.param("orderId", "").isEmpty() ? last(store, req.param("youyouUserId"))
                     : store.find("carOrders", "orderId", req.param("orderId"));
             if (o == null) {
-                return Reply.ok(Json.obj("callStatus", 0), "没有进行中的专车");
+                // no car under way: the user's own number is the one the car is booked for
+                JsonObject user = store.find("users", "userId", req.param("youyouUserId"));
+                return Reply.ok(Json.obj("callStatus", 0, "mobilePhone", user == null ? "" : Json.s(user, "mobile")), "没有进行中的专车");
             }
             JsonObject out = o.deepCopy();
             JsonObject h = store.find("newHouses", "buildId", Json.s(o, "buildId"));

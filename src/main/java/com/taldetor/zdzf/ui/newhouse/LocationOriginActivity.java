@@ -131,7 +131,7 @@ public class LocationOriginActivity extends BaseActivity {
         if (!TextUtils.isEmpty(result.getAddress())) {
             center.name = result.getAddress();
         } else if (mMyLocation != null && isMyLocation(result.getLocation())) {
-            center.name = mMyLocation.getLocationDescribe();
+            center.name = !TextUtils.isEmpty(mMyLocation.getLocationDescribe()) ? mMyLocation.getLocationDescribe() : mMyLocation.getAddrStr();
             center.address = mMyLocation.getAddrStr();
             center.city = mMyLocation.getCity();
         }

@@ -1,0 +1,155 @@
+package com.taldetor.zdzf.ui.newhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.data.repository.NewHouseRepository;
+import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.NewHouseDetailModel;
+import com.taldetor.zdzf.model.ResultDataWithInfoModel;
+import com.taldetor.zdzf.model.UserModel;
+import com.taldetor.zdzf.stubserver.CommonRoutes;
+import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.baiduroute.RouteTrackActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import rx.Observable;
+
+/**
+ * Job 2: the free car booked from a house's page, its start picked by searching a place
+ * (LocationOriginActivity, SearchPoiActivity) and its house changed to one with the free car
+ * (ChoseGotoActivity); the order reaches the server with both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FreeCarPlacesTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        PersonalRepository.getInstance().delUserInfo();
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        server = StubServer.start();
+        CommonRepository.getInstance().setCurrentApi(server.apiModel());
+        JsonObject city;
+        synchronized (server.store()) {
+            city = CommonRoutes.city(server.store(), "成都");
+        }
+        CommonRepository.getInstance().setCurrentLocate(new Gson().fromJson(city, CityModel.class));
+        PersonalRepository repo = PersonalRepository.getInstance();
+        await(repo.getRegisterVerifty("13800000009", "1"));
+        await(repo.userRegister("13800000009", "pass123", "Tom", "1", server.smsCode("13800000009"), ""));
+        repo.saveUserInfo(((ResultDataWithInfoModel<UserModel>) await(repo.login("0", "13800000009", "pass123"))).getData());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void bookTheCarFromASearchedPlaceToAChosenHouse() throws Exception {
+        NewHouseDetailModel house = (NewHouseDetailModel) await(NewHouseRepository.getInstance().getNewHouseDetail("702", null, null));
+        CarReservationActivity car = Robolectric.buildActivity(CarReservationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarReservationActivity.class)
+                        .putExtra(CarReservationActivity.EXTRA_NEW_HOUSE_DETAIL, house)).setup().get();
+        waitFor(() -> form(car) != null && "锦江雅苑".equals(text(car, R.id.txt_destination_location)));
+
+        // where from: the search box of the map, a place found by name
+        form(car).getView().findViewById(R.id.txt_outset_location).performClick();
+        Intent toOrigin = shadowOf(car).getNextStartedActivityForResult().intent;
+        LocationOriginActivity origin = Robolectric.buildActivity(LocationOriginActivity.class, toOrigin).setup().get();
+        waitFor(() -> origin.lvAroundPoi.getCount() > 0);
+        origin.editSearch.performClick();
+        Intent toSearch = shadowOf(origin).getNextStartedActivityForResult().intent;
+        SearchPoiActivity search = Robolectric.buildActivity(SearchPoiActivity.class, toSearch).setup().get();
+        search.etSearchContext.setText("玉林");
+        waitFor(() -> search.listSearch.getCount() == 3);
+        search.listSearch.performItemClick(null, 0, 0);
+        shadowOf(origin).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertTrue(origin.isFinishing());
+        shadowOf(car).receiveResult(toOrigin, Activity.RESULT_OK, shadowOf(origin).getResultIntent());
+        assertEquals("玉林北路公交站", text(car, R.id.txt_outset_location));
+
+        // where to: only the city's houses with the free car are offered
+        idle();
+        form(car).getView().findViewById(R.id.txt_destination_location).performClick();
+        Intent toGoto = shadowOf(car).getNextStartedActivityForResult().intent;
+        assertEquals("702", toGoto.getStringExtra(ChoseGotoActivity.EXTRA_BUILD_ID));
+        ChoseGotoActivity chose = Robolectric.buildActivity(ChoseGotoActivity.class, toGoto).setup().get();
+        waitFor(() -> chose.listView.getCount() == 1);
+        chose.listView.performItemClick(null, 0, 0);
+        chose.btnSure.performClick();
+        shadowOf(car).receiveResult(toGoto, Activity.RESULT_OK, shadowOf(chose).getResultIntent());
+        assertEquals("天府新城", text(car, R.id.txt_destination_location));
+
+        idle();
+        form(car).getView().findViewById(R.id.btn_take_car).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        ShadowActivity shadowCar = shadowOf(car);
+        waitFor(() -> shadowCar.peekNextStartedActivity() != null);
+        assertEquals(RouteTrackActivity.class.getName(), shadowCar.getNextStartedActivity().getComponent().getClassName());
+        assertEquals("701", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("buildId"));
+        assertEquals("玉林北路公交站", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("startName"));
+        assertEquals("13800000009", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("passengerPhone"));
+    }
+
+    private static Fragment form(CarReservationActivity car) {
+        Fragment f = car.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        return f instanceof ReservationFragment && f.getView() != null ? f : null;
+    }
+
+    private static String text(CarReservationActivity car, int id) {
+        return ((TextView) form(car).getView().findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object await(Observable<?> o) throws InterruptedException {
+        AtomicReference<Object> out = new AtomicReference<>();
+        o.subscribe(out::set, out::set);
+        waitFor(() -> out.get() != null);
+        return out.get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+        assertTrue(done.getAsBoolean());
+    }
+}
