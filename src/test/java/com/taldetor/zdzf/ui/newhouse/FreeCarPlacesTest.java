@@ -1,6 +1,8 @@
 package com.taldetor.zdzf.ui.newhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import com.taldetor.zdzf.data.repository.NewHouseRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseDetailModel;
+import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
@@ -122,6 +125,27 @@ public class FreeCarPlacesTest {
         assertEquals("701", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("buildId"));
         assertEquals("玉林北路公交站", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("startName"));
         assertEquals("13800000009", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("passengerPhone"));
+    }
+
+    @Test
+    public void theHouseGivenIsTickedAndNothingTickedGivesNothingBack() throws Exception {
+        ChoseGotoActivity given = Robolectric.buildActivity(ChoseGotoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoseGotoActivity.class).putExtra(ChoseGotoActivity.EXTRA_BUILD_ID, "701")).setup().get();
+        waitFor(() -> given.listView.getCount() == 1);
+        given.btnSure.performClick();
+        assertTrue(given.isFinishing());
+        NewHouseListModel.NewHouseListBean house = (NewHouseListModel.NewHouseListBean) shadowOf(given).getResultIntent()
+                .getSerializableExtra(ChoseGotoActivity.RESULT_NEW_HOUSE_INFO);
+        assertEquals("天府新城", house.getBuildName());
+        assertEquals("30.560", house.getPositionX());
+
+        idle();
+        ChoseGotoActivity none = Robolectric.buildActivity(ChoseGotoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoseGotoActivity.class)).setup().get();
+        waitFor(() -> none.listView.getCount() == 1);
+        none.btnSure.performClick();
+        assertFalse(none.isFinishing());
+        assertNull(shadowOf(none).getResultIntent());
     }
 
     private static Fragment form(CarReservationActivity car) {
