@@ -1,0 +1,168 @@
+package com.taldetor.zdzf.ui.apartment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.model.AssessmentModel;
+import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.ChartView;
+import com.taldetor.zdzf.ui.apartment.activity.AssessmentHouseActivity;
+import com.taldetor.zdzf.ui.apartment.activity.AssessmentHouseCityActivity;
+import com.taldetor.zdzf.ui.apartment.activity.EvaluateFormResultActivity;
+import com.taldetor.zdzf.ui.apartment.activity.HousePriceTrendForNewActivity;
+import com.taldetor.zdzf.ui.house.NativeSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import rx.Observable;
+
+/**
+ * Jobs 2 and 3 of the apartment part against the server stand-in, in 成都 (communities 601 春熙公寓
+ * 17197, 602 玉林小区 12950 and 603 金融城一号 31500 元/㎡ in 2026-11): value a house from the
+ * home menu's action (city page, form, community search, valuation, result page), and the city's
+ * and a community's price trends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HouseValuationTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        CommonRepository.getInstance().setCurrentApi(server.apiModel());
+        CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
+        CommonRepository.getInstance().setCurrentLocate(city);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void valueAHouseFromTheMenuToTheResultPage() throws Exception {
+        Intent menu = new Intent("com.taldetor.zdzf.ASSESSMENT");
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(menu, 0);
+        assertEquals(AssessmentHouseCityActivity.class.getName(), target.activityInfo.name);
+        AssessmentHouseCityActivity cityPage = Robolectric.buildActivity(AssessmentHouseCityActivity.class, menu).setup().get();
+        TextView cityPrice = cityPage.findViewById(R.id.tv_price);
+        waitUntil(() -> cityPrice.getText().length() > 0);
+        assertEquals("20549元/㎡", cityPrice.getText().toString());
+
+        cityPage.findViewById(R.id.lin_next).performClick();
+        AssessmentHouseActivity form = Robolectric.buildActivity(AssessmentHouseActivity.class,
+                shadowOf(cityPage).getNextStartedActivity()).setup().get();
+
+        // Choose the community through the search screen.
+        form.findViewById(R.id.linear_chose_community).performClick();
+        Intent searchIntent = shadowOf(form).getNextStartedActivity();
+        assertTrue(searchIntent.getBooleanExtra("isAssessment", false));
+        NativeSearchActivity search = Robolectric.buildActivity(NativeSearchActivity.class, searchIntent).setup().get();
+        ((EditText) search.findViewById(R.id.et_search_context)).setText("春熙");
+        ListView found = search.findViewById(R.id.list_search);
+        waitUntil(() -> found.getAdapter().getCount() == 1);
+        found.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("春熙公寓", ((TextView) form.findViewById(R.id.text_community_name)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.edit_house_area)).setText("90");
+        form.findViewById(R.id.btn_assess).performClick();
+        Intent resultIntent = shadowOf(form).getNextStartedActivity();
+        EvaluateFormResultActivity result = Robolectric.buildActivity(EvaluateFormResultActivity.class, resultIntent).setup().get();
+        TextView total = result.findViewById(R.id.txt_total_money);
+        TextView rent = result.findViewById(R.id.txt_rent_price);
+        waitUntil(() -> total.getText().length() > 0 && rent.getText().length() > 0);
+        // 17197 元/㎡ × 90 ㎡; rent 0.22% of the value a month; the app's lender lends seven tenths.
+        assertEquals("154.77", total.getText().toString());
+        assertEquals("单价 17197元/㎡", ((TextView) result.findViewById(R.id.txt_price)).getText().toString());
+        assertEquals("3405", rent.getText().toString());
+        assertEquals("108.34", ((TextView) result.findViewById(R.id.txt_mortgage_price)).getText().toString());
+        assertEquals("601", server.lastReceived("houseAssess/inquiryResultsNew").param("buildId"));
+        assertEquals("90", server.lastReceived("houseAssess/inquiryResultsNew").param("houseArea"));
+
+        // "补充更多信息" goes back to the form with its more-info panel open.
+        result.findViewById(R.id.txt_complete_more).performClick();
+        assertTrue(result.isFinishing());
+        shadowOf(form).receiveResult(resultIntent, shadowOf(result).getResultCode(), null);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_more_info).getVisibility());
+    }
+
+    @Test
+    public void cityAndCommunityPriceTrends() throws Exception {
+        AssessmentHouseCityActivity cityPage = Robolectric.buildActivity(AssessmentHouseCityActivity.class,
+                new Intent("com.taldetor.zdzf.ASSESSMENT")).setup().get();
+        TextView updated = cityPage.findViewById(R.id.tv_update_time);
+        waitUntil(() -> updated.getText().length() > 0);
+        assertEquals("数据更新至2026-11", updated.getText().toString());
+        assertEquals("成都11月二手房均价", ((TextView) cityPage.findViewById(R.id.tv_info)).getText().toString());
+        ChartView cityChart = cityPage.findViewById(R.id.chartview);
+        assertEquals(5, cityChart.getxValue3().size());
+
+        // A community's trend, from its valuation's result page.
+        AssessmentModel house = new AssessmentModel();
+        house.setBuildId("601");
+        house.setBuildName("春熙公寓");
+        house.setHouseArea("90");
+        house.setHouseType("1");
+        EvaluateFormResultActivity result = Robolectric.buildActivity(EvaluateFormResultActivity.class,
+                EvaluateFormResultActivity.call2Evaluate(RuntimeEnvironment.getApplication(), house)).setup().get();
+        waitUntil(() -> ((TextView) result.findViewById(R.id.txt_total_money)).getText().length() > 0);
+        TextView percent = result.findViewById(R.id.txt_percent);
+        waitUntil(() -> percent.getText().length() > 0);
+        assertEquals("小区均价环比上月 0.57%", percent.getText().toString());
+        result.findViewById(R.id.txt_trend).performClick();
+        HousePriceTrendForNewActivity trend = Robolectric.buildActivity(HousePriceTrendForNewActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+        TextView price = trend.findViewById(R.id.tv_price);
+        waitUntil(() -> price.getText().length() > 0);
+        assertEquals("17197元/㎡", price.getText().toString());
+        assertEquals("环比上月 0.57%", ((TextView) trend.findViewById(R.id.tv_price_growing)).getText().toString());
+        assertEquals("锦江区", ((TextView) trend.findViewById(R.id.tv_region)).getText().toString());
+        ChartView chart = trend.findViewById(R.id.chartview);
+        assertEquals(5, chart.getxValue().size());
+        assertEquals(5, chart.getxValue2().size());
+        assertEquals(5, chart.getxValue3().size());
+        // The community's two houses for sale.
+        assertEquals(2, ((ListView) trend.findViewById(R.id.listview_data)).getAdapter().getCount());
+    }
+
+    private static Object await(Observable<?> o) throws InterruptedException {
+        AtomicReference<Object> out = new AtomicReference<>();
+        o.subscribe(out::set, out::set);
+        waitUntil(() -> out.get() != null);
+        return out.get();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
