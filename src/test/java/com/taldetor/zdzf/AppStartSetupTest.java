@@ -10,6 +10,7 @@ import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.stubserver.Req;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.service.UpLoadLoctionInfoService;
 import com.taldetor.zdzf.ui.BaseActivity;
 
 import org.junit.After;
@@ -82,6 +83,9 @@ public class AppStartSetupTest {
         assertEquals("12", MyApplication.currentCityid);
         assertEquals("12", activity.getLocateCityID());
         assertEquals(1, switchCityBroadcasts(app));
+        // the location upload starts on the current city
+        assertTrue(shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(i -> UpLoadLoctionInfoService.class.getName().equals(i.getComponent().getClassName())));
 
         AtomicReference<Object> out = new AtomicReference<>();
         PersonalRepository.getInstance().login("0", "13900000001", "pw").subscribe(out::set, out::set);
