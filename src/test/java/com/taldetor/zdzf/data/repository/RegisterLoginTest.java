@@ -66,6 +66,10 @@ public class RegisterLoginTest {
         UserModel loggedIn = ((ResultDataWithInfoModel<UserModel>) ok).getData();
         assertEquals(user.getUserId(), loggedIn.getUserId());
         assertEquals("13912345678", com.taldetor.utils.Reqsecurer.decrypt(loggedIn.getMobile()));
+        // the answer carries the user's IM account, which saving the user keeps for the IM log-in
+        repo.saveUserInfo(loggedIn);
+        assertNotNull(loggedIn.getYunxin_token());
+        assertEquals(com.netease.nimlib.cloud.ImCloud.get().token(loggedIn.getWxId()), loggedIn.getYunxin_token());
 
         Object wrong = await(repo.login("0", "13912345678", "wrong99"));
         assertTrue(String.valueOf(wrong), wrong instanceof ResultFailException);
