@@ -123,7 +123,7 @@ public class PayWillingMoneyTest {
         assertEquals(Json.s(entrusts.get(0), "vipCaseId"), Json.s(order, "caseId"));
         assertEquals("100", Json.s(order, "totalFee"));
         assertEquals("1", backEnd.server.lastReceived("entrustInfo/createCustEntrust").param("mustpay"));
-        assertEquals("微信未安装，请安装后再试试", ShadowToast.getTextOfLatestToast());
+        waitFor("the pay's failure", () -> "微信未安装，请安装后再试试".equals(ShadowToast.getTextOfLatestToast()));
 
         askWhetherPaid(activity, "1");
         waitFor("the server's word", () -> backEnd.server.lastReceived("zdzfPay/orderquery") != null
