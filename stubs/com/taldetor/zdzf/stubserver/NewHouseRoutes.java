@@ -175,7 +175,7 @@ final class NewHouseRoutes implements Routes {
             });
         }
         if ("1".equals(req.param("voucher"))) {
-            rows = rows.eq("hasVoucher", "1");
+            rows = rows.eq("soleSpecial", "1");
         }
         if ("1".equals(req.param("canUsecar"))) {
             rows = rows.eq("canUsecar", "1");
