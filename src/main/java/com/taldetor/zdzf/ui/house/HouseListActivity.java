@@ -186,6 +186,8 @@ public class HouseListActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(buildId)) {
             map.put(BUILD_ID, buildId);
+        } else if (!TextUtils.isEmpty(buildName)) {
+            map.put(KEYWORD, buildName);
         }
         if (!TextUtils.isEmpty(buildName)) {
             search_text.setText(buildName);
