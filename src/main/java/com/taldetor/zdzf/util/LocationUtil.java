@@ -22,7 +22,7 @@ public class LocationUtil {
 
     private LocationClient locationClient;
 
-    /** Starts locating (bd09ll, with the address); the listener hears of each result. */
+    /** Starts locating (bd09ll, with the address and its description); the listener hears of each result. */
     public void initLocation(final LocationListener listener) {
         destroy();
         locationClient = new LocationClient(MyApplication.getContext());
@@ -30,6 +30,7 @@ public class LocationUtil {
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setCoorType("bd09ll");
         option.setIsNeedAddress(true);
+        option.setIsNeedLocationDescribe(true);
         option.setOpenGps(true);
         locationClient.setLocOption(option);
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
