@@ -159,6 +159,23 @@ public class HouseRoutes implements Routes {
             return Reply.ok(listModel(page, rows.count(), null));
         });
 
+        // An agent's own houses (in a community, of a case type; "0" or none is every kind), newest first.
+        r.get(JAVA, "mapManager/getBrokerBuildAllHouseList", req -> {
+            String archiveId = req.param("archiveId", req.param("brokerArchiveId", ""));
+            if (archiveId.isEmpty()) {
+                return Reply.fail("archiveId is required");
+            }
+            String caseType = req.param("caseType", "0");
+            Rows rows = store.query("houses").eq("archiveId", archiveId).eq("cityId", req.param("cityId"))
+                    .eq("buildId", req.param("buildId")).eq("caseType", "0".equals(caseType) ? null : caseType)
+                    .sort("updateTime", false);
+            List<JsonObject> page = new ArrayList<>();
+            for (JsonObject h : rows.page(req.intParam("pageNum", 1), PAGE_SIZE)) {
+                page.add(listRow(store, h));
+            }
+            return Reply.ok(listModel(page, rows.count(), null));
+        });
+
         // Reports, automatic greetings, price trends, mortgage applications.
         r.get(JAVA, "wfRecomHouseEva/trueHouseCompalaint", req -> {
             if (req.param("compalaintItem", "").isEmpty() || req.param("caseId", "").isEmpty()) {
