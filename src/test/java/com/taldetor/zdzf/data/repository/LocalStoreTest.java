@@ -1,6 +1,8 @@
 package com.taldetor.zdzf.data.repository;
 
 import com.taldetor.zdzf.model.AccConfigModel;
+import com.taldetor.zdzf.model.CityItemModel;
+import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.SearchHistoryModel;
 import com.taldetor.zdzf.model.TokenModel;
 import com.taldetor.zdzf.model.UserModel;
@@ -32,7 +34,7 @@ public class LocalStoreTest {
     public void setUp() throws Exception {
         // The repositories are process-wide singletons; each test gets its own app and database.
         for (String[] f : new String[][]{{"PersonalRepository", "instance"}, {"PersonalRepository", "currentUser"},
-                {"SearchRepository", "INSTANCE"}}) {
+                {"SearchRepository", "INSTANCE"}, {"CommonRepository", "defaultCity"}, {"CommonRepository", "cityList"}}) {
             Field field = Class.forName("com.taldetor.zdzf.data.repository." + f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);
@@ -128,5 +130,20 @@ public class LocalStoreTest {
         assertEquals("East", sale.get(0).getSubName());
         assertEquals("[Hill/b9]", names(repo.getSearchHistory("2")).toString());
         assertEquals(3, freshSession().getSearchHistoryModelDao().count());
+    }
+
+    /** While nothing came from the server, the bundled default city (with its menus) and city list serve. */
+    @Test
+    public void theBundledDefaultCityAndCityListServeWhileNothingIsStored() {
+        CityModel city = CommonRepository.getInstance().getDefaultLocate();
+        assertEquals("1", city.getCityID());
+        assertEquals("成都", city.getCityName());
+        assertEquals("com.taldetor.zdzf.HOUSE_LIST", city.getIndexMenu().get(0).getAction4Android());
+        assertEquals(3, city.getIndexBottomBanner().size());
+        List<String> cities = new ArrayList<>();
+        for (CityItemModel item : CommonRepository.getInstance().getCityList()) {
+            cities.add(item.getPyCode() + item.getText());
+        }
+        assertEquals("[C成都, C重庆, M绵阳]", cities.toString());
     }
 }
