@@ -1,9 +1,11 @@
 package com.taldetor.zdzf.ui.apartment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -20,7 +22,9 @@ import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.ChartView;
 import com.taldetor.zdzf.ui.apartment.activity.AssessmentHouseActivity;
 import com.taldetor.zdzf.ui.apartment.activity.AssessmentHouseCityActivity;
+import com.taldetor.zdzf.ui.apartment.activity.AssessmentRegisterActivity;
 import com.taldetor.zdzf.ui.apartment.activity.EvaluateFormResultActivity;
+import com.taldetor.zdzf.ui.apartment.activity.EvaluateResultActivity;
 import com.taldetor.zdzf.ui.apartment.activity.HousePriceTrendForNewActivity;
 import com.taldetor.zdzf.ui.house.NativeSearchActivity;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -50,6 +55,11 @@ public class HouseValuationTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's debounced clicks stay off until a runnable posted by the last click runs;
+        // one left over from an earlier test never does.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
@@ -71,12 +81,12 @@ public class HouseValuationTest {
         waitUntil(() -> cityPrice.getText().length() > 0);
         assertEquals("20549元/㎡", cityPrice.getText().toString());
 
-        cityPage.findViewById(R.id.lin_next).performClick();
+        click(cityPage.findViewById(R.id.lin_next));
         AssessmentHouseActivity form = Robolectric.buildActivity(AssessmentHouseActivity.class,
                 shadowOf(cityPage).getNextStartedActivity()).setup().get();
 
         // Choose the community through the search screen.
-        form.findViewById(R.id.linear_chose_community).performClick();
+        click(form.findViewById(R.id.linear_chose_community));
         Intent searchIntent = shadowOf(form).getNextStartedActivity();
         assertTrue(searchIntent.getBooleanExtra("isAssessment", false));
         NativeSearchActivity search = Robolectric.buildActivity(NativeSearchActivity.class, searchIntent).setup().get();
@@ -88,7 +98,7 @@ public class HouseValuationTest {
         assertEquals("春熙公寓", ((TextView) form.findViewById(R.id.text_community_name)).getText().toString());
 
         ((EditText) form.findViewById(R.id.edit_house_area)).setText("90");
-        form.findViewById(R.id.btn_assess).performClick();
+        click(form.findViewById(R.id.btn_assess));
         Intent resultIntent = shadowOf(form).getNextStartedActivity();
         EvaluateFormResultActivity result = Robolectric.buildActivity(EvaluateFormResultActivity.class, resultIntent).setup().get();
         TextView total = result.findViewById(R.id.txt_total_money);
@@ -103,7 +113,7 @@ public class HouseValuationTest {
         assertEquals("90", server.lastReceived("houseAssess/inquiryResultsNew").param("houseArea"));
 
         // "补充更多信息" goes back to the form with its more-info panel open.
-        result.findViewById(R.id.txt_complete_more).performClick();
+        click(result.findViewById(R.id.txt_complete_more));
         assertTrue(result.isFinishing());
         shadowOf(form).receiveResult(resultIntent, shadowOf(result).getResultCode(), null);
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_more_info).getVisibility());
@@ -132,7 +142,7 @@ public class HouseValuationTest {
         TextView percent = result.findViewById(R.id.txt_percent);
         waitUntil(() -> percent.getText().length() > 0);
         assertEquals("小区均价环比上月 0.57%", percent.getText().toString());
-        result.findViewById(R.id.txt_trend).performClick();
+        click(result.findViewById(R.id.txt_trend));
         HousePriceTrendForNewActivity trend = Robolectric.buildActivity(HousePriceTrendForNewActivity.class,
                 shadowOf(result).getNextStartedActivity()).setup().get();
         TextView price = trend.findViewById(R.id.tv_price);
@@ -146,6 +156,71 @@ public class HouseValuationTest {
         assertEquals(5, chart.getxValue3().size());
         // The community's two houses for sale.
         assertEquals(2, ((ListView) trend.findViewById(R.id.listview_data)).getAdapter().getCount());
+    }
+
+    @Test
+    public void valuationRulesAndUnknownCommunity() throws Exception {
+        // 金融城一号 31500 元/㎡: villa ×1.3, top floor ×0.97, facing south ×1.02, 精装 ×1.05, over 140 ㎡ ×0.97.
+        AssessmentModel villa = new AssessmentModel();
+        villa.setBuildId("603");
+        villa.setBuildName("金融城一号");
+        villa.setHouseArea("160");
+        villa.setHouseType("2");
+        villa.setFloor("18");
+        villa.setTotalfloor("18");
+        villa.setToward("南北");
+        villa.setRenovation("精装");
+        EvaluateFormResultActivity result = Robolectric.buildActivity(EvaluateFormResultActivity.class,
+                EvaluateFormResultActivity.call2Evaluate(RuntimeEnvironment.getApplication(), villa)).setup().get();
+        TextView total = result.findViewById(R.id.txt_total_money);
+        waitUntil(() -> total.getText().length() > 0);
+        assertEquals("单价 41265元/㎡", ((TextView) result.findViewById(R.id.txt_price)).getText().toString());
+        assertEquals("660.24", total.getText().toString());
+        assertEquals("18", server.lastReceived("houseAssess/inquiryResultsNew").param("totalFloor"));
+
+        // A community the valuation has no prices for: the page says there is no data.
+        AssessmentModel unknown = new AssessmentModel();
+        unknown.setBuildId("999");
+        unknown.setBuildName("无名小区");
+        unknown.setHouseArea("90");
+        EvaluateFormResultActivity none = Robolectric.buildActivity(EvaluateFormResultActivity.class,
+                EvaluateFormResultActivity.call2Evaluate(RuntimeEnvironment.getApplication(), unknown)).setup().get();
+        waitUntil(() -> server.lastReceived("houseAssess/inquiryResultsNew").param("buildId").equals("999")
+                && none.findViewById(R.id.img_evaluate_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, none.findViewById(R.id.linear_content).getVisibility());
+    }
+
+    @Test
+    public void registerFormToEvaluationResult() throws Exception {
+        AssessmentRegisterActivity form = Robolectric.buildActivity(AssessmentRegisterActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.edit_area)).setText("80");
+        click(form.findViewById(R.id.tv_commit));
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        click(form.findViewById(R.id.real_build));
+        Intent search = shadowOf(form).getNextStartedActivity();
+        assertEquals(NativeSearchActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK, new Intent()
+                .putExtra(NativeSearchActivity.RESULT_HOUSE_ID, "602").putExtra(NativeSearchActivity.RESULT_SEARCH_CONTEXT, "玉林小区"));
+        click(form.findViewById(R.id.tv_commit));
+        EvaluateResultActivity result = Robolectric.buildActivity(EvaluateResultActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        TextView total = result.findViewById(R.id.tv_counter_total_price);
+        ListView nearby = result.findViewById(R.id.listview_neighbourhood);
+        waitUntil(() -> total.getText().length() > 0 && nearby.getAdapter().getCount() > 0);
+        // 玉林小区 12950 元/㎡ × 80 ㎡; its price fell on the month; the city's other two communities around it.
+        assertEquals("103.6万", total.getText().toString());
+        assertEquals("12950元/㎡", ((TextView) result.findViewById(R.id.tv_counter_average_price)).getText().toString());
+        assertEquals("-0.38%", ((TextView) result.findViewById(R.id.tv_month)).getText().toString());
+        assertEquals(2, nearby.getAdapter().getCount());
+        assertEquals("20549元/㎡", ((TextView) result.findViewById(R.id.text_average_price)).getText().toString());
+    }
+
+    /** A tap, once the main thread has run what the last tap posted (which re-enables debounced clicks). */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     private static Object await(Observable<?> o) throws InterruptedException {
