@@ -95,4 +95,19 @@ public class HouseListActivityTest {
         assertEquals("602", server.lastReceived("getSecondHouseListAction").param("buildId"));
         assertEquals("玉林小区", list.search_text.getText().toString());
     }
+
+    @Test
+    public void aWordTypedInTheHomeSearchNarrowsTheList() throws Exception {
+        com.taldetor.zdzf.ui.business.SearchActivity search = Robolectric.buildActivity(
+                com.taldetor.zdzf.ui.business.SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.taldetor.zdzf.ui.business.SearchActivity.class)).setup().get();
+        ((android.widget.EditText) search.findViewById(R.id.et_search_context)).setText("春熙");
+        search.findViewById(R.id.btn_search).performClick();
+        Intent listIntent = shadowOf(search).getNextStartedActivity();
+
+        HouseListActivity list = Robolectric.buildActivity(HouseListActivity.class, listIntent).setup().get();
+        HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 2);
+        assertEquals("春熙", server.lastReceived("getSecondHouseListAction").param("buildName"));
+        assertEquals("春熙", list.search_text.getText().toString());
+    }
 }
