@@ -10,7 +10,7 @@ import static com.taldetor.zdzf.stubserver.StubServer.JAVA;
 /**
  * The business-web part's endpoints: the free car under way (its driver and track, the price on
  * the way, what cancelling costs, the safety convoy and the trip to share), over the orders
- * NewHouseRoutes keeps in "carOrders" and data.json's "drivers" and "agents".
+ * NewHouseRoutes keeps in "carOrders" and data.json's "drivers" and "agents"; the holiday houses' search.
  */
 public class BusinessRoutes implements Routes {
 
@@ -30,6 +30,18 @@ public class BusinessRoutes implements Routes {
     @Override
     public void register(Router r, Store store) {
         registerCar(r, store);
+        // The holiday search: holiday houses (newHouses with buildType "4") whose name holds the key, 20 a page.
+        r.get(JAVA, "tourismBuilding/getTourismBuildCompletionAction", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject h : store.query("newHouses").eq("buildType", "4").like(req.param("queryKey", ""), "buildName")
+                    .page(req.intParam("pageNum", 1), 20)) {
+                JsonObject c = store.find("cities", "cityId", Json.s(h, "cityId"));
+                out.add(Json.obj("buildId", Integer.parseInt(Json.s(h, "buildId")), "buildName", Json.s(h, "buildName"),
+                        "cityId", Integer.parseInt(Json.s(h, "cityId")), "cityName", c == null ? "" : Json.s(c, "cityName"),
+                        "provinceName", c == null ? "" : Json.s(c, "provinceName")));
+            }
+            return Reply.ok(Json.obj("list", Json.array(out)));
+        });
     }
 
     private static void registerCar(Router r, Store store) {

@@ -52,6 +52,8 @@ public class SearchActivity extends BaseActivity {
     /** The kinds, by their case type (also the history's search type). */
     static final List<String> TYPE_NAMES = Arrays.asList("二手房", "租房", "新房");
     static final List<String> TYPE_CASES = Arrays.asList("1", "2", "3");
+    /** The holiday houses' search ("search_type" of HolidayRoomListActivity), done by its strategy. */
+    static final String HOLIDAY_TYPE = "9";
 
     View statusBar;
     TextView mTvLine;
@@ -67,6 +69,7 @@ public class SearchActivity extends BaseActivity {
     private View clearHistoryView;
     private SearchTypePopupWindow typePopup;
     private Subscription searching;
+    private SearchStrategy strategy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +77,12 @@ public class SearchActivity extends BaseActivity {
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         statusBar.getLayoutParams().height = ScreenHelper.getStatusBarHeight(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> finish());
+        if (HOLIDAY_TYPE.equals(getIntent().getStringExtra("search_type"))) {
+            // the holiday search binds the same views and answers its caller with what was picked
+            strategy = new HolidaySearchStrategy(this, getWindow().getDecorView());
+            return;
+        }
         mTvSearchType.setText(TYPE_NAMES.get(0));
         mEtSearchContext.addTextChangedListener(new SearchTextWatcher(this));
         mEtSearchContext.setOnEditorActionListener((v, actionId, event) -> {
@@ -84,7 +93,6 @@ public class SearchActivity extends BaseActivity {
             }
             return false;
         });
-        findViewById(R.id.tv_cancel).setOnClickListener(v -> finish());
         updateSearchButton("");
         showHistory();
         if (getIntent().getBooleanExtra("is_show_popup", false)) {

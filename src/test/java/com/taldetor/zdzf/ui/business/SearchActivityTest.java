@@ -1,6 +1,8 @@
 package com.taldetor.zdzf.ui.business;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -9,6 +11,7 @@ import com.taldetor.zdzf.data.repository.SearchRepository;
 import com.taldetor.zdzf.model.SearchHistoryModel;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.house.HouseListActivity;
+import com.taldetor.zdzf.ui.newhouse.HolidayRoomListActivity;
 import com.taldetor.zdzf.ui.newhouse.NewHouseDetailActivity;
 
 import org.junit.After;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -36,6 +40,7 @@ public class SearchActivityTest {
         server = BusinessTestSupport.startServer(true);
         SearchRepository.getInstance().clearSearchHistory("2");
         SearchRepository.getInstance().clearSearchHistory("3");
+        SearchRepository.getInstance().clearSearchHistory("9");
     }
 
     @After
@@ -103,5 +108,31 @@ public class SearchActivityTest {
         assertEquals(HouseListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("玉林", list.getStringExtra("buildName"));
         assertEquals(null, list.getStringExtra("buildId"));
+    }
+
+    /** The holiday houses' list opens the holiday search, whose pick narrows the list to that house. */
+    @Test
+    public void holidaySearchFindsAHolidayHouseAndNarrowsTheList() throws Exception {
+        HolidayRoomListActivity list = Robolectric.buildActivity(HolidayRoomListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HolidayRoomListActivity.class)).setup().get();
+        list.findViewById(R.id.rela_search).performClick();
+        Intent toSearch = shadowOf(list).getNextStartedActivityForResult().intent;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch).setup().get();
+        search.mEtSearchContext.setText("青城");
+        BusinessTestSupport.waitUntil(() -> search.mListSearch.getAdapter() instanceof com.taldetor.zdzf.ui.business.adapter.SearchAdapter
+                && search.mListSearch.getCount() == 1);
+        assertEquals("青城", server.lastReceived("tourismBuilding/getTourismBuildCompletionAction").param("queryKey"));
+
+        search.mListSearch.performItemClick(null, 0, 0);
+        ShadowActivity answer = shadowOf(search);
+        assertEquals(Activity.RESULT_OK, answer.getResultCode());
+        assertEquals("751", answer.getResultIntent().getStringExtra(SearchStrategy.SEARCH_BUILD_ID));
+        BusinessTestSupport.waitUntil(() -> SearchRepository.getInstance().getSearchHistory("9").size() == 1);
+        assertEquals("青城山度假小镇", SearchRepository.getInstance().getSearchHistory("9").get(0).getName());
+
+        shadowOf(list).receiveResult(toSearch, answer.getResultCode(), answer.getResultIntent());
+        BusinessTestSupport.waitUntil(() -> server.lastReceived("tourismBuilding/getTourismBuildList") != null
+                && "751".equals(server.lastReceived("tourismBuilding/getTourismBuildList").param("buildId")));
+        assertEquals("青城山度假小镇", ((TextView) list.findViewById(R.id.search_text)).getText().toString());
     }
 }
