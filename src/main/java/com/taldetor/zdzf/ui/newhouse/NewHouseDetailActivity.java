@@ -34,6 +34,7 @@ import com.taldetor.zdzf.model.NewHouseDetailModel;
 import com.taldetor.zdzf.model.NewHouseSaleUserModel;
 import com.taldetor.zdzf.model.ShareBrokerInfoModel;
 import com.taldetor.zdzf.ui.BaseActivity;
+import com.taldetor.zdzf.ui.house.HousesPOIActivity;
 import com.taldetor.zdzf.ui.newhouse.adapter.CallSalesDepeartmentAdapter;
 import com.taldetor.zdzf.ui.newhouse.adapter.GirdViewNewHousePicsAdapter;
 import com.taldetor.zdzf.ui.newhouse.adapter.NewHouseTypesAdapter;
@@ -164,6 +165,7 @@ public class NewHouseDetailActivity extends BaseActivity {
         archiveId = getIntent().getStringExtra("archiveId");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         girdviewPics.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        radioPoiType.setOnCheckedChangeListener((group, checkedId) -> onPoiTypeChecked(group, checkedId));
         loadDetail();
     }
 
@@ -334,6 +336,22 @@ public class NewHouseDetailActivity extends BaseActivity {
         if (mNewHouseDetail != null) {
             startActivity(new Intent(this, BuildLocationActivity.class).putExtra(BuildLocationActivity.EXTRA_DETAIL, mNewHouseDetail));
         }
+    }
+
+    /** A kind of place (bus, school, …) opens the places of that kind around the house. */
+    void onPoiTypeChecked(RadioGroup group, int checkedId) {
+        RadioButton button = (RadioButton) group.findViewById(checkedId);
+        if (button == null || !button.isChecked()) {
+            return;
+        }
+        group.clearCheck();
+        NewHouseDetailModel d = mNewHouseDetail;
+        if (d == null || TextUtils.isEmpty(d.getPositionX()) || TextUtils.isEmpty(d.getPositionY())) {
+            toastShort("暂无该楼盘的位置");
+            return;
+        }
+        startActivity(HousesPOIActivity.getCall2PoiActivity(this, Double.valueOf(d.getPositionX()),
+                Double.valueOf(d.getPositionY()), button.getText().toString(), true));
     }
 
     void toTypePicsActivity() {
