@@ -308,19 +308,21 @@ public class HouseRoutes implements Routes {
         for (JsonObject h : rows.page(req.intParam("pageNum", 1), PAGE_SIZE)) {
             page.add(listRow(store, h));
         }
-        JsonObject expert = null;
         String buildId = req.param("buildId");
-        if (buildId != null && !buildId.isEmpty()) {
-            List<JsonObject> experts = expertRows(store, buildId);
-            if (!experts.isEmpty()) {
-                JsonObject a = experts.get(0);
-                expert = Json.obj("cityId", Json.s(a, "cityId"), "buildOwnerArchiveId", Json.s(a, "brokerArchiveId"),
-                        "buildOwnerName", Json.s(a, "brokerName"), "buildOwnerMobile", Json.s(a, "brokerMobilePhone"),
-                        "buildOwnerPicUrl", Json.s(a, "brokerHeadPhotoUrl"), "buyMoney", Json.s(a, "buyMoney"),
-                        "rentMoney", Json.s(a, "rentMoney"), "serviceRegs", Json.s(a, "serviceRegs"));
-            }
+        return listModel(page, rows.count(), buildId == null || buildId.isEmpty() ? null : communityExpert(store, buildId));
+    }
+
+    /** The community's first expert, as a list's or a trend's communityExpert (null without one). */
+    static JsonObject communityExpert(Store store, String buildId) {
+        List<JsonObject> experts = expertRows(store, buildId);
+        if (experts.isEmpty()) {
+            return null;
         }
-        return listModel(page, rows.count(), expert);
+        JsonObject a = experts.get(0);
+        return Json.obj("cityId", Json.s(a, "cityId"), "buildOwnerArchiveId", Json.s(a, "brokerArchiveId"),
+                "buildOwnerName", Json.s(a, "brokerName"), "buildOwnerMobile", Json.s(a, "brokerMobilePhone"),
+                "buildOwnerPicUrl", Json.s(a, "brokerHeadPhotoUrl"), "buyMoney", Json.s(a, "buyMoney"),
+                "rentMoney", Json.s(a, "rentMoney"), "serviceRegs", Json.s(a, "serviceRegs"));
     }
 
     /**
@@ -550,7 +552,7 @@ public class HouseRoutes implements Routes {
                 "house", own, "region", region, "city", city,
                 "unitPrice", String.valueOf(Math.round(last)),
                 "ratioByLastMonthForPrice", percent(last, before), "ratioByLastYearForPrice", percent(last, first),
-                "houseList", houses));
+                "houseList", houses, "biddBuilder", communityExpert(store, buildId)));
     }
 
     private static String percent(double now, double then) {
