@@ -6,15 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.house.HousesPOIActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,17 +27,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 1: the new-house list from the home menu's action, filtered, and a house's page opened from it. */
+/** Job 1: the new-house list from the home menu's action, filtered, and a house's page opened from it, with its photos by kind, house types, location and surroundings. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseBrowseTest {
 
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         JsonObject city;
@@ -67,6 +76,54 @@ public class NewHouseBrowseTest {
         assertEquals("近地铁", ((TextView) detail.mLayoutHouseTags.getChildAt(0)).getText().toString());
         assertEquals(3, detail.mRadioGroup.getChildCount());
         assertTrue(detail.mListViewSellerPhone.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void aHousePageOpensItsPhotosByKindHouseTypesLocationAndSurroundings() throws Exception {
+        NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
+        waitFor(() -> detail.mNewHouseDetail != null);
+
+        // the album: a name row and a grid per kind; the second photo of the second kind opens the viewer there
+        detail.findViewById(R.id.house_typepic_total).performClick();
+        BuildPhotoActivity album = Robolectric.buildActivity(BuildPhotoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> album.listBuildPhoto.getAdapter() != null);
+        assertEquals(6, album.listBuildPhoto.getAdapter().getCount());
+        View kindRow = album.listBuildPhoto.getAdapter().getView(3, null, album.listBuildPhoto);
+        GridView grid = kindRow.findViewById(R.id.grid_view);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        BuildPhotoViewActivity viewer = Robolectric.buildActivity(BuildPhotoViewActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        assertEquals(3, viewer.mViewPager.getCurrentItem());
+        assertEquals("2", viewer.tvIndexPhoto.getText().toString());
+        assertEquals("实景图", ((RadioButton) viewer.radioGroup.findViewById(viewer.radioGroup.getCheckedRadioButtonId())).getText().toString());
+
+        // the house types, the four-room ones only, one opened at its place in the whole list
+        idle();
+        detail.findViewById(R.id.rel_house_type_desc).performClick();
+        AllHouseTypeActivity types = Robolectric.buildActivity(AllHouseTypeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> types.listAllHouseType.getAdapter().getCount() == 2);
+        types.radioFourPosition.performClick();
+        assertEquals(1, types.listAllHouseType.getAdapter().getCount());
+        types.listAllHouseType.getAdapter().getView(0, null, types.listAllHouseType).findViewById(R.id.id_index_gallery_item_image).performClick();
+        AllHouseTypeViewActivity type = Robolectric.buildActivity(AllHouseTypeViewActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        waitFor(() -> "2".equals(type.tvIndexPhoto.getText().toString()));
+        assertTrue(type.tvHouseDesc.getText().toString().startsWith("A2户型  4室"));
+
+        // the location on the map, and the schools around the house
+        idle();
+        detail.imagLocation.performClick();
+        Intent toMap = shadowOf(detail).getNextStartedActivity();
+        assertEquals("天府新城", Robolectric.buildActivity(BuildLocationActivity.class, toMap).setup().get().mNewHouseDetail.getBuildName());
+        detail.btnPoiSchool.performClick();
+        Intent toAround = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HousesPOIActivity.class.getName(), toAround.getComponent().getClassName());
+        assertEquals("学校", toAround.getStringExtra(HousesPOIActivity.INTENT_PARAM_KEYWORD));
+        assertEquals(30.56, toAround.getDoubleExtra(HousesPOIActivity.INTENT_PARAM_LAT, 0), 1e-9);
+        assertEquals(104.07, toAround.getDoubleExtra(HousesPOIActivity.INTENT_PARAM_LNG, 0), 1e-9);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
