@@ -33,8 +33,21 @@ public class CommunityAndMapTest {
     }
 
     @Test
-    public void mapMarksTheCommunitiesWithHousesForSaleAndListsOneOnTap() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class).putExtra("case_type", "1");
+    public void homeMenuOpensTheMapWhichMarksTheCommunitiesWithHousesForSaleAndListsOneOnTap() throws Exception {
+        // The home tab's menu entry 18 (地图找房) opens the map.
+        com.taldetor.zdzf.ui.business.HomeFragment home = com.taldetor.zdzf.ui.business.HomeFragment.newInstance();
+        com.taldetor.zdzf.ui.EmptyPageActivity host = Robolectric.buildActivity(com.taldetor.zdzf.ui.EmptyPageActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        android.widget.GridView menus = home.getView().findViewById(com.taldetor.zdzf.R.id.girdview_service);
+        int mapEntry = -1;
+        for (int i = 0; i < menus.getAdapter().getCount(); i++) {
+            if ("18".equals(((com.taldetor.zdzf.model.IndexBean) menus.getAdapter().getItem(i)).getId())) {
+                mapEntry = i;
+            }
+        }
+        menus.performItemClick(null, mapEntry, mapEntry);
+        Intent intent = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), intent.getComponent().getClassName());
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
         HouseTestSupport.waitUntil(() -> !activity.builds.isEmpty());
         Marker chunxi = null;
