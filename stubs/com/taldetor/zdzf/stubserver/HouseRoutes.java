@@ -405,7 +405,7 @@ public class HouseRoutes implements Routes {
         JsonArray list = new JsonArray();
         for (JsonObject a : expertRows(store, buildId)) {
             String id = Json.s(a, "brokerArchiveId");
-            list.add(Json.obj("buildOwnerArchiveId", id, "buildOwnerName", Json.s(a, "brokerName"),
+            list.add(Json.obj("buildOwnerArchiveId", id, "eKeId", id, "buildOwnerName", Json.s(a, "brokerName"),
                     "buildOwnerPicUrl", Json.s(a, "brokerHeadPhotoUrl"), "buildOwnerMobile", Json.s(a, "brokerMobilePhone"),
                     "buildOwnerSipName", Json.s(a, "brokerMobilePhone"), "isOpenRent", Json.s(a, "isOpenRent"),
                     "buildIntegrity", Json.s(a, "beSincerity"), "starLevel", Json.s(a, "starLevel"),
