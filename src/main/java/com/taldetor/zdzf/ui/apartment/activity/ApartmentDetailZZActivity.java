@@ -77,8 +77,6 @@ public class ApartmentDetailZZActivity extends BaseActivity {
     ImageView pagerEmpty;
     TextView pagerEmptyEditable;
     ViewPager advPager;
-    ImageView show720;
-    ImageView finger;
     FrameLayout pagerParent;
     TextView imgPagerIndicator;
     RelativeLayout relaViewpager;
@@ -149,8 +147,6 @@ public class ApartmentDetailZZActivity extends BaseActivity {
         mCustomActionBar.setActionBarAlpha(0f);
         mScrollView.setOnScrollAlpha(alpha -> mCustomActionBar.setActionBarAlpha(alpha));
         radioPoiType.setOnCheckedChangeListener(this::onPoiTypeChecked);
-        show720.setVisibility(View.GONE);
-        finger.setVisibility(View.GONE);
         loadApartmentInfo();
     }
 
