@@ -19,6 +19,7 @@ import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.NewHouseRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.model.CallCarStatusModel;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseDetailModel;
 import com.taldetor.zdzf.model.NewHouseListModel;
@@ -125,6 +126,15 @@ public class FreeCarPlacesTest {
         assertEquals("701", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("buildId"));
         assertEquals("玉林北路公交站", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("startName"));
         assertEquals("13800000009", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("passengerPhone"));
+
+        // following the car: the reservation, opened again, goes to the track of the car under way
+        CarReservationActivity again = Robolectric.buildActivity(CarReservationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarReservationActivity.class)
+                        .putExtra(CarReservationActivity.EXTRA_NEW_HOUSE_DETAIL, house)).setup().get();
+        waitFor(again::isFinishing);
+        CallCarStatusModel running = (CallCarStatusModel) shadowOf(again).getNextStartedActivity().getSerializableExtra("extra_call_car_detail");
+        assertEquals("天府新城", running.getEndName());
+        assertTrue(running.getCallStatus() > 0);
     }
 
     @Test
