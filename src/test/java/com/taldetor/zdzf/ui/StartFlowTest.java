@@ -1,12 +1,27 @@
 package com.taldetor.zdzf.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli;
 import com.taldetor.zdzf.ui.account.MyCenterFragment;
+import com.taldetor.zdzf.ui.business.BusinessTestSupport;
 import com.taldetor.zdzf.ui.business.HomeFragment;
 import com.taldetor.zdzf.util.PrefUtils;
 import com.taldetor.zdzf.yunxin.ui.fragment.IMFragment;
@@ -23,6 +38,7 @@ public class StartFlowTest {
 
     @After
     public void tearDown() {
+        PersonalRepository.getInstance().delUserInfo();
         flow.stop();
     }
 
@@ -43,6 +59,7 @@ public class StartFlowTest {
         guide.findViewById(R.id.btn_start).performClick();
         assertFalse(PrefUtils.getIsFirstIn(guide));
         MainActivity main = StartFlow.follow(MainActivity.class);
+        StartFlow.waitFor(() -> shows(main, HomeFragment.class));
         assertTrue(shows(main, HomeFragment.class));
         assertTrue(main.mRbHome.isChecked());
     }
@@ -59,5 +76,44 @@ public class StartFlowTest {
         StartFlow.waitFor(() -> shows(main, MyCenterFragment.class));
         assertTrue(shows(main, MyCenterFragment.class));
         assertFalse(shows(main, HomeFragment.class));
+    }
+
+    /** The screen an intent opens, which the manifest must declare (by class, or by action with category DEFAULT). */
+    private static String opened(String menu) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(menu + " opens nothing", intent);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull(menu + ": no declared screen for " + intent, info);
+        return info.activityInfo.name;
+    }
+
+    @Test
+    public void everyHomeMenuAndToolAndMineMenuOpensADeclaredScreen() throws Exception {
+        PrefUtils.setIsFirstIn(RuntimeEnvironment.getApplication(), false);
+        BusinessTestSupport.logIn(flow.server, "13800000061");
+        flow.splash();
+        MainActivity main = StartFlow.follow(MainActivity.class);
+        CityModel city = CommonRepository.getInstance().getCurrentLocate();
+        GridView menus = main.findViewById(R.id.girdview_service);
+        GridView tools = main.findViewById(R.id.gridview_tools);
+        StartFlow.waitFor(() -> menus.getCount() > 0 && tools.getCount() > 0);
+        assertEquals(city.getIndexMenu().size(), menus.getCount());
+        assertEquals(city.getToolsMenu().size(), tools.getCount());
+        for (GridView grid : new GridView[]{menus, tools}) {
+            for (int i = 0; i < grid.getCount(); i++) {
+                grid.performItemClick(null, i, i);
+                assertNotEquals(LoginActivityForWechatOrAli.class.getName(), opened("home menu " + i));
+            }
+        }
+
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        StartFlow.waitFor(() -> main.findViewById(R.id.recycle_list) != null
+                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getChildCount() == city.getUcenterMenu().size());
+        RecyclerView mine = main.findViewById(R.id.recycle_list);
+        assertEquals(city.getUcenterMenu().size(), mine.getChildCount());
+        for (int i = 0; i < mine.getChildCount(); i++) {
+            mine.getChildAt(i).performClick();
+            assertNotEquals(LoginActivityForWechatOrAli.class.getName(), opened("mine menu " + city.getUcenterMenu().get(i).getIndexName()));
+        }
     }
 }
