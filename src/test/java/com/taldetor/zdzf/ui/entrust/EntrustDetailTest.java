@@ -2,6 +2,7 @@ package com.taldetor.zdzf.ui.entrust;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -94,5 +95,50 @@ public class EntrustDetailTest {
         assertEquals("0", Json.s(order, "paid"));
         assertFalse(activity.isFinishing());
         assertEquals("0", Json.s(backEnd.firstPush(demand), "paid"));
+    }
+
+    @Test
+    public void editsTheHouseFromTheManageMenu() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
+        EntrustActivity list = Robolectric.buildActivity(EntrustActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EntrustActivity.class)).setup().get();
+        ListView rows = list.findViewById(R.id.listview);
+        EntrustBackEnd.waitFor("the row", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        // 管理 → 修改委托
+        rows.getChildAt(0).findViewById(R.id.entrust_manager).performClick();
+        ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        assertEquals("修改委托", items.getAdapter().getItem(0));
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        EntrustEditActivity edit = Robolectric.buildActivity(EntrustEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        EditText price = edit.findViewById(R.id.edit_price);
+        EntrustBackEnd.waitFor("the house", () -> "135".equals(price.getText().toString()));
+
+        price.setText("142");
+        edit.findViewById(R.id.btn_save).performClick();
+        EntrustBackEnd.waitFor("the house saved", edit::isFinishing);
+        JsonObject saved = backEnd.rows("entrusts", "vipCaseId", Json.s(sale, "vipCaseId")).get(0);
+        assertEquals("142", Json.s(saved, "houseTotalPrice"));
+        assertEquals("2", Json.s(saved, "houseRoom"));
+    }
+
+    @Test
+    public void appealsAgainstABrokersComplaint() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
+        JsonObject push = backEnd.firstPush(sale);
+        synchronized (backEnd.store()) {
+            push.addProperty("rewardStatus", "2"); // the broker complains about the owner
+        }
+        EntrustDetailActivity activity = Robolectric.buildActivity(EntrustDetailActivity.class,
+                EntrustDetailActivity.getCallDetail(RuntimeEnvironment.getApplication(), Json.s(push, "pushLogId"), "1")).setup().get();
+        ListView house = activity.findViewById(R.id.list);
+        EntrustBackEnd.waitFor("the house", () -> house.getChildCount() == 1 && house.getChildAt(0).findViewById(R.id.tv_appeal) != null);
+        house.getChildAt(0).findViewById(R.id.tv_appeal).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) content.getChildAt(1)).setText("我没有违约");
+        content.getChildAt(2).performClick();
+        EntrustBackEnd.waitFor("the appeal", () -> "1".equals(Json.s(backEnd.firstPush(sale), "isAppeal")));
+        assertEquals("我没有违约", Json.s(backEnd.firstPush(sale), "appealReason"));
     }
 }
