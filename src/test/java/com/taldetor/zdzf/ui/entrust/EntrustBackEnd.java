@@ -34,6 +34,7 @@ final class EntrustBackEnd {
     final UserModel user;
 
     EntrustBackEnd() throws InterruptedException {
+        rearmTapDebounce();
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         JsonObject city;
@@ -70,6 +71,20 @@ final class EntrustBackEnd {
 
     JsonObject firstPush(JsonObject entrust) {
         return rows("entrustPushes", "vipCaseId", Json.s(entrust, "vipCaseId")).get(0);
+    }
+
+    /**
+     * ButterKnife's tap debounce is static and re-arms through a post to the tapped view; a test that
+     * taps a view never attached (in any part) leaves it off for the rest of the run. Re-arm it.
+     */
+    static void rearmTapDebounce() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     void stop() {

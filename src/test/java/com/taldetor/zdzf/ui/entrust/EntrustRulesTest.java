@@ -54,6 +54,9 @@ public class EntrustRulesTest {
         assertEquals("取消委托", items.getAdapter().getItem(cancel));
         items.performItemClick(items.getAdapter().getView(cancel, null, items), cancel, cancel);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        // let the dialog's window attach first: a tap on a view not yet attached leaves ButterKnife's
+        // (static) tap debounce off for every later test
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((CheckBox) dialog.findViewById(R.id.cb_two)).setChecked(true);
         dialog.findViewById(R.id.btn_cancel).performClick();
         EntrustBackEnd.waitFor("the cancellation", () -> "0".equals(Json.s(backEnd.rows("entrusts", "vipCaseId", Json.s(sale, "vipCaseId")).get(0), "wfStatus")));
