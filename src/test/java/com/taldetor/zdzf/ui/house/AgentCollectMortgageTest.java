@@ -39,14 +39,30 @@ public class AgentCollectMortgageTest {
     }
 
     @Test
-    public void agentPageShowsTheAgentAndTheirHousesAndAppointFindsThemByMobile() throws Exception {
+    public void agentPageShowsTheAgentAndTheirHousesAndTheMineMenusAppointFindsThemByMobile() throws Exception {
         android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         AgentInfoActivity.jumpToAgentInfoActivity(from, "1", "501");
         Intent intent = shadowOf(from).getNextStartedActivity();
         AgentInfoActivity page = Robolectric.buildActivity(AgentInfoActivity.class, intent).setup().get();
         HouseTestSupport.waitUntil(() -> "王晓".equals(page.mTvName.getText().toString()) && page.adapter.getCount() == 2);
 
-        AppointAgentActivity appoint = Robolectric.buildActivity(AppointAgentActivity.class).setup().get();
+        // The mine tab's menu entry 预约经纪人 opens the appointment.
+        com.taldetor.zdzf.ui.account.MyCenterFragment mine = new com.taldetor.zdzf.ui.account.MyCenterFragment();
+        com.taldetor.zdzf.ui.EmptyPageActivity host = Robolectric.buildActivity(com.taldetor.zdzf.ui.EmptyPageActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        android.support.v7.widget.RecyclerView menus = mine.getView().findViewById(R.id.recycle_list);
+        HouseTestSupport.waitUntil(() -> menus.getChildCount() > 0 && menus.getChildCount() == menus.getAdapter().getItemCount());
+        for (int i = 0; i < menus.getChildCount(); i++) {
+            android.widget.TextView name = menus.getChildAt(i).findViewById(R.id.tv_item_center);
+            if ("预约经纪人".equals(name.getText().toString())) {
+                menus.getChildAt(i).performClick();
+            }
+        }
+        Intent appointIntent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AppointAgentActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(appointIntent, 0).activityInfo.name);
+        AppointAgentActivity appoint = Robolectric.buildActivity(AppointAgentActivity.class,
+                appointIntent.setClass(RuntimeEnvironment.getApplication(), AppointAgentActivity.class)).setup().get();
         appoint.mEditAgentPhone.setText("13800000501");
         assertTrue(appoint.mBtnSearch.isEnabled());
         appoint.mBtnSearch.performClick();
