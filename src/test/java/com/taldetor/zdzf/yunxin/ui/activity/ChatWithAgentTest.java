@@ -134,6 +134,39 @@ public class ChatWithAgentTest {
         assertNull(ImCloud.get().sendText("501", me, "在吗？", Collections.emptyMap()));
     }
 
+    @Test
+    public void sendsThePlaceChosenOnTheMapWithItsTick() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        P2PMessageActivity chat = openChat();
+        chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
+        ((View) viewWithText(chat.findViewById(R.id.actionsLayout), "位置").getParent()).performClick();
+        Intent toMap = shadowOf(chat).getNextStartedActivityForResult().intent;
+        LocationOriginActivity map = Robolectric.buildActivity(LocationOriginActivity.class, toMap).setup().get();
+        ListView places = map.findViewById(R.id.lvPoiList);
+        waitUntil(() -> places.getChildCount() == 1);
+
+        // the located place is chosen, and its row shows the tick
+        View row = places.getChildAt(0);
+        View tick = row.findViewById(R.id.ivMLISelected);
+        assertEquals("在人民南路四段附近", ((TextView) row.findViewById(R.id.tvMLIPoiName)).getText().toString());
+        assertTrue(tick.isShown() && tick.isSelected());
+        assertTrue(((android.widget.ImageView) tick).getDrawable().getCurrent() instanceof android.graphics.drawable.GradientDrawable);
+
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        map.findViewById(R.id.tv_send).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        waitUntil(map::isFinishing);
+        shadowOf(chat).receiveResult(toMap, android.app.Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        waitUntil(() -> !ImCloud.get().sentBy(me).isEmpty());
+        ImCloud.Envelope sent = ImCloud.get().sentBy(me).get(0);
+        assertEquals("501", sent.to);
+        assertTrue(sent.attach.contains("在人民南路四段附近") && sent.attach.contains("中国四川省成都市武侯区人民南路四段"));
+        ListView list = chat.findViewById(R.id.messageListView);
+        waitUntil(() -> inRows(list, "中国四川省成都市武侯区人民南路四段"));
+    }
+
     /** Whether a row of the list (drawn as the list draws it, visible on screen or not) shows the text. */
     private static boolean inRows(ListView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
