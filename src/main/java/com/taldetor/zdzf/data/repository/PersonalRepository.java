@@ -158,9 +158,9 @@ public class PersonalRepository extends DataRepository {
         NIMClient.getService(AuthService.class).logout();
         // 清空用户数据库
         currentUser = null;
-        // The cache is cleared before the async delete, so getUserInfos never serves the old user,
-        // although it may still read the old row until the delete completes.
-        mUserModelDao.rx().deleteAll().subscribe();
+        // The row is deleted at once, so a read right after (which refills the cache from the
+        // table) cannot find the old user again.
+        mUserModelDao.deleteAll();
         // 发送注销广播
         MyApplication.getContext().sendBroadcast(new Intent("com.taldetor.zdzf.logout_action"));
     }
