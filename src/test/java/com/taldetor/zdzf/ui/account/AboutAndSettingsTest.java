@@ -32,7 +32,11 @@ public class AboutAndSettingsTest {
         EulaActivity eula = Robolectric.buildActivity(EulaActivity.class).setup().get();
         assertEquals(EulaActivity.EULA_URL, shadowOf(eula.mWebView).getLastLoadedUrl());
 
-        MessageUpDownActivity msg = Robolectric.buildActivity(MessageUpDownActivity.class).setup().get();
+        // The message settings open by the mine tab's menu action.
+        Intent menu = new Intent("com.taldetor.zdzf.MESSAGE_SETTINGS");
+        assertEquals(MessageUpDownActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(menu, 0).activityInfo.name);
+        MessageUpDownActivity msg = Robolectric.buildActivity(MessageUpDownActivity.class, menu).setup().get();
         assertEquals(View.VISIBLE, msg.mIgvCheckOpen.getVisibility());
         msg.mRlCheck.performClick();
         assertEquals(View.VISIBLE, msg.mIgvCheckClose.getVisibility());

@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,10 +71,9 @@ public class LoginRegisterTest {
         login.phoneEdit.setText(mobile);
         login.passwordEdit.setText("wrong1");
         login.loginButton.performClick();
-        waitUntil(() -> server.lastReceived("loginAction") != null);
-        Thread.sleep(100);
-        AccountTestSupport.idle();
+        waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(PersonalRepository.getInstance().getUserInfos());
+        assertFalse(login.isFinishing());
 
         // Reset the forgotten password by SMS code.
         ResetPasswdActivity reset = Robolectric.buildActivity(ResetPasswdActivity.class).setup().get();
