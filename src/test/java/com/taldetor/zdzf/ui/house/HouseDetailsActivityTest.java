@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: a house's page from a list: its facts, collect and uncollect, report. */
+/** Job 2: a house's page from a list: its facts, collect and uncollect, report; job 7: the collected house in my collection. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailsActivityTest {
 
@@ -49,7 +49,7 @@ public class HouseDetailsActivityTest {
     }
 
     @Test
-    public void showsTheHouseAndCollectsThenUncollectsIt() throws Exception {
+    public void showsTheHouseAndCollectsItIntoMyCollectionThenUncollectsIt() throws Exception {
         HouseDetailsActivity activity = openFromList("1", "1001");
         assertEquals("春熙路精装两居 近地铁", activity.mTvBuildName.getText().toString());
         assertEquals("135万", activity.mTvPrice.getText().toString());
@@ -59,6 +59,21 @@ public class HouseDetailsActivityTest {
         activity.mBtnCollect.performClick();
         HouseTestSupport.waitUntil(() -> activity.mBtnCollect.isSelected());
         assertEquals(1, server.store().rows("collects").size());
+
+        // 我的收藏 (the mine menu's action) lists it, and opens its page again.
+        Intent mine = new Intent("com.taldetor.zdzf.ATTENTION_COLLECT");
+        String screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(mine, 0).activityInfo.name;
+        com.taldetor.zdzf.ui.account.AttentionCollectActivity collection = Robolectric.buildActivity(
+                com.taldetor.zdzf.ui.account.AttentionCollectActivity.class,
+                mine.setClassName(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        RecyclerView collected = collection.getSupportFragmentManager().findFragmentById(R.id.fragment_collect_house)
+                .getView().findViewById(R.id.recycler_view);
+        HouseTestSupport.waitUntil(() -> collected.getAdapter() != null && collected.getAdapter().getItemCount() == 1);
+        collected.measure(0, 0);
+        collected.layout(0, 0, 2000, 800);
+        collected.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent again = shadowOf(collection).getNextStartedActivity();
+        assertEquals("1001", again.getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.mBtnCollect.performClick();
