@@ -184,7 +184,7 @@ public class BalanceFragment extends BaseFragment {
     }
 
     private void loadData() {
-        myAccountRepository.getBalance(userId, page + "", "1")
+        myAccountRepository.getBalance(userId, page + "", "0")
                 .compose(bindToLifecycle())
                 .subscribe(new DefaultSubscriber<BalanceModel>() {
                     @Override
