@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.WithdrawalBindActivity;
+import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,14 +47,30 @@ public class MyAccountTest {
         server.store().insert("walletLogs", Json.obj("userId", user.getUserId(), "title", "佣金奖励", "totalFee", "50.00",
                 "createTime", "2026-12-01 10:00:00", "kind", "reward", "account", "0"), null);
 
-        // The balance page's head shows the balance.
+        for (int i = 0; i < 10; i++) {
+            server.store().insert("walletLogs", Json.obj("userId", user.getUserId(), "title", "佣金奖励", "totalFee", "0.50",
+                    "createTime", "2026-12-02 10:00:0" + i, "kind", "reward", "account", "0"), null);
+        }
+        server.store().insert("walletLogs", Json.obj("userId", user.getUserId(), "title", "打车金", "totalFee", "8.00",
+                "createTime", "2026-12-03 10:00:00", "kind", "reward", "account", "1"), null);
+
+        // The balance page's head shows the balance; its list pages through the balance's logs only.
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        waitUntil(() -> server.lastReceived("getAcountList") != null);
         assertEquals("余额", account.mToolbarTitle.getText().toString());
+        BalanceFragment balance = (BalanceFragment) account.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BalanceFragment).findFirst().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the page refreshes 100 ms after it shows
+        waitUntil(() -> balance.mListView.getAdapter() != null && balance.mListView.getAdapter().getCount() == 10);
+        MyCountHeadFragment head = (MyCountHeadFragment) balance.getChildFragmentManager().findFragmentById(R.id.fragment_account_head);
+        assertEquals("55.00", head.mTvNumber.getText().toString());
+        java.lang.reflect.Field pull = RefreshLayout.class.getDeclaredField("pullListener");
+        pull.setAccessible(true);
+        ((OnPullListener) pull.get(balance.refreshLayout)).onLoadMore(balance.refreshLayout);
+        waitUntil(() -> balance.mListView.getAdapter().getCount() == 11);
 
         // Without a bound WeChat the withdrawal goes to the binding page; bound, it is paid.
         WithdrawDepositActivity w = Robolectric.buildActivity(WithdrawDepositActivity.class).setup().get();
-        waitUntil(() -> w.balance == 50.0);
+        waitUntil(() -> w.balance == 55.0);
         w.mEditCashWithdrawalAmount.setText("60");
         assertTrue(!w.mButtonWithdrawDeposit.isEnabled());
         w.mEditCashWithdrawalAmount.setText("20");
@@ -64,7 +83,7 @@ public class MyAccountTest {
         row.addProperty("wxId", "wx-bound");
         w.mButtonWithdrawDeposit.performClick();
         waitUntil(w::isFinishing);
-        assertEquals("30.00", AccountRoutesView.balance(server, user.getUserId()));
+        assertEquals("35.00", AccountRoutesView.balance(server, user.getUserId()));
 
         // A coupon shared by an agent: its QR page shows the coupon and the agent.
         server.store().insert("coupons", Json.obj("couponId", "c1", "userId", user.getUserId(), "quanTitle", "看房券",
