@@ -716,6 +716,7 @@ public class EntrustRoutes implements Routes {
         push.addProperty("paid", "1");
         push.addProperty("pushStatus", "4");
         push.addProperty("requireStatus", "2");
+        push.addProperty("recomInfoId", recomInfoId == null ? "" : recomInfoId); // the deal's house, for the broker's row
         JsonObject recom = store.find("entrustRecoms", "recomInfoId", recomInfoId);
         if (recom != null) {
             recom.addProperty("seeStatus", "4");
