@@ -79,4 +79,39 @@ public class EvaluationTest {
         GridView shownTags = shown.findViewById(R.id.grid);
         assertEquals("讲解一般", shownTags.getAdapter().getItem(0));
     }
+
+    @Test
+    public void sharesAPaidAndEvaluatedDealFromMyEntrusts() throws Exception {
+        JsonObject demand = backEnd.entrust("4", "求租 锦江区");
+        JsonObject push = backEnd.firstPush(demand);
+        JsonObject recom = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
+        synchronized (backEnd.store()) {
+            backEnd.store().insert("coupons", Json.obj("youyouUserId", backEnd.user.getUserId(), "money", "100000"), "couponId");
+        }
+        EntrustBackEnd.await(com.taldetor.zdzf.data.repository.PublishdoneRepository.getInstance()
+                .zeroPayData(Json.s(push, "pushLogId"), Json.s(recom, "recomInfoId"), backEnd.user.getUserId()));
+        synchronized (backEnd.store()) {
+            backEnd.firstPush(demand).addProperty("isEvaluate", "1");
+        }
+        // My entrusts: the broker's row of the finished deal opens its transaction page.
+        EntrustActivity list = Robolectric.buildActivity(EntrustActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EntrustActivity.class)).setup().get();
+        android.widget.ListView rows = list.findViewById(R.id.listview);
+        EntrustBackEnd.waitFor("the entrust list", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        android.widget.ListView brokers = rows.getAdapter().getView(0, null, rows).findViewById(R.id.children_listView);
+        brokers.getAdapter().getView(0, null, new android.widget.FrameLayout(list)).performClick();
+        EntrustDetailActivity transaction = Robolectric.buildActivity(EntrustDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        View share = transaction.findViewById(R.id.ll_share);
+        EntrustBackEnd.waitFor("the share row", () -> share.getVisibility() == View.VISIBLE);
+
+        share.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(transaction).getNextStartedActivityForResult();
+        ShareActivity shareActivity = Robolectric.buildActivity(ShareActivity.class, asked.intent).setup().get();
+        EntrustBackEnd.waitFor("the share's reward", () -> shareActivity.findViewById(R.id.button).isEnabled());
+        shareActivity.findViewById(R.id.button).performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(shareActivity).getResultCode());
+        shadowOf(transaction).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null);
+        EntrustBackEnd.waitFor("the entrust counted as shared", () -> "2".equals(Json.s(backEnd.firstPush(demand), "isShareFlag")));
+    }
 }

@@ -133,4 +133,28 @@ public class ExclusiveAndManagerTest {
         ((android.support.v7.widget.RecyclerView.Adapter) activity.mRecyclerHouseIntro.getAdapter()).onBindViewHolder(holder, 0);
         assertEquals("李经纪", ((TextView) holder.itemView.findViewById(R.id.agent_name)).getText().toString());
     }
+
+    @Test
+    public void verifiesAMobileToBeCalledAboutAHouse() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
+        Intent intent = new Intent("com.taldetor.zdzf.VERIFICATION_PHONE");
+        android.content.pm.ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(VerificationPhoneActivity.class.getName(), screen.activityInfo.name);
+        intent.setClassName(RuntimeEnvironment.getApplication(), screen.activityInfo.name);
+        intent.putExtra(VerificationPhoneActivity.EXTRA_CASE_ID, Json.s(sale, "vipCaseId"));
+        intent.putExtra(VerificationPhoneActivity.EXTRA_CASE_TYPE, "1");
+        VerificationPhoneActivity activity = Robolectric.buildActivity(VerificationPhoneActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.agent_phone)).setText("13700003333");
+        activity.findViewById(R.id.btn_get_verification_code).performClick();
+        EntrustBackEnd.waitFor("the SMS code", () -> backEnd.server.smsCode("13700003333") != null);
+        ((EditText) activity.findViewById(R.id.edit_verification_code)).setText(backEnd.server.smsCode("13700003333"));
+        activity.findViewById(R.id.btn_commit).performClick();
+        EntrustBackEnd.waitFor("the call-back request", () -> activity.isFinishing());
+        List<JsonObject> calls = backEnd.rows("callRequests", "caseId", Json.s(sale, "vipCaseId"));
+        assertEquals(1, calls.size());
+        assertEquals("13700003333", Json.s(calls.get(0), "cellPhone"));
+        // the call is asked for the user of the verified mobile
+        assertEquals(Json.s(backEnd.rows("users", "mobile", "13700003333").get(0), "userId"), Json.s(calls.get(0), "youyouUserId"));
+    }
 }
