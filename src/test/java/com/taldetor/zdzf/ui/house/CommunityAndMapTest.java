@@ -75,4 +75,35 @@ public class CommunityAndMapTest {
                 .findViewById(com.taldetor.zdzf.R.id.tv_community_expert_name);
         assertEquals("王晓", name.getText().toString());
     }
+
+    @Test
+    public void aHousesMoreMenuOpensItsCommunitysHousesForSaleAndForRent() throws Exception {
+        HouseDetailsActivity.houseListJumpToHouseDetail(RuntimeEnvironment.getApplication(), "1", "1001", "1", true, true, true);
+        HouseDetailsActivity house = Robolectric.buildActivity(HouseDetailsActivity.class,
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        HouseTestSupport.waitUntil(() -> house.mHouseDetails != null);
+        house.mBtnMore.performClick();
+        house.onMoreMenuSelected(2);
+        Intent intent = org.robolectric.Shadows.shadowOf(house).getNextStartedActivity();
+        CommunityHouseForSaleAndRentActivity community = Robolectric.buildActivity(CommunityHouseForSaleAndRentActivity.class, intent).setup().get();
+        assertEquals("春熙公寓", ((android.widget.TextView) community.findViewById(com.taldetor.zdzf.R.id.tv_title)).getText().toString());
+        HouseTestSupport.waitUntil(() -> rows(community, 0) == 2);
+        assertEquals("601", server.lastReceived("getSecondHouseListAction").param("buildId"));
+
+        community.mViewPager.setCurrentItem(1);
+        HouseTestSupport.waitUntil(() -> rows(community, 1) == 1);
+    }
+
+    /** The rows of the tab's house list (sale 0, rent 1), headers aside. */
+    private static int rows(CommunityHouseForSaleAndRentActivity activity, int tab) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            CommunityHouseFragment houses = (CommunityHouseFragment) f;
+            if (houses.getView() != null && houses.getArguments() != null
+                    && (tab == 0 ? "1" : "2").equals(houses.getArguments().getString(CommunityHouseFragment.ARGUS_CASE_TYPE))) {
+                android.widget.ListView list = houses.listView;
+                return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+            }
+        }
+        return -1;
+    }
 }
