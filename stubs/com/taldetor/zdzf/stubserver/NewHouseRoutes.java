@@ -43,7 +43,7 @@ final class NewHouseRoutes implements Routes {
             }
             d.add("photoList", photoList);
             d.add("photoTypeList", kinds);
-            d.addProperty("isCollected", "0");
+            d.addProperty("isCollected", HouseRoutes.collected(store, req.param("youyouUserId", ""), Json.s(h, "buildId"), "6") ? "1" : "0");
             return Reply.ok(d);
         });
         r.get(StubServer.JAVA, "building/getSaleUserList", req -> {

@@ -30,6 +30,8 @@ import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.NewHouseRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.data.repository.PublishdoneRepository;
+import com.taldetor.zdzf.model.EntrustResultModel;
 import com.taldetor.zdzf.model.NewHouseDetailModel;
 import com.taldetor.zdzf.model.NewHouseSaleUserModel;
 import com.taldetor.zdzf.model.ShareBrokerInfoModel;
@@ -44,6 +46,7 @@ import com.taldetor.zdzf.ui.newhouse.widget.LabelFlowLayout;
 import com.taldetor.zdzf.ui.widget.CustomActionBar;
 import com.taldetor.zdzf.ui.widget.GridViewForScrollView;
 import com.taldetor.zdzf.ui.widget.ListViewForScrollView;
+import com.taldetor.zdzf.util.PromptUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,6 +146,9 @@ public class NewHouseDetailActivity extends BaseActivity {
     RadioGroup mRadioGroup;
     MapView mMapView;
 
+    /** The case type of a new house in the collections. */
+    static final String CASE_TYPE_NEW_HOUSE = "6";
+
     String buildId;
     String archiveId;
     NewHouseDetailModel mNewHouseDetail;
@@ -214,7 +220,7 @@ public class NewHouseDetailActivity extends BaseActivity {
         textPropertyright.setText(d.getRightYears());
         textBuildType.setText(d.getBuildType());
         houseTypeNumber.setText(TextUtils.isEmpty(d.getLayoutCount()) ? "" : "(" + d.getLayoutCount() + ")");
-        setCollect("1".equals(d.getIsCollected()));
+        setCollect(d.getIsCollected());
         setTags(d.getBuildTag());
         setHousePics(d);
         setHouseTypeDesc(d);
@@ -269,7 +275,7 @@ public class NewHouseDetailActivity extends BaseActivity {
 
     /** Picks the bottom bar: the free car offered or not, consultants or only the sales office. */
     void setBottom(NewHouseDetailModel d) {
-        boolean freeCar = "1".equals(d.getCanUsecar()) && "1".equals(d.getUsecarStatus());
+        boolean freeCar = d.getCanUsecar() && "1".equals(d.getUsecarStatus());
         if (freeCar) {
             NewhouseDetailBottomHasfreecarViewHolder holder = new NewhouseDetailBottomHasfreecarViewHolder(mVsBottomHasfreecar.inflate());
             holder.mImageFreecar.setOnClickListener(v -> reserveCar());
@@ -307,10 +313,16 @@ public class NewHouseDetailActivity extends BaseActivity {
         mBtnCollect.setSelected(isCollected);
     }
 
+    /** Collects the house (case type "6"), or takes it out of the collections; needs a login. */
     void collect() {
-        if (!needLogin()) {
-            setCollect(!collected);
+        if (mNewHouseDetail == null || needLogin()) {
+            return;
         }
+        String cityId = CommonRepository.getInstance().getCurrentLocate() == null ? null : CommonRepository.getInstance().getCurrentLocate().getCityID();
+        showProgressBar();
+        PublishdoneRepository.getInstance().collectOwnerHouse(cityId, userId(), buildId, CASE_TYPE_NEW_HOUSE, null, archiveId)
+                .compose(this.<EntrustResultModel>bindToLifecycle())
+                .subscribe(new CollectSubscriber(this));
     }
 
     void onViewClicked(View view) {
@@ -448,6 +460,29 @@ public class NewHouseDetailActivity extends BaseActivity {
             activity.dismissSystemErrorPopupWindow();
             activity.mLoadView.setVisibility(View.GONE);
             activity.setDetail(model);
+        }
+    }
+
+    static class CollectSubscriber extends DefaultSubscriber<EntrustResultModel> {
+        private final NewHouseDetailActivity activity;
+
+        CollectSubscriber(NewHouseDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            activity.dismissProgressBar();
+        }
+
+        @Override
+        public void onNext(EntrustResultModel result) {
+            super.onNext(result);
+            activity.dismissProgressBar();
+            boolean isCollected = result != null && "1".equals(result.getIsCollected());
+            activity.setCollect(isCollected);
+            PromptUtil.showToast(isCollected ? "收藏成功" : "已取消收藏");
         }
     }
 
