@@ -1,6 +1,7 @@
 package com.taldetor.zdzf.ui.newhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.data.repository.NewHouseRepository;
+import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.model.ResultDataWithInfoModel;
+import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
@@ -29,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import rx.Observable;
 
 /** Job 1: the new-house list from the home menu's action, filtered, and a house's page opened from it, with its photos by kind, house types, location and surroundings. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +61,7 @@ public class NewHouseBrowseTest {
 
     @After
     public void tearDown() {
+        PersonalRepository.getInstance().delUserInfo();
         server.stop();
     }
 
@@ -120,6 +129,36 @@ public class NewHouseBrowseTest {
         assertEquals("学校", toAround.getStringExtra(HousesPOIActivity.INTENT_PARAM_KEYWORD));
         assertEquals(30.56, toAround.getDoubleExtra(HousesPOIActivity.INTENT_PARAM_LAT, 0), 1e-9);
         assertEquals(104.07, toAround.getDoubleExtra(HousesPOIActivity.INTENT_PARAM_LNG, 0), 1e-9);
+    }
+
+    @Test
+    public void aCollectedHouseIsInMyCollectionsAndShowsCollectedWhenOpenedAgain() throws Exception {
+        PersonalRepository repo = PersonalRepository.getInstance();
+        await(repo.getRegisterVerifty("13800000039", "1"));
+        await(repo.userRegister("13800000039", "pass123", "Joe", "1", server.smsCode("13800000039"), ""));
+        repo.saveUserInfo(((ResultDataWithInfoModel<UserModel>) await(repo.login("0", "13800000039", "pass123"))).getData());
+
+        NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
+        waitFor(() -> detail.mNewHouseDetail != null);
+        assertFalse(detail.mBtnCollect.isSelected());
+        detail.mBtnCollect.performClick();
+        waitFor(() -> detail.mBtnCollect.isSelected());
+        NewHouseListModel mine = (NewHouseListModel) await(NewHouseRepository.getInstance()
+                .getCollectHouseList(repo.getUserInfos().getUserId(), "1", "1"));
+        assertEquals("天府新城", mine.getList().get(0).getBuildName());
+
+        NewHouseDetailActivity again = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
+        waitFor(() -> again.mNewHouseDetail != null);
+        assertTrue(again.mBtnCollect.isSelected());
+    }
+
+    private static Object await(Observable<?> o) throws InterruptedException {
+        AtomicReference<Object> out = new AtomicReference<>();
+        o.subscribe(out::set, out::set);
+        waitFor(() -> out.get() != null);
+        return out.get();
     }
 
     private static void idle() {
