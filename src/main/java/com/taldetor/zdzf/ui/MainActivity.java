@@ -1,23 +1,35 @@
 package com.taldetor.zdzf.ui;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.netease.nim.demo.main.reminder.ReminderManager;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.api.DefaultSubscriber;
+import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.RecomHouseListModel;
 import com.taldetor.zdzf.ui.account.MyCenterFragment;
 import com.taldetor.zdzf.ui.business.HomeFragment;
+import com.taldetor.zdzf.util.LocationUtil;
+import com.taldetor.zdzf.util.PrefUtils;
 import com.taldetor.zdzf.yunxin.ui.fragment.IMFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * 主页：首页、消息、我的三个标签。
+ * 主页：首页、消息、我的三个标签。At the start the phone is located: its city, with the city's
+ * recommended houses, comes from the server as the located city, and becomes the current city
+ * (which the home tab shows) unless the user chose one in the city list.
  */
 public class MainActivity extends BaseActivity implements HomeFragment.OnScrollChanged {
     /** 推送打开主页时带的参数：直接显示消息页 */
@@ -38,6 +50,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
     private Fragment mMessageFragment;
     private Fragment mMineFragment;
     private Fragment mCurrentFragment;
+    private LocationUtil locationUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +62,42 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
         } else {
             selectHomePage();
         }
+        locationUtil = new LocationUtil();
+        locationUtil.initLocation(new StartLocateListener(this));
+    }
+
+    void onLocated(BDLocation location) {
+        locationUtil.destroy();
+        String cityName = location.getCity();
+        if (TextUtils.isEmpty(cityName)) {
+            return;
+        }
+        Observable.zip(CommonRepository.getInstance().getCityByName(cityName, null, location.getDistrict()),
+                CommonRepository.getInstance().getRecomHouseList(cityName, null, location.getDistrict()), LocatedCity::new)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<LocatedCity>bindToLifecycle())
+                .subscribe(new LocatedCitySubscriber(this));
+    }
+
+    void onLocatedCity(LocatedCity located) {
+        CommonRepository.getInstance().setRealLocateLocate(located.city);
+        CommonRepository.getInstance().setRealLocateRecommendHouse(located.recommend);
+        if (PrefUtils.getIsSelectLocate(this)) {
+            return;
+        }
+        String oldCityId = getLocateCityID();
+        saveRecommendHouseList(located.recommend, true);
+        // another city reaches the home tab by the switch-city broadcast; the same city is shown again
+        saveCityData(located.city, true);
+        if (TextUtils.equals(oldCityId, located.city.getCityID()) && mHomeFragment != null && mHomeFragment.getView() != null) {
+            ((HomeFragment) mHomeFragment).loadMenuInfo();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationUtil.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -106,5 +155,49 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
     @Override
     public void setToolBarColor(boolean isTop) {
         getWindow().setStatusBarColor(getResources().getColor(isTop ? R.color.transparent : R.color.orange));
+    }
+
+    /** The located city with its recommended houses. */
+    static class LocatedCity {
+        final CityModel city;
+        final RecomHouseListModel recommend;
+
+        LocatedCity(CityModel city, RecomHouseListModel recommend) {
+            this.city = city;
+            this.recommend = recommend;
+        }
+    }
+
+    static class LocatedCitySubscriber extends DefaultSubscriber<LocatedCity> {
+        private final MainActivity activity;
+
+        LocatedCitySubscriber(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onNext(LocatedCity located) {
+            super.onNext(located);
+            activity.onLocatedCity(located);
+        }
+    }
+
+    /** Without a location the home tab keeps the city it shows. */
+    static class StartLocateListener implements LocationUtil.LocationListener {
+        private final MainActivity activity;
+
+        StartLocateListener(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLocation(BDLocation location) {
+            activity.onLocated(location);
+        }
+
+        @Override
+        public void onFailed() {
+            activity.locationUtil.destroy();
+        }
     }
 }

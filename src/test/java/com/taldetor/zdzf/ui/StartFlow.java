@@ -2,6 +2,7 @@ package com.taldetor.zdzf.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,9 @@ class StartFlow {
 
     StartFlow() {
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
+        // the host's user lets the app locate the phone (the location stand-in reports this machine's place)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** Lets the main looper run what background work posts to it until done holds. */

@@ -14,11 +14,13 @@ import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.IndexBean;
 import com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli;
 import com.taldetor.zdzf.ui.account.MyCenterFragment;
 import com.taldetor.zdzf.ui.business.BusinessTestSupport;
@@ -62,6 +64,11 @@ public class StartFlowTest {
         StartFlow.waitFor(() -> shows(main, HomeFragment.class));
         assertTrue(shows(main, HomeFragment.class));
         assertTrue(main.mRbHome.isChecked());
+        // the located city comes from the server: the home tab's menus are the server's (its pages on its host)
+        GridView menus = main.findViewById(R.id.girdview_service);
+        StartFlow.waitFor(() -> ((IndexBean) menus.getAdapter().getItem(menus.getCount() - 1)).getUrl().startsWith(flow.server.baseUrl()));
+        assertEquals(flow.server.baseUrl() + "pages/news.html", ((IndexBean) menus.getAdapter().getItem(menus.getCount() - 1)).getUrl());
+        assertEquals("成都", ((TextView) main.findViewById(R.id.tv_city_name)).getText().toString());
     }
 
     @Test
@@ -93,6 +100,7 @@ public class StartFlowTest {
         BusinessTestSupport.logIn(flow.server, "13800000061");
         flow.splash();
         MainActivity main = StartFlow.follow(MainActivity.class);
+        StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != null);
         CityModel city = CommonRepository.getInstance().getCurrentLocate();
         GridView menus = main.findViewById(R.id.girdview_service);
         GridView tools = main.findViewById(R.id.gridview_tools);
@@ -108,11 +116,14 @@ public class StartFlowTest {
 
         main.findViewById(R.id.ll_tab_mine).performClick();
         StartFlow.waitFor(() -> main.findViewById(R.id.recycle_list) != null
-                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getChildCount() == city.getUcenterMenu().size());
+                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == city.getUcenterMenu().size());
         RecyclerView mine = main.findViewById(R.id.recycle_list);
-        assertEquals(city.getUcenterMenu().size(), mine.getChildCount());
-        for (int i = 0; i < mine.getChildCount(); i++) {
-            mine.getChildAt(i).performClick();
+        assertEquals(city.getUcenterMenu().size(), mine.getAdapter().getItemCount());
+        for (int i = 0; i < city.getUcenterMenu().size(); i++) {
+            int position = i;
+            mine.scrollToPosition(position);
+            StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(position) != null);
+            mine.findViewHolderForAdapterPosition(position).itemView.performClick();
             assertNotEquals(LoginActivityForWechatOrAli.class.getName(), opened("mine menu " + city.getUcenterMenu().get(i).getIndexName()));
         }
     }
