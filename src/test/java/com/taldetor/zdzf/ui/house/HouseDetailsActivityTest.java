@@ -103,4 +103,22 @@ public class HouseDetailsActivityTest {
         assertEquals(HouseReportActivity.REASONS[1], server.store().rows("houseComplaints").get(0).get("compalaintItem").getAsString());
         assertTrue(report.isFinishing());
     }
+
+    @Test
+    public void chatAndCallReachTheHousesAgent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.CALL_PHONE);
+        HouseDetailsActivity activity = openFromList("1", "1001");
+        activity.findViewById(R.id.linear_im).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity", chat.getComponent().getClassName());
+        assertEquals("501", chat.getStringExtra("account"));
+
+        activity.findViewById(R.id.linear_find_house).performClick();
+        HouseTestSupport.waitUntil(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && Intent.ACTION_DIAL.equals(next.getAction());
+        });
+        assertEquals("tel:13800000501", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 }
