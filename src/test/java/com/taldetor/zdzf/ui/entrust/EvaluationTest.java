@@ -114,4 +114,34 @@ public class EvaluationTest {
         shadowOf(transaction).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null);
         EntrustBackEnd.waitFor("the entrust counted as shared", () -> "2".equals(Json.s(backEnd.firstPush(demand), "isShareFlag")));
     }
+
+    @Test
+    public void evaluatesAHouseTheBrokerShowedAsRealAndLiked() throws Exception {
+        JsonObject demand = backEnd.entrust("3", "求购 锦江区");
+        JsonObject push = backEnd.firstPush(demand);
+        JsonObject recom = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
+        synchronized (backEnd.store()) {
+            recom.addProperty("seeStatus", "2"); // the broker showed the house
+        }
+        EntrustDetailActivity activity = Robolectric.buildActivity(EntrustDetailActivity.class,
+                EntrustDetailActivity.getCallDetail(RuntimeEnvironment.getApplication(), Json.s(push, "pushLogId"), "1")).setup().get();
+        android.widget.ListView houses = activity.findViewById(R.id.list);
+        EntrustBackEnd.waitFor("the house to evaluate", () -> houses.getChildCount() > 0
+                && houses.getChildAt(0).findViewById(R.id.house_evaluation) != null);
+        houses.getChildAt(0).findViewById(R.id.house_evaluation).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View attitude = dialog.findViewById(R.id.custom_ratingbar);
+        View expertise = dialog.findViewById(R.id.level_expertise_ratingbar);
+        touch(attitude, attitude.getWidth() * 0.95f);
+        touch(expertise, expertise.getWidth() * 0.95f);
+        dialog.findViewById(R.id.btn_intention).performClick();
+
+        EntrustBackEnd.waitFor("the house evaluated", () -> "4".equals(Json.s(recom, "seeStatus")));
+        JsonObject evaluation = backEnd.rows("houseEvaluations", "recomInfoId", Json.s(recom, "recomInfoId")).get(0);
+        assertEquals("1", Json.s(evaluation, "realHouse"));
+        assertEquals("5", Json.s(evaluation, "evaStar"));
+        assertEquals("5", Json.s(evaluation, "majorStar"));
+        assertEquals("1", Json.s(evaluation, "isLike"));
+    }
 }
