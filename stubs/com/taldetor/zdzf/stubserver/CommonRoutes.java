@@ -161,9 +161,11 @@ public class CommonRoutes implements Routes {
             JsonElement items = e.getValue().deepCopy();
             for (JsonElement item : items.getAsJsonArray()) {
                 item.getAsJsonObject().addProperty("cityId", Json.s(city, "cityId"));
-                // a page of this server (/pages/...) is reached on the host the app asked
-                if (Json.s(item.getAsJsonObject(), "url").startsWith("/")) {
-                    item.getAsJsonObject().addProperty("url", "http://" + req.header("Host") + Json.s(item.getAsJsonObject(), "url"));
+                // a page or picture of this server (/pages/...) is reached on the host the app asked
+                for (String k : new String[]{"url", "indexIcon"}) {
+                    if (Json.s(item.getAsJsonObject(), k).startsWith("/")) {
+                        item.getAsJsonObject().addProperty(k, "http://" + req.header("Host") + Json.s(item.getAsJsonObject(), k));
+                    }
                 }
             }
             out.add(e.getKey(), items);

@@ -13,6 +13,7 @@ import com.taldetor.zdzf.stubserver.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Drives the program's start as the launcher does: splash, then the screen it opens, until MainActivity shows. */
@@ -30,7 +31,7 @@ class StartFlow {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the clock runs on, as the pictures' fade-in needs
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
