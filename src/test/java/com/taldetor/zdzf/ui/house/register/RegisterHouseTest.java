@@ -191,4 +191,25 @@ public class RegisterHouseTest {
         assertEquals(Json.s(other, "vipCaseId"), Json.s(backEnd.rows("entrusts", "caseType", "2").get(0), "vipCaseId"));
         assertTrue(backEnd.server.lastReceived("entrustInfo/createHouseEntrust") == null);
     }
+
+    @Test
+    public void myEntrustsEmptyPageLeadsToRegisteringASale() throws Exception {
+        com.taldetor.zdzf.ui.entrust.EntrustActivity entrusts = Robolectric.buildActivity(com.taldetor.zdzf.ui.entrust.EntrustActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.taldetor.zdzf.ui.entrust.EntrustActivity.class)).setup().get();
+        waitFor("the empty page", () -> entrusts.findViewById(R.id.rela_no_entrust).getVisibility() == android.view.View.VISIBLE);
+        next(entrusts, R.id.btn_sale_rent);
+        com.taldetor.zdzf.ui.house.RegisterHouseActivity register = Robolectric.buildActivity(com.taldetor.zdzf.ui.house.RegisterHouseActivity.class,
+                shadowOf(entrusts).getNextStartedActivity()).setup().get();
+        android.widget.ListView ways = register.findViewById(R.id.listView);
+        waitFor("the ways to register", () -> ways.getAdapter().getCount() == 3);
+        ways.getAdapter().getView(0, null, ways).performClick();
+        Intent sale = shadowOf(register).getNextStartedActivity();
+        assertEquals(RegisterSaleOrLeaseActivity.class.getName(), sale.getComponent().getClassName());
+        assertEquals("1", sale.getStringExtra(RegisterSaleOrLeaseActivity.INTENT_PARAM_CASE_TYPE));
+    }
+
+    private static void next(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }
