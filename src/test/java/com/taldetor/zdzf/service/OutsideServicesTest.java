@@ -171,7 +171,10 @@ public class OutsideServicesTest {
     @Test
     public void phoneTimeOfACallReachesTheServerOnlyWhenItLastedOverASecond() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // past the double-click guard of the upload (SystemClock)
+        // the upload's double-click guard starts fresh (earlier tests' taps stay in its static time), then is passed
+        java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         CallUtils calls = new CallUtils();
 

@@ -154,6 +154,10 @@ public class ChatWithAgentTest {
         assertTrue(tick.isShown() && tick.isSelected());
         assertTrue(((android.widget.ImageView) tick).getDrawable().getCurrent() instanceof android.graphics.drawable.GradientDrawable);
 
+        // "send" passes the double-click guard (fresh: earlier tests' taps stay in its static time)
+        java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         map.findViewById(R.id.tv_send).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
