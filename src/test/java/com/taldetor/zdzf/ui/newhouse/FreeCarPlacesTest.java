@@ -116,6 +116,10 @@ public class FreeCarPlacesTest {
         shadowOf(car).receiveResult(toGoto, Activity.RESULT_OK, shadowOf(chose).getResultIntent());
         assertEquals("天府新城", text(car, R.id.txt_destination_location));
 
+        // the screens opened so far are set aside, so the wait below is for the one the order opens
+        while (shadowOf(car).getNextStartedActivity() != null) {
+            idle();
+        }
         idle();
         form(car).getView().findViewById(R.id.btn_take_car).performClick();
         idle();
@@ -135,6 +139,17 @@ public class FreeCarPlacesTest {
         CallCarStatusModel running = (CallCarStatusModel) shadowOf(again).getNextStartedActivity().getSerializableExtra("extra_call_car_detail");
         assertEquals("天府新城", running.getEndName());
         assertTrue(running.getCallStatus() > 0);
+    }
+
+    @Test
+    public void aHouseWithTheFreeCarOpensItsReservationFromItsPage() throws Exception {
+        NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
+        waitFor(() -> detail.mNewHouseDetail != null);
+        detail.findViewById(R.id.imag_freecar).performClick();
+        Intent toCar = shadowOf(detail).getNextStartedActivity();
+        CarReservationActivity car = Robolectric.buildActivity(CarReservationActivity.class, toCar).setup().get();
+        waitFor(() -> form(car) != null && "天府新城".equals(text(car, R.id.txt_destination_location)));
     }
 
     @Test
