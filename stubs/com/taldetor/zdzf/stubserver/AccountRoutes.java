@@ -179,6 +179,30 @@ public class AccountRoutes implements Routes {
             data.add("list", Json.array(Rows.of(coupons).page(pageNum, 10)));
             return Reply.ok(data);
         });
+        // The Alipay log-in: the auth request the app hands to Alipay's AuthTask, left unsigned (the
+        // stand-in holds no key, so Alipay refuses it); and the user of an auth code, which only
+        // Alipay could tell, so every code is refused.
+        r.get(JAVA, "zdAliPay/aliLoginSign", req -> Reply.ok(
+                "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get&app_name=mc&biz_type=openservice"
+                        + "&product_id=APP_FAST_LOGIN&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + store.nextId()));
+        r.get(JAVA, "zdAliPay/alipayUserInfo", req -> Reply.fail("支付宝授权无效，请重新授权"));
+        // The mine tab's wallet: a figure for each page of my account (recondType as the head's TYPE).
+        r.get(JAVA, "wfUserManager/getMyAcountInfo", req -> {
+            JsonObject user = PersonalRoutes.signedIn(req, store);
+            if (user == null) {
+                return Reply.tokenInvalid("登录已失效，请重新登录");
+            }
+            String userId = Json.s(user, "userId");
+            String coupons = String.valueOf(store.query("coupons").eq("userId", userId).eq("status", "0").count());
+            JsonArray wallets = new JsonArray();
+            wallets.add(Json.obj("recondType", "1", "unitCn", "元", "typeInfo", "余额", "number", money(balance(store, userId, "0"))));
+            wallets.add(Json.obj("recondType", "2", "unitCn", "元", "typeInfo", "打车金", "number", money(balance(store, userId, "1"))));
+            wallets.add(Json.obj("recondType", "3", "unitCn", "张", "typeInfo", "优惠券", "number", coupons));
+            wallets.add(Json.obj("recondType", "4", "unitCn", "元", "typeInfo", "佣金奖励", "number", money(balance(store, userId, "2"))));
+            JsonObject data = Json.obj("carMoney", money(balance(store, userId, "1")), "redNum", coupons, "intentionMoney", "0", "compTowardBtn", "0");
+            data.add("typelist", wallets);
+            return Reply.ok(data);
+        });
         r.post(JAVA, "couponInfo/getCouponReceiveInfo", req -> {
             JsonObject body = req.json() == null || !req.json().isJsonObject() ? new JsonObject() : req.json().getAsJsonObject();
             JsonObject coupon = store.find("coupons", "couponId", Json.s(body, "couponId"));
