@@ -1,7 +1,9 @@
 package com.taldetor.zdzf.ui.account;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
@@ -53,6 +55,15 @@ public class MyAccountTest {
         }
         server.store().insert("walletLogs", Json.obj("userId", user.getUserId(), "title", "打车金", "totalFee", "8.00",
                 "createTime", "2026-12-03 10:00:00", "kind", "reward", "account", "1"), null);
+
+        // The mine tab's wallet shows the balance, and opens my account.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyCenterFragment mine = new MyCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        waitUntil(() -> mine.wallLayout.getChildCount() == 4);
+        assertEquals("55.00元", ((TextView) mine.wallLayout.getChildAt(0).findViewById(R.id.tv_wallet_number)).getText().toString());
+        mine.wallLayout.getChildAt(0).performClick();
+        assertEquals(MyAccountActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // The balance page's head shows the balance; its list pages through the balance's logs only.
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
