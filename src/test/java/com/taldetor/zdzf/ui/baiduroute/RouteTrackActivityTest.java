@@ -75,7 +75,7 @@ public class RouteTrackActivityTest {
         house.setPositionY("104.070");
         RouteTrackActivity activity = Robolectric.buildActivity(RouteTrackActivity.class,
                 RouteTrackActivity.getCallToRouteTrack(RuntimeEnvironment.getApplication(), status, house)).setup().get();
-        assertEquals("中国四川省成都市武侯区人民南路四段", activity.textSelecterOrigin.getText().toString());
+        assertEquals("在人民南路四段附近", activity.textSelecterOrigin.getText().toString()); // the place's description, as the location gives one
         assertEquals("天府新城", activity.textSelecterTerminal.getText().toString());
         BusinessTestSupport.waitUntil(() -> activity.textPriceCar.getText().toString().startsWith("约"));
 
