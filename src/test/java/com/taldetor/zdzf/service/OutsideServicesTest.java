@@ -64,8 +64,12 @@ public class OutsideServicesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // the double-click guard keeps its last tap in a static time: later tests start without it
+        java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -61,8 +61,12 @@ public class ChatWithAgentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // the double-click guard keeps its last tap in a static time: later tests start without it
+        java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** Opens the chat as the message tab and the entrust screens do, through SessionHelper. */
