@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.baidu.location.BDLocation;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.newhouse.LocationOriginActivity;
 import com.taldetor.zdzf.yunxin.ImTestSupport;
@@ -34,11 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlaceRowTickTest {
 
     private StubServer server;
+    private BDLocation cached;
 
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         server = ImTestSupport.startServer();
+        cached = CommonRepository.getInstance().getLocation();
         // the device stands at 玉林北路, where the map finds places around
         System.setProperty("baidu.location.latitude", "30.6360");
         System.setProperty("baidu.location.longitude", "104.0600");
@@ -48,6 +52,8 @@ public class PlaceRowTickTest {
     public void tearDown() {
         System.clearProperty("baidu.location.latitude");
         System.clearProperty("baidu.location.longitude");
+        // later tests find the fix they would have found without this one
+        CommonRepository.getInstance().setLocation(cached);
         server.stop();
     }
 
