@@ -90,6 +90,12 @@ public class HolidayHousesTest {
         assertEquals("9", server.lastReceived("secondHouseManager/addOrDeleteCollectAction").param("caseType"));
         assertEquals("751", server.lastReceived("secondHouseManager/addOrDeleteCollectAction").param("caseId"));
 
+        // an intro picture opens the photo viewer at it
+        ((ViewPager) detail.findViewById(R.id.pager_build_intro_pic)).getChildAt(0).performClick();
+        PhotoListActivity photos = Robolectric.buildActivity(PhotoListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("1", photos.tvIndexPhoto.getText().toString());
+        assertEquals("/3", photos.tvPhotoCount.getText().toString());
+
         detail.findViewById(R.id.ll_call).performClick();
         assertEquals("tel:4000000751", shadowOf(detail).getNextStartedActivity().getData().toString());
     }
