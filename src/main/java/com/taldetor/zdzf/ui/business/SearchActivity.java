@@ -45,7 +45,9 @@ import rx.Subscription;
  * chosen in the kind list, which opens at once when "is_show_popup"), with the kind's history
  * while nothing is typed and the communities or buildings found as the user types. Picking one
  * (or a history entry, or searching the typed text) keeps it in the history and opens what was
- * found: the houses of the community, or the new house.
+ * found: the houses of the community, or the new house. Opened by the holiday houses' list with
+ * "search_type" 9, it is the holiday search: {@link HolidaySearchStrategy} works its views and gives
+ * the pick back to the list.
  */
 public class SearchActivity extends BaseActivity {
 
