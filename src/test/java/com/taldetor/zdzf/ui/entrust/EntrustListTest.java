@@ -63,4 +63,25 @@ public class EntrustListTest {
         assertEquals(EntrustDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Json.s(backEnd.firstPush(sale), "pushLogId"), opened.getStringExtra("intent_params_push_log_id"));
     }
+
+    @Test
+    public void theMessageTabsEntrustsOpenOne() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 2室1厅 出售");
+        // The message tab as MainActivity makes it, on its entrusts.
+        android.support.v4.app.FragmentActivity main = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                com.taldetor.zdzf.yunxin.ui.fragment.IMFragment.newInstance(true)).commitNow();
+        main.findViewById(R.id.im_depute).performClick();
+        // the list refreshes 100 ms after its layout
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        ListView list = main.findViewById(R.id.parent_listview);
+        EntrustBackEnd.waitFor("the entrusts", () -> list != null && list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("春熙公寓 2室1厅 出售", ((TextView) row.findViewById(R.id.entrust_houseInfo)).getText().toString());
+        ListView brokers = row.findViewById(R.id.children_listView);
+        brokers.getAdapter().getView(0, null, new FrameLayout(main)).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(EntrustDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Json.s(backEnd.firstPush(sale), "pushLogId"), opened.getStringExtra("intent_params_push_log_id"));
+    }
 }
