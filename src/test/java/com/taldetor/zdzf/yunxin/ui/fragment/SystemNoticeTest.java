@@ -62,6 +62,8 @@ public class SystemNoticeTest {
         assertEquals("经纪人邀您支付意向金", String.valueOf(shadowOf(nm).getAllNotifications().get(0).extras.get(Notification.EXTRA_TITLE)));
 
         activity.findViewById(R.id.relyt_system_message).performClick();
+        // the tap's debounce lets taps through again once the main looper runs (its state is static)
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), opened.getComponent().getClassName());
     }
