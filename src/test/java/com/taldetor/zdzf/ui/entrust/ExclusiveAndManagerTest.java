@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -106,8 +105,9 @@ public class ExclusiveAndManagerTest {
         EntrustBackEnd.waitFor("the SMS code", () -> backEnd.server.smsCode("13700001111") != null);
         ((EditText) activity.findViewById(R.id.editAuthCode)).setText(backEnd.server.smsCode("13700001111"));
         activity.findViewById(R.id.button_login).performClick();
-        EntrustBackEnd.waitFor("the log-in", () -> PersonalRepository.getInstance().getUserInfos() != null);
-        assertNotEquals(backEnd.user.getUserId(), PersonalRepository.getInstance().getUserInfos().getUserId());
+        // the house's owner, not the user logged out above (an earlier test's IM log-in can save that one again)
+        EntrustBackEnd.waitFor("the log-in", () -> PersonalRepository.getInstance().getUserInfos() != null
+                && !backEnd.user.getUserId().equals(PersonalRepository.getInstance().getUserInfos().getUserId()));
         EntrustBackEnd.waitFor("my entrusts", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(EntrustActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
