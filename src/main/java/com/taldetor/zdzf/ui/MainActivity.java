@@ -13,12 +13,17 @@ import com.netease.nim.demo.main.reminder.ReminderManager;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.data.repository.MenuInfoRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.RecomHouseListModel;
+import com.taldetor.zdzf.model.VersionBean;
 import com.taldetor.zdzf.ui.account.MyCenterFragment;
 import com.taldetor.zdzf.ui.business.HomeFragment;
 import com.taldetor.zdzf.util.LocationUtil;
 import com.taldetor.zdzf.util.PrefUtils;
+import com.taldetor.zdzf.util.StringUtil;
+import com.taldetor.zdzf.util.SystemInfo;
+import com.taldetor.zdzf.util.UpdateUtil;
 import com.taldetor.zdzf.yunxin.ui.fragment.IMFragment;
 
 import butterknife.BindView;
@@ -64,6 +69,17 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
         }
         locationUtil = new LocationUtil();
         locationUtil.initLocation(new StartLocateListener(this));
+        MenuInfoRepository.getInstance().updateMenuInfo(this::onVersion);
+    }
+
+    /** 版本检查：服务器的版本比本机新时下载新版（强制更新时下载中不能离开） */
+    void onVersion(VersionBean version) {
+        if (version == null || TextUtils.isEmpty(version.getDownloadUrl())
+                || StringUtil.parseInteger(version.getVersionCode()) <= StringUtil.parseInteger(SystemInfo.getVersionCode())) {
+            return;
+        }
+        UpdateUtil.getInstance(this).startDownLoad(version.getDownloadUrl(),
+                "zdzf-" + version.getVersionName() + ".apk", "1".equals(version.getForceUpdate()));
     }
 
     void onLocated(BDLocation location) {

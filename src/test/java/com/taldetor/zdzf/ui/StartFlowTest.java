@@ -1,5 +1,6 @@
 package com.taldetor.zdzf.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
@@ -33,6 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -83,6 +90,26 @@ public class StartFlowTest {
         StartFlow.waitFor(() -> shows(main, MyCenterFragment.class));
         assertTrue(shows(main, MyCenterFragment.class));
         assertFalse(shows(main, HomeFragment.class));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerIsDownloadedAtTheStart() throws Exception {
+        byte[] apk = "zdzf 2.0".getBytes("UTF-8");
+        JsonObject version = flow.server.store().setting("version");
+        version.addProperty("versionCode", "2");
+        version.addProperty("versionName", "2.0");
+        version.addProperty("downloadUrl", flow.server.putFile("zdzf-2.0.apk", apk));
+        PrefUtils.setIsFirstIn(RuntimeEnvironment.getApplication(), false);
+        flow.splash();
+        StartFlow.follow(MainActivity.class);
+        // on mobile data (the host's network here) the user is asked first, and chooses to download anyway
+        StartFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您当前连接的是数据流量，是否需要设置WIFI？", ((TextView) ask.findViewById(R.id.dialog_contens)).getText().toString());
+        ask.findViewById(R.id.dialog_negative).performClick();
+        File saved = new File(Environment.getExternalStorageDirectory() + "/子弹找房/apk/", "zdzf-2.0.apk");
+        StartFlow.waitFor(saved::exists);
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
     }
 
     /** The screen an intent opens, which the manifest must declare (by class, or by action with category DEFAULT). */
