@@ -66,10 +66,6 @@ public class OutsideServicesTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        // the double-click guard keeps its last tap in a static time: later tests start without it
-        java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -175,10 +171,7 @@ public class OutsideServicesTest {
     @Test
     public void phoneTimeOfACallReachesTheServerOnlyWhenItLastedOverASecond() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the upload's double-click guard starts fresh (earlier tests' taps stay in its static time), then is passed
-        java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        // the upload's double-click guard (fresh at each test's start) is passed
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         CallUtils calls = new CallUtils();
 

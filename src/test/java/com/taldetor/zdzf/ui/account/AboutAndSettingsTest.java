@@ -21,7 +21,6 @@ public class AboutAndSettingsTest {
 
     @Test
     public void aboutLicenceAndMessageSwitch() {
-        AccountTestSupport.resetClicks();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent("com.taldetor.zdzf.ABOUT")).setup().get();
         about.mTxtAppInfo.performClick();
         assertEquals(EulaActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());

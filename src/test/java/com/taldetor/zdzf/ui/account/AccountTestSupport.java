@@ -24,7 +24,6 @@ final class AccountTestSupport {
     }
 
     static StubServer startServer() throws InterruptedException {
-        resetClicks();
         StubServer server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
@@ -49,21 +48,6 @@ final class AccountTestSupport {
         o.subscribe(out::set, out::set);
         waitUntil(() -> out.get() != null);
         return out.get();
-    }
-
-    /**
-     * ButterKnife's click debouncer keeps its "enabled" flag in a static field, re-set by a post
-     * to the main looper; a test that ends between a click and that post leaves it off for the
-     * next test, whose looper is a new one.
-     */
-    static void resetClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs what the main looper holds (ButterKnife's click debouncer re-enables clicks there). */

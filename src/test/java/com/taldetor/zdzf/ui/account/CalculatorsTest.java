@@ -15,11 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 
-    @org.junit.Before
-    public void setUp() {
-        AccountTestSupport.resetClicks();
-    }
-
     @Test
     public void mortgageAndRepaymentTable() {
         MortgageDuesActivity m = Robolectric.buildActivity(MortgageDuesActivity.class,

@@ -55,11 +55,6 @@ public class HouseValuationTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's debounced clicks stay off until a runnable posted by the last click runs;
-        // one left over from an earlier test never does.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));

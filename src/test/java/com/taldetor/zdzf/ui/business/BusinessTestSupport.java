@@ -33,7 +33,6 @@ public final class BusinessTestSupport {
      */
     public static StubServer startServer(boolean inChengdu) throws InterruptedException {
         PersonalRepository.getInstance().delUserInfo();
-        enableClicks();
         StubServer server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         CommonRepository.getInstance().setCurrentApi((ApiModel) await(CommonRepository.getInstance().getApiResult()));
@@ -43,20 +42,6 @@ public final class BusinessTestSupport {
             CommonRepository.getInstance().setCurrentLocate((CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null)));
         }
         return server;
-    }
-
-    /**
-     * ButterKnife's debounced clicks stay off until a main-looper task turns them on again; a task
-     * left pending when an earlier test ended never runs, so each test starts with them on.
-     */
-    public static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Registers and logs a user in through PersonalRepository, as the log-in screen does. */

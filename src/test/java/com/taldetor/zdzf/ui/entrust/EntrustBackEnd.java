@@ -34,7 +34,6 @@ final class EntrustBackEnd {
     final UserModel user;
 
     EntrustBackEnd() throws InterruptedException {
-        rearmTapDebounce();
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         JsonObject city;
@@ -71,24 +70,6 @@ final class EntrustBackEnd {
 
     JsonObject firstPush(JsonObject entrust) {
         return rows("entrustPushes", "vipCaseId", Json.s(entrust, "vipCaseId")).get(0);
-    }
-
-    /**
-     * ButterKnife's tap debounce is static and re-arms through a post to the tapped view; a test that
-     * taps a view never attached (in any part) leaves it off for the rest of the run. Re-arm it.
-     */
-    static void rearmTapDebounce() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            // the app's own double-tap guard keeps its last tap's time, on a clock each test starts again
-            java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     void stop() {

@@ -57,9 +57,6 @@ public class FreeCarPlacesTest {
     @Before
     public void setUp() throws Exception {
         PersonalRepository.getInstance().delUserInfo();
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         server = StubServer.start();

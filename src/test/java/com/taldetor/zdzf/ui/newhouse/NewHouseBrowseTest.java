@@ -47,9 +47,6 @@ public class NewHouseBrowseTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         JsonObject city;

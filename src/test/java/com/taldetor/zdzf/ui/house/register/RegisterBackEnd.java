@@ -36,7 +36,6 @@ final class RegisterBackEnd {
     final UserModel user;
 
     RegisterBackEnd(String cityName) throws InterruptedException {
-        rearmTapDebounce();
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         JsonObject city;
@@ -54,24 +53,6 @@ final class RegisterBackEnd {
     List<JsonObject> rows(String table, String field, String value) {
         synchronized (server.store()) {
             return server.store().query(table).eq(field, value).all();
-        }
-    }
-
-    /**
-     * ButterKnife's tap debounce is static and re-arms through a post to the tapped view; a test that
-     * taps a view never attached (in any part) leaves it off for the rest of the run. Re-arm it.
-     */
-    static void rearmTapDebounce() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            // the app's own double-tap guard keeps its last tap's time, on a clock each test starts again
-            java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -63,10 +63,6 @@ public class ChatWithAgentTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        // the double-click guard keeps its last tap in a static time: later tests start without it
-        java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     /** Opens the chat as the message tab and the entrust screens do, through SessionHelper. */
@@ -158,10 +154,7 @@ public class ChatWithAgentTest {
         assertTrue(tick.isShown() && tick.isSelected());
         assertTrue(((android.widget.ImageView) tick).getDrawable().getCurrent() instanceof android.graphics.drawable.GradientDrawable);
 
-        // "send" passes the double-click guard (fresh: earlier tests' taps stay in its static time)
-        java.lang.reflect.Field last = com.taldetor.zdzf.util.PreventButtonContinueClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        // "send" passes the double-click guard
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         map.findViewById(R.id.tv_send).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
