@@ -1,21 +1,9 @@
 package com.taldetor.zdzf.ui.house.fragment;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.data.api.DefaultSubscriber;
-import com.taldetor.zdzf.model.HouseDetailsModel;
-import com.taldetor.zdzf.model.HousePriceForCityModel;
 import com.taldetor.zdzf.model.ReleaseBean;
-import com.taldetor.zdzf.ui.BaseFragment;
-import com.taldetor.zdzf.ui.house.HouseRegManager;
-import com.taldetor.zdzf.ui.house.widget.RangeSelectView;
 
 import java.util.List;
 
@@ -24,83 +12,18 @@ import java.util.List;
  * let out (元/月), where the indicator points; or the user's budget to buy or to rent, the span
  * between the graduations either side of it.
  */
-public class PurchaseBudgetFragment extends BaseFragment implements OnLoadedListener, OnRealseLoadedListener {
+public class PurchaseBudgetFragment extends EntrustRangeFragment {
 
     static final int[] SALE_PRICES = {50, 100, 150, 200, 300, 500};
     static final int[] LEASE_PRICES = {500, 1000, 2000, 3000, 5000, 8000};
     static final int[] HEZU_PRICES = {300, 600, 900, 1200, 1500, 2000};
 
-    private TextView mTxtRobotAlert;
-    private RangeSelectView mRangeSelectView;
-    private HouseRegManager mRegManager;
-    private ReleaseBean mReleaseBean;
-    private HousePriceForCityModel mBaseInfo;
-    private boolean loading;
-    private boolean loadFailed;
-
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_purchase_budget, container, false);
-        mTxtRobotAlert = (TextView) view.findViewById(R.id.txt_robot_alert);
-        mRangeSelectView = (RangeSelectView) view.findViewById(R.id.range_select_view);
-        return view;
+    public PurchaseBudgetFragment() {
+        super(R.layout.fragment_purchase_budget);
     }
 
     @Override
-    public void onSaleRegisterInfoLoaded(HouseRegManager manager, int currentStep, HouseDetailsModel model) {
-        if (currentStep != 1) {
-            getActivity().getSupportFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
-            return;
-        }
-        getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
-        mRegManager = manager;
-        mReleaseBean = null;
-        loadBaseInfo();
-    }
-
-    @Override
-    public void onReleaseInfoLoaded(ReleaseBean releaseBean, int currentStep) {
-        if (currentStep != 1) {
-            getActivity().getSupportFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
-            return;
-        }
-        getActivity().getSupportFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
-        mReleaseBean = releaseBean;
-        mRegManager = null;
-        loadBaseInfo();
-    }
-
-    /** The city's graduations, then the range (on the fallback ones when they can't be had). */
-    private void loadBaseInfo() {
-        if (mBaseInfo != null || loadFailed) {
-            initView();
-            return;
-        }
-        if (loading) {
-            return;
-        }
-        loading = true;
-        EntrustBaseInfo.load().compose(this.<HousePriceForCityModel>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<HousePriceForCityModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        loading = false;
-                        loadFailed = true;
-                        initView();
-                    }
-
-                    @Override
-                    public void onNext(HousePriceForCityModel model) {
-                        loading = false;
-                        mBaseInfo = model;
-                        initView();
-                    }
-                });
-    }
-
-    private void initView() {
+    void showRange() {
         if (mRegManager != null) {
             boolean lease = "2".equals(mRegManager.getCase_type());
             boolean hezu = lease && "hz".equals(mRegManager.getType());
