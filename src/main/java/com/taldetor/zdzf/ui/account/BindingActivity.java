@@ -2,7 +2,6 @@ package com.taldetor.zdzf.ui.account;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -21,10 +20,9 @@ import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.BaseActivity;
+import com.taldetor.zdzf.util.AuthCodeCountDown;
 import com.taldetor.zdzf.util.PrefUtils;
 import com.taldetor.zdzf.util.PromptUtil;
-
-import java.util.Locale;
 
 /**
  * Binds a mobile by SMS code. With the tag "changePhoneNum" it changes the logged-in user's mobile
@@ -46,13 +44,14 @@ public class BindingActivity extends BaseActivity {
     View mLayoutBindingTips;
 
     private boolean changePhone;
-    private CountDownTimer countDownTimer;
+    private AuthCodeCountDown authCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_binding);
         ButterKnife.bind(this);
+        authCode = new AuthCodeCountDown(getAuthCodeBtn);
         changePhone = TAG_CHANGE_PHONE.equals(getIntent().getStringExtra("tag"));
         mTvText.setText(changePhone ? "更换手机号" : "绑定手机号");
         relaInvitationCode.setVisibility(changePhone ? View.GONE : View.VISIBLE);
@@ -80,37 +79,10 @@ public class BindingActivity extends BaseActivity {
     }
 
     public void getAuthCode() {
-        if (!phone().matches(getString(R.string.reg_phone_number))) {
-            PromptUtil.showToast(getString(R.string.error_phone_number));
+        if (!authCode.isPhone(phone())) {
             return;
         }
-        getAuthCodeBtn.setEnabled(false);
-        PersonalRepository.getInstance().getRegisterVerifty(phone(), "3")
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        getAuthCodeBtn.setEnabled(true);
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
-                            @Override
-                            public void onTick(long left) {
-                                getAuthCodeBtn.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint), left / 1000));
-                            }
-
-                            @Override
-                            public void onFinish() {
-                                getAuthCodeBtn.setEnabled(true);
-                                getAuthCodeBtn.setText(getString(R.string.get_auth_code));
-                            }
-                        }.start();
-                    }
-                });
+        authCode.request(this, PersonalRepository.getInstance().getRegisterVerifty(phone(), "3"));
     }
 
     public void login() {
@@ -184,9 +156,7 @@ public class BindingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }

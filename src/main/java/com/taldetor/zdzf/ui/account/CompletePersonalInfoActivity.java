@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -23,13 +22,13 @@ import com.taldetor.zdzf.jsdata.LoginResult;
 import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.BaseActivity;
+import com.taldetor.zdzf.util.AuthCodeCountDown;
 import com.taldetor.zdzf.util.PrefUtils;
 import com.taldetor.zdzf.util.PromptUtil;
 import com.taldetor.zdzf.util.glide.GlideCircleTransform;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import me.calvinex.packer_lib.ui.PackerActivity;
 
@@ -54,13 +53,14 @@ public class CompletePersonalInfoActivity extends BaseActivity {
 
     LoginResult loginResult;
     File photoFile;
-    private CountDownTimer countDownTimer;
+    private AuthCodeCountDown authCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complete_personal_info);
         ButterKnife.bind(this);
+        authCode = new AuthCodeCountDown(mBtnGetAuthCode);
         loginResult = (LoginResult) getIntent().getSerializableExtra(EXTRA_LOGIN_RESULT);
         if (loginResult == null) {
             loginResult = new LoginResult();
@@ -92,37 +92,10 @@ public class CompletePersonalInfoActivity extends BaseActivity {
 
     public void getAuthCode() {
         String phone = mEditPhone.getText().toString().trim();
-        if (!phone.matches(getString(R.string.reg_phone_number))) {
-            PromptUtil.showToast(getString(R.string.error_phone_number));
+        if (!authCode.isPhone(phone)) {
             return;
         }
-        mBtnGetAuthCode.setEnabled(false);
-        PersonalRepository.getInstance().getRegisterVerifty(phone, "3")
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mBtnGetAuthCode.setEnabled(true);
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
-                            @Override
-                            public void onTick(long left) {
-                                mBtnGetAuthCode.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint), left / 1000));
-                            }
-
-                            @Override
-                            public void onFinish() {
-                                mBtnGetAuthCode.setEnabled(true);
-                                mBtnGetAuthCode.setText(getString(R.string.get_auth_code));
-                            }
-                        }.start();
-                    }
-                });
+        authCode.request(this, PersonalRepository.getInstance().getRegisterVerifty(phone, "3"));
     }
 
     public void onClick(View view) {
@@ -187,9 +160,7 @@ public class CompletePersonalInfoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }

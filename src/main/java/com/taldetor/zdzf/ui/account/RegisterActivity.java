@@ -1,7 +1,6 @@
 package com.taldetor.zdzf.ui.account;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -22,10 +21,9 @@ import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.BaseActivity;
+import com.taldetor.zdzf.util.AuthCodeCountDown;
 import com.taldetor.zdzf.util.PrefUtils;
 import com.taldetor.zdzf.util.PromptUtil;
-
-import java.util.Locale;
 
 /**
  * Register with the mobile, the SMS code, a password, a name and the sex (checked: a woman, "0"),
@@ -46,13 +44,14 @@ public class RegisterActivity extends BaseActivity {
     RelativeLayout relaInvitationCode;
 
     private boolean passwordShown;
-    private CountDownTimer countDownTimer;
+    private AuthCodeCountDown authCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
+        authCode = new AuthCodeCountDown(authCodeBtn);
         mTvText.setText("注册即表示同意《用户使用协议》");
         mTvText.setOnClickListener(v -> startActivity(new android.content.Intent(this, EulaActivity.class)));
         relaInvitationCode.setVisibility(View.VISIBLE);
@@ -95,41 +94,10 @@ public class RegisterActivity extends BaseActivity {
 
     public void getAuthCode() {
         String phone = phone();
-        if (TextUtils.isEmpty(phone)) {
-            PromptUtil.showToast(getString(R.string.error_phone_number_is_empty));
+        if (!authCode.checkPhone(phone)) {
             return;
         }
-        if (!phone.matches(getString(R.string.reg_phone_number))) {
-            PromptUtil.showToast(getString(R.string.error_phone_number));
-            return;
-        }
-        authCodeBtn.setEnabled(false);
-        PersonalRepository.getInstance().getRegisterVerifty(phone, "1")
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        authCodeBtn.setEnabled(true);
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
-                            @Override
-                            public void onTick(long left) {
-                                authCodeBtn.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint), left / 1000));
-                            }
-
-                            @Override
-                            public void onFinish() {
-                                authCodeBtn.setEnabled(true);
-                                authCodeBtn.setText(getString(R.string.get_auth_code));
-                            }
-                        }.start();
-                    }
-                });
+        authCode.request(this, PersonalRepository.getInstance().getRegisterVerifty(phone, "1"));
     }
 
     public void register() {
@@ -173,9 +141,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }

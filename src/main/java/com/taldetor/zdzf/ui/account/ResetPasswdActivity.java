@@ -1,7 +1,6 @@
 package com.taldetor.zdzf.ui.account;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -17,9 +16,8 @@ import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.BaseActivity;
+import com.taldetor.zdzf.util.AuthCodeCountDown;
 import com.taldetor.zdzf.util.PromptUtil;
-
-import java.util.Locale;
 
 /** The forgotten password: the mobile, an SMS code and the new password. */
 public class ResetPasswdActivity extends BaseActivity {
@@ -32,13 +30,14 @@ public class ResetPasswdActivity extends BaseActivity {
     Button getAuthCodeBtn;
 
     private boolean passwordShown;
-    private CountDownTimer countDownTimer;
+    private AuthCodeCountDown authCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_passwd);
         ButterKnife.bind(this);
+        authCode = new AuthCodeCountDown(getAuthCodeBtn);
     }
 
     public void seePassword() {
@@ -52,53 +51,15 @@ public class ResetPasswdActivity extends BaseActivity {
         return phoneEdit.getText().toString().trim();
     }
 
-    private boolean checkPhone() {
-        if (TextUtils.isEmpty(phone())) {
-            PromptUtil.showToast(getString(R.string.error_phone_number_is_empty));
-            return false;
-        }
-        if (!phone().matches(getString(R.string.reg_phone_number))) {
-            PromptUtil.showToast(getString(R.string.error_phone_number));
-            return false;
-        }
-        return true;
-    }
-
     public void getAuthCode() {
-        if (!checkPhone()) {
+        if (!authCode.checkPhone(phone())) {
             return;
         }
-        getAuthCodeBtn.setEnabled(false);
-        PersonalRepository.getInstance().getRegisterVerifty(phone(), "2")
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        getAuthCodeBtn.setEnabled(true);
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
-                            @Override
-                            public void onTick(long left) {
-                                getAuthCodeBtn.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint), left / 1000));
-                            }
-
-                            @Override
-                            public void onFinish() {
-                                getAuthCodeBtn.setEnabled(true);
-                                getAuthCodeBtn.setText(getString(R.string.get_auth_code));
-                            }
-                        }.start();
-                    }
-                });
+        authCode.request(this, PersonalRepository.getInstance().getRegisterVerifty(phone(), "2"));
     }
 
     public void submitPasswd() {
-        if (!checkPhone()) {
+        if (!authCode.checkPhone(phone())) {
             return;
         }
         String code = authCodeEdit.getText().toString().trim();
@@ -132,9 +93,7 @@ public class ResetPasswdActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }

@@ -1,7 +1,6 @@
 package com.taldetor.zdzf.ui.entrust;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,12 +14,10 @@ import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.DeviceInfoRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.data.repository.PublishdoneRepository;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.BaseActivity;
+import com.taldetor.zdzf.util.AuthCodeCountDown;
 import com.taldetor.zdzf.util.PromptUtil;
-
-import java.util.Locale;
 
 /**
  * The house manager's (the owner's) log-in to manage a house: the mobile registered with the
@@ -44,13 +41,14 @@ public class HouseManagerLoginActivity extends BaseActivity {
     private String caseType;
     private String cityId;
     private String resource;
-    private CountDownTimer countDownTimer;
+    private AuthCodeCountDown authCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_manager_login);
         ButterKnife.bind(this);
+        authCode = new AuthCodeCountDown(getCodeButton);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("房源管理登录");
         caseId = getIntent().getStringExtra(EXTRA_CASE_ID);
@@ -80,46 +78,10 @@ public class HouseManagerLoginActivity extends BaseActivity {
     /** Sends the SMS code to the mobile, which must be the one the house was registered with. */
     public void getAuthCode() {
         String phone = phone();
-        if (TextUtils.isEmpty(phone)) {
-            PromptUtil.showToast(getString(R.string.error_phone_number_is_empty));
+        if (!authCode.checkPhone(phone)) {
             return;
         }
-        if (!phone.matches(getString(R.string.reg_phone_number))) {
-            PromptUtil.showToast(getString(R.string.error_phone_number));
-            return;
-        }
-        getCodeButton.setEnabled(false);
-        PublishdoneRepository.getInstance().checkOwnerPhone(caseId, phone, caseType, cityId, resource)
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        getCodeButton.setEnabled(true);
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                        startCountDown();
-                    }
-                });
-    }
-
-    private void startCountDown() {
-        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                getCodeButton.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint), millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                getCodeButton.setEnabled(true);
-                getCodeButton.setText(getString(R.string.get_auth_code));
-            }
-        };
-        countDownTimer.start();
+        authCode.request(this, PublishdoneRepository.getInstance().checkOwnerPhone(caseId, phone, caseType, cityId, resource));
     }
 
     /** Checks mobile and code; the server logs the owner in. */
@@ -157,9 +119,7 @@ public class HouseManagerLoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }

@@ -1,7 +1,6 @@
 package com.taldetor.zdzf.ui.entrust;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,12 +15,10 @@ import com.taldetor.zdzf.data.repository.DeviceInfoRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.data.repository.PublishdoneRepository;
 import com.taldetor.zdzf.model.EntrustResultModel;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.BaseActivity;
+import com.taldetor.zdzf.util.AuthCodeCountDown;
 import com.taldetor.zdzf.util.PromptUtil;
-
-import java.util.Locale;
 
 /**
  * Verifies the mobile on which the user wants to be called about a house: an SMS code to that
@@ -44,14 +41,14 @@ public class VerificationPhoneActivity extends BaseActivity {
     private String caseType;
     private String cityId;
     private String resource;
-    private CountDownTimer countDownTimer;
-    private boolean counting;
+    private AuthCodeCountDown authCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification_phone);
         ButterKnife.bind(this);
+        authCode = new AuthCodeCountDown(mBtnGetVerificationCode, () -> inputAgentPhone(mAgentPhone.getText()));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("验证手机号");
         caseId = getIntent().getStringExtra(EXTRA_CASE_ID);
@@ -68,7 +65,7 @@ public class VerificationPhoneActivity extends BaseActivity {
     /** A well-formed mobile makes the code available. */
     public void inputAgentPhone(CharSequence phone) {
         boolean valid = phone != null && phone.toString().matches(getString(R.string.reg_phone_number));
-        mBtnGetVerificationCode.setEnabled(valid && !counting);
+        mBtnGetVerificationCode.setEnabled(valid && !authCode.isCounting());
         mBtnCommit.setEnabled(valid);
     }
 
@@ -77,40 +74,7 @@ public class VerificationPhoneActivity extends BaseActivity {
     }
 
     public void getVerificationCode() {
-        mBtnGetVerificationCode.setEnabled(false);
-        PublishdoneRepository.getInstance().checkOwnerPhone(caseId, phone(), caseType, cityId, resource)
-                .compose(this.<ResultDataWithInfoModel<Object>>bindToLifecycle())
-                .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<Object>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mBtnGetVerificationCode.setEnabled(true);
-                    }
-
-                    @Override
-                    public void onNext(ResultDataWithInfoModel<Object> result) {
-                        PromptUtil.showToast(result.getInfo());
-                        startCountDown();
-                    }
-                });
-    }
-
-    private void startCountDown() {
-        counting = true;
-        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mBtnGetVerificationCode.setText(String.format(Locale.getDefault(), getString(R.string.txt_auth_time_hint), millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                counting = false;
-                mBtnGetVerificationCode.setText(getString(R.string.get_auth_code));
-                inputAgentPhone(mAgentPhone.getText());
-            }
-        };
-        countDownTimer.start();
+        authCode.request(this, PublishdoneRepository.getInstance().checkOwnerPhone(caseId, phone(), caseType, cityId, resource));
     }
 
     /** The code checked, the server is asked to call the verified mobile. */
@@ -163,9 +127,7 @@ public class VerificationPhoneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        authCode.cancel();
         super.onDestroy();
     }
 }
