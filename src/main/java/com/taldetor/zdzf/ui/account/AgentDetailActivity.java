@@ -29,7 +29,7 @@ import com.taldetor.zdzf.ui.account.widget.NestedScrollingListView;
 import com.taldetor.zdzf.ui.house.adapter.HouseListAdapter;
 import com.taldetor.zdzf.ui.house.widget.LoadingView;
 import com.taldetor.zdzf.ui.widget.MoreMenuSelectDialog;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 import com.taldetor.zdzf.util.PromptUtil;
 import com.taldetor.zdzf.util.glide.GlideCircleTransform;
@@ -104,7 +104,10 @@ public class AgentDetailActivity extends BaseActivity {
         follow.setOnClickListener(AgentDetailActivity$$Lambda$6.lambdaFactory$(this));
         chartOnline.setOnClickListener(AgentDetailActivity$$Lambda$7.lambdaFactory$(this));
         powerFindHouse.setOnClickListener(AgentDetailActivity$$Lambda$8.lambdaFactory$(this));
-        refreshLayout.setPullListener(new PullListener(this));
+        refreshLayout.setPullListener(new PullActions(() -> {
+            page = 1;
+            loadHouses(true);
+        }, () -> loadHouses(false)));
         selectTab(sale);
     }
 
@@ -320,25 +323,6 @@ public class AgentDetailActivity extends BaseActivity {
         @Override
         public void onNext(HouseListModel model) {
             activity.showHouses(model, refresh);
-        }
-    }
-
-    static class PullListener implements OnPullListener {
-        final AgentDetailActivity activity;
-
-        PullListener(AgentDetailActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.page = 1;
-            activity.loadHouses(true);
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadHouses(false);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.taldetor.zdzf.model.HouseListBean;
 import com.taldetor.zdzf.model.HouseListModel;
 import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.house.adapter.HouseListAdapter;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 import com.taldetor.zdzf.util.CallUtils;
 import com.taldetor.zdzf.util.PromptUtil;
@@ -94,7 +94,7 @@ public class AgentInfoActivity extends BaseActivity {
         });
         adapter = new HouseListAdapter(this, caseType, cityId);
         listView.setAdapter(adapter);
-        refreshLayout.setPullListener(new PullListener(this));
+        refreshLayout.setPullListener(new PullActions(this::refreshHouses, this::loadMoreHouses));
         SearchRepository.getInstance().searchAgentById(archiveId)
                 .compose(this.<AgentModel>bindToLifecycle())
                 .subscribe(new AgentSubscriber(this));
@@ -209,24 +209,6 @@ public class AgentInfoActivity extends BaseActivity {
             super.onNext(result);
             activity.dismissProgressBar();
             activity.showHouses(result == null ? null : result.getHouseList(), refresh);
-        }
-    }
-
-    static class PullListener implements OnPullListener {
-        private final AgentInfoActivity activity;
-
-        PullListener(AgentInfoActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.refreshHouses();
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadMoreHouses();
         }
     }
 }

@@ -40,7 +40,7 @@ import com.taldetor.zdzf.ui.widget.MoreMenuSelectDialog;
 import com.taldetor.zdzf.ui.widget.SelectPriceOrHouseTypePopupWindow;
 import com.taldetor.zdzf.ui.widget.SortPopupWindow;
 import com.taldetor.zdzf.ui.widget.adapter.SelectMorePopWindowAdapter;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 import com.taldetor.zdzf.util.CallUtils;
 import com.taldetor.zdzf.util.PromptUtil;
@@ -140,7 +140,7 @@ public class CommunityHouseActivity extends BaseActivity {
         houseTypeArray_update = getResources().getStringArray(R.array.house_type_Array_update);
         sortArray = getResources().getStringArray(R.array.sort_array);
         sortArray_update = getResources().getStringArray(R.array.sort_array_update);
-        refreshLayout.setPullListener(new PullListener(this));
+        refreshLayout.setPullListener(new PullActions(this::refreshData, this::loadData));
         initSelectMoreData();
         autoRefresh();
     }
@@ -258,24 +258,6 @@ public class CommunityHouseActivity extends BaseActivity {
             } else {
                 activity.refreshLayout.refreshComplete(true);
             }
-        }
-    }
-
-    static class PullListener implements OnPullListener {
-        private final CommunityHouseActivity activity;
-
-        PullListener(CommunityHouseActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.refreshData();
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadData();
         }
     }
 

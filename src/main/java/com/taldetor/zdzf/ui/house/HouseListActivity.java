@@ -51,7 +51,7 @@ import com.taldetor.zdzf.ui.widget.SelectPriceOrHouseTypePopupWindow;
 import com.taldetor.zdzf.ui.widget.SelectRegionPopupWindow;
 import com.taldetor.zdzf.ui.widget.SortPopupWindow;
 import com.taldetor.zdzf.ui.widget.adapter.SelectMorePopWindowAdapter;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 import com.taldetor.zdzf.util.DynamicPriceUtil;
 import com.taldetor.zdzf.util.PromptUtil;
@@ -226,7 +226,7 @@ public class HouseListActivity extends BaseActivity {
         houseTypeArray_update = getResources().getStringArray(R.array.house_type_Array_update);
         sortArray = getResources().getStringArray(R.array.sort_array);
         sortArray_update = getResources().getStringArray(R.array.sort_array_update);
-        refreshLayout.setPullListener(new PullListener(this));
+        refreshLayout.setPullListener(new PullActions(this::refreshData, this::loadData));
         initSelectMoreData();
         if (city != null) {
             addBanner(city.getAdvertisementDataBean());
@@ -771,25 +771,6 @@ public class HouseListActivity extends BaseActivity {
     @Override
     protected void onSystemErrorTryAgainClick() {
         autoRefresh();
-    }
-
-    /** Pull down reloads page 1; pull up asks for the page the last result left behind. */
-    static class PullListener implements OnPullListener {
-        private final HouseListActivity activity;
-
-        PullListener(HouseListActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.refreshData();
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadData();
-        }
     }
 
     /** Appends the next page; an empty page marks the end of the list. */

@@ -21,7 +21,7 @@ import com.taldetor.zdzf.data.repository.NewHouseRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.ui.BaseActivity;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 import com.taldetor.zdzf.util.PromptUtil;
 
@@ -67,7 +67,7 @@ public class ChoseGotoActivity extends BaseActivity {
             checkedBuildId = adapter.getItem(position).getBuildId();
             adapter.notifyDataSetChanged();
         });
-        refreshLayout.setPullListener(new PullListener(this));
+        refreshLayout.setPullListener(new PullActions(this::refreshData, this::loadData));
         refreshData();
     }
 
@@ -152,25 +152,6 @@ public class ChoseGotoActivity extends BaseActivity {
             activity.dismissProgressBar();
             activity.showPage(model.getList(), first);
             activity.refreshLayout.refreshComplete();
-        }
-    }
-
-    /** Pull down reloads page 1; pull up adds the next page. */
-    static class PullListener implements OnPullListener {
-        private final ChoseGotoActivity activity;
-
-        PullListener(ChoseGotoActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.refreshData();
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadData();
         }
     }
 

@@ -18,7 +18,7 @@ import com.taldetor.zdzf.ui.business.SearchActivity;
 import com.taldetor.zdzf.ui.business.SearchStrategy;
 import com.taldetor.zdzf.ui.newhouse.adapter.HolidayRoomAdapter;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 
 /**
  * The holiday (resort) houses, paged 20 at a time (pull to refresh, pull up for more), narrowed by
@@ -52,7 +52,7 @@ public class HolidayRoomListActivity extends BaseActivity {
         mList.setEmptyView(mEmptyView);
         mList.setOnItemClickListener((parent, view, position, id) ->
                 startActivity(HolidayHouseDetailActivity.callToDetail(this, getLocateCityID(), mAdapter.getItem(position).getBuildId())));
-        mRefreshList.setPullListener(new RoomPullListener(this));
+        mRefreshList.setPullListener(new PullActions(() -> loadRooms(1), () -> loadRooms(page + 1)));
         mClean.setOnClickListener(v -> setSearch(null, null));
         mClean.setVisibility(View.GONE);
         showProgressBar();
@@ -137,24 +137,6 @@ public class HolidayRoomListActivity extends BaseActivity {
             activity.dismissProgressBar();
             activity.dismissSystemErrorPopupWindow();
             activity.showRooms(pageNum, model);
-        }
-    }
-
-    static class RoomPullListener implements OnPullListener {
-        private final HolidayRoomListActivity activity;
-
-        RoomPullListener(HolidayRoomListActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.loadRooms(1);
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadRooms(activity.page + 1);
         }
     }
 }

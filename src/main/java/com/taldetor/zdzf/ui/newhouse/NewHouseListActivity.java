@@ -28,7 +28,7 @@ import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.house.MapActivity;
 import com.taldetor.zdzf.ui.house.NativeSearchActivity;
 import com.taldetor.zdzf.ui.newhouse.adapter.CollectNewHouseListAdapter;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 import com.taldetor.zdzf.ui.entrust.RecentConsultActivity;
 
@@ -98,7 +98,7 @@ public class NewHouseListActivity extends BaseActivity {
         }
         newHouseListAdapter = new CollectNewHouseListAdapter(this);
         listView.setAdapter(newHouseListAdapter);
-        refreshLayout.setPullListener(new PullListener(this));
+        refreshLayout.setPullListener(new PullActions(this::refreshData, this::loadData));
         search_clear.setVisibility(View.GONE);
         refreshData();
     }
@@ -281,24 +281,5 @@ public class NewHouseListActivity extends BaseActivity {
             mBannerLoop.unsubscribe();
         }
         super.onDestroy();
-    }
-
-    /** Pull down reloads page 1; pull up asks for the next page. */
-    static class PullListener implements OnPullListener {
-        private final NewHouseListActivity activity;
-
-        PullListener(NewHouseListActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.refreshData();
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadData();
-        }
     }
 }

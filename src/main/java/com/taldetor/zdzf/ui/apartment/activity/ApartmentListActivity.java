@@ -24,7 +24,7 @@ import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.apartment.adapter.ApartmentListAdapter;
 import com.taldetor.zdzf.ui.entrust.RecentConsultActivity;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class ApartmentListActivity extends BaseActivity {
             adapter.clickItemUpd(position);
             openItem(adapter.getItem(position));
         });
-        refreshLayout.setPullListener(new PullListener(this));
+        refreshLayout.setPullListener(new PullActions(this::refreshData, this::loadData));
         search_clear.setVisibility(View.GONE);
         refreshData();
     }
@@ -231,25 +231,6 @@ public class ApartmentListActivity extends BaseActivity {
         @Override
         public void onNext(ApartmentListModel model) {
             activity.showPage(model, first);
-        }
-    }
-
-    /** Pull down reloads page 1; pull up asks for the next page. */
-    static class PullListener implements OnPullListener {
-        private final ApartmentListActivity activity;
-
-        PullListener(ApartmentListActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.refreshData();
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadData();
         }
     }
 }

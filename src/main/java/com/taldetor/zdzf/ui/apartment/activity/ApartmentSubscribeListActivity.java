@@ -15,7 +15,7 @@ import com.taldetor.zdzf.data.repository.ApartmentRepository;
 import com.taldetor.zdzf.model.ApartmentListModel;
 import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.apartment.adapter.ApartmentListAdapter;
-import com.taldetor.zdzf.ui.widget.refresh.OnPullListener;
+import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class ApartmentSubscribeListActivity extends BaseActivity {
         adapter = new ApartmentListAdapter(this);
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener((parent, view, position, id) -> openItem(adapter.getItem(position)));
-        refreshLayout.setPullListener(new PullListener(this));
+        refreshLayout.setPullListener(new PullActions(this::refreshData, this::loadData));
         refreshData();
     }
 
@@ -120,25 +120,6 @@ public class ApartmentSubscribeListActivity extends BaseActivity {
         @Override
         public void onNext(ApartmentListModel model) {
             activity.showPage(model, first);
-        }
-    }
-
-    /** Pull down reloads page 1; pull up asks for the next page. */
-    static class PullListener implements OnPullListener {
-        private final ApartmentSubscribeListActivity activity;
-
-        PullListener(ApartmentSubscribeListActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onRefresh(RefreshLayout refreshLayout) {
-            activity.refreshData();
-        }
-
-        @Override
-        public void onLoadMore(RefreshLayout refreshLayout) {
-            activity.loadData();
         }
     }
 }
