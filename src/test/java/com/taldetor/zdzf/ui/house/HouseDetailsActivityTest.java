@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: a house's page from a list: its facts, collect and uncollect, report; job 7: the collected house in my collection. */
@@ -98,10 +97,10 @@ public class HouseDetailsActivityTest {
         reasons.layout(0, 0, 480, 2000);
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
         report.findViewById(R.id.btn_commit).performClick();
-        HouseTestSupport.waitUntil(() -> server.store().rows("houseComplaints").size() == 1);
+        HouseTestSupport.waitUntil(report::isFinishing);
+        assertEquals(1, server.store().rows("houseComplaints").size());
         assertEquals("1003", server.store().rows("houseComplaints").get(0).get("caseId").getAsString());
         assertEquals(HouseReportActivity.REASONS[1], server.store().rows("houseComplaints").get(0).get("compalaintItem").getAsString());
-        assertTrue(report.isFinishing());
     }
 
     @Test
