@@ -2,6 +2,7 @@ package com.taldetor.zdzf.ui.account;
 
 import android.view.View;
 
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.stubserver.StubServer;
 
 import org.junit.After;
@@ -48,7 +49,9 @@ public class FollowAgentTest {
         assertEquals(1, server.store().rows("follows").size());
 
         ActivityController<AttentionCollectActivity> c = Robolectric.buildActivity(AttentionCollectActivity.class).setup();
-        waitUntil(() -> c.get().mScrollView.getVisibility() == View.VISIBLE);
-        assertTrue(server.lastReceived("getAttentionList") != null);
+        AttentionBrokerFragment followed = (AttentionBrokerFragment) c.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_attention_broker);
+        waitUntil(() -> "王晓".equals(followed.mTvName.getText().toString()));
+        assertEquals(View.VISIBLE, c.get().mScrollView.getVisibility());
     }
 }

@@ -144,6 +144,7 @@ public class PayWillingMoneyTest {
         JsonObject order = backEnd.rows("payOrders", "caseId", "10001").get(0);
         assertEquals("200", Json.s(order, "totalFee"));
         assertEquals("2", Json.s(order, "payType"));
+        waitFor("the order's answer", () -> Json.s(order, "tradeNo").equals(activity.getTradeNo()));
 
         askWhetherPaid(activity, "2");
         waitFor("the server's word", () -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
