@@ -125,9 +125,10 @@ public class StartFlowTest {
     public void everyHomeMenuAndToolAndMineMenuOpensADeclaredScreen() throws Exception {
         PrefUtils.setIsFirstIn(RuntimeEnvironment.getApplication(), false);
         BusinessTestSupport.logIn(flow.server, "13800000061");
+        CityModel earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
         flow.splash();
         MainActivity main = StartFlow.follow(MainActivity.class);
-        StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != null);
+        StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != null && CommonRepository.getInstance().getRealLocate() != earlier);
         CityModel city = CommonRepository.getInstance().getCurrentLocate();
         GridView menus = main.findViewById(R.id.girdview_service);
         GridView tools = main.findViewById(R.id.gridview_tools);

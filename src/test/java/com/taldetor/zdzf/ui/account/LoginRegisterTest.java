@@ -78,8 +78,8 @@ public class LoginRegisterTest {
         // Reset the forgotten password by SMS code.
         ResetPasswdActivity reset = Robolectric.buildActivity(ResetPasswdActivity.class).setup().get();
         reset.phoneEdit.setText(mobile);
-        reset.getAuthCodeBtn.performClick();
         String before = server.smsCode(mobile);
+        reset.getAuthCodeBtn.performClick();
         waitUntil(() -> !server.smsCode(mobile).equals(before));
         reset.authCodeEdit.setText(server.smsCode(mobile));
         reset.passwdEdit.setText("second2");

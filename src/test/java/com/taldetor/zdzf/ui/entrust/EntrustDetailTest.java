@@ -56,7 +56,8 @@ public class EntrustDetailTest {
         EntrustBackEnd.waitFor("the recommended houses", () -> houses.getAdapter() != null && houses.getAdapter().getCount() == recommended);
         ListView follow = activity.findViewById(R.id.list_follow_info);
         EntrustBackEnd.waitFor("the follow-ups", () -> follow.getAdapter() != null && follow.getVisibility() == View.VISIBLE);
-        assertEquals("0", Json.s(backEnd.firstPush(demand), "isUpdateRedFlag"));
+        // the red flag is cleared by a request of its own, which nothing on the screen waits for
+        EntrustBackEnd.waitFor("the red flag cleared", () -> "0".equals(Json.s(backEnd.firstPush(demand), "isUpdateRedFlag")));
 
         activity.onMore("召唤经纪人");
         Intent more = shadowOf(activity).getNextStartedActivity();

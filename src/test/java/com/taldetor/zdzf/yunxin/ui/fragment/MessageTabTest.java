@@ -59,11 +59,12 @@ public class MessageTabTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, IMFragment.newInstance()).commitNow();
         ListView list = activity.findViewById(R.id.recent_contacts_list);
-        // the three agents and the service account's welcome
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4 && rowOf(list, "明天有空看房吗") != null);
+        JsonObject broker = server.store().find("agents", "brokerArchiveId", "502");
+        // the three agents and the service account's welcome, named once the back end's answer about the agents came
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4 && rowOf(list, "明天有空看房吗") != null
+                && broker.get("brokerName").getAsString().equals(text(rowOf(list, "明天有空看房吗"), R.id.tv_nickname)));
 
         View agent502 = rowOf(list, "明天有空看房吗");
-        JsonObject broker = server.store().find("agents", "brokerArchiveId", "502");
         assertEquals(broker.get("brokerName").getAsString(), text(agent502, R.id.tv_nickname));
         assertEquals("2", text(agent502, R.id.unread_number_tip));
         assertEquals("为您推荐了一套房源", text(rowOf(list, "为您推荐了一套房源"), R.id.tv_message));
