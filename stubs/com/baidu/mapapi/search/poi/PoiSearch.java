@@ -44,17 +44,33 @@ public class PoiSearch {
         if (option == null || option.location == null || option.keyword == null) {
             return false;
         }
-        final List<PoiInfo> found = new ArrayList<>();
-        final List<Double> distances = new ArrayList<>();
+        List<PoiInfo> found = nearby(option.location, option.radius, option.keyword);
+        int from = Math.min(found.size(), option.pageNum * option.pageCapacity);
+        int to = Math.min(found.size(), from + option.pageCapacity);
+        final PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, to)), found.size(), option.pageNum);
+        final OnGetPoiSearchResultListener l = listener;
+        if (l != null) {
+            handler.post(() -> l.onGetPoiResult(result));
+        }
+        return true;
+    }
+
+    /**
+     * The places of the data file within radius metres of the point, nearest first; with a keyword,
+     * only those that have it in the name or the kinds. The GeoCoder stand-in describes a point by them.
+     */
+    public static List<PoiInfo> nearby(LatLng location, int radius, String keyword) {
+        List<PoiInfo> found = new ArrayList<>();
+        List<Double> distances = new ArrayList<>();
         for (JsonObject p : places()) {
             String name = p.get("name").getAsString();
             String kinds = p.get("kinds").getAsString();
-            if (!name.contains(option.keyword) && !kinds.contains(option.keyword)) {
+            if (keyword != null && !name.contains(keyword) && !kinds.contains(keyword)) {
                 continue;
             }
             LatLng at = new LatLng(p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
-            double d = DistanceUtil.getDistance(option.location, at);
-            if (d > option.radius) {
+            double d = DistanceUtil.getDistance(location, at);
+            if (d > radius) {
                 continue;
             }
             PoiInfo info = new PoiInfo();
@@ -70,14 +86,7 @@ public class PoiSearch {
             distances.add(i, d);
             found.add(i, info);
         }
-        int from = Math.min(found.size(), option.pageNum * option.pageCapacity);
-        int to = Math.min(found.size(), from + option.pageCapacity);
-        final PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, to)), found.size(), option.pageNum);
-        final OnGetPoiSearchResultListener l = listener;
-        if (l != null) {
-            handler.post(() -> l.onGetPoiResult(result));
-        }
-        return true;
+        return found;
     }
 
     public void destroy() {

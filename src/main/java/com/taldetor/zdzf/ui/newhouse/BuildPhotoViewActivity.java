@@ -1,23 +1,19 @@
 package com.taldetor.zdzf.ui.newhouse;
 
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.model.BuildPhotoItemModel;
 import com.taldetor.zdzf.ui.BaseActivity;
-import com.taldetor.zdzf.util.glide.CustomImageSizeModelFutureStudio;
+import com.taldetor.zdzf.ui.newhouse.adapter.PhotoPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +60,11 @@ public class BuildPhotoViewActivity extends BaseActivity {
                 mViewPager.setCurrentItem(kinds.get(checkedId).getStartIndex(), false);
             }
         });
-        mViewPager.setAdapter(new PhotoPagerAdapter(photos));
+        List<String> urls = new ArrayList<>();
+        for (BuildPhotoItemModel.PhotoBean photo : photos) {
+            urls.add(photo.getPhotoAddr());
+        }
+        mViewPager.setAdapter(new PhotoPagerAdapter(urls, R.drawable.morentu_newhouse));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -105,42 +105,5 @@ public class BuildPhotoViewActivity extends BaseActivity {
 
     void back() {
         finish();
-    }
-
-    /** One photo a page. */
-    static class PhotoPagerAdapter extends PagerAdapter {
-        final List<BuildPhotoItemModel.PhotoBean> photos;
-
-        PhotoPagerAdapter(List<BuildPhotoItemModel.PhotoBean> photos) {
-            this.photos = photos;
-        }
-
-        @Override
-        public int getCount() {
-            return photos.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            ImageView image = new ImageView(container.getContext());
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.with(container.getContext())
-                    .load(new CustomImageSizeModelFutureStudio(photos.get(position).getPhotoAddr()))
-                    .placeholder(R.drawable.morentu_newhouse)
-                    .error(R.drawable.morentu_newhouse)
-                    .into(image);
-            container.addView(image);
-            return image;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
     }
 }

@@ -3,19 +3,14 @@ package com.taldetor.zdzf.ui.newhouse;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.ui.BaseActivity;
-import com.taldetor.zdzf.util.glide.CustomImageSizeModelFutureStudio;
+import com.taldetor.zdzf.ui.newhouse.adapter.PhotoPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +37,7 @@ public class PhotoListActivity extends BaseActivity {
         final List<String> photos = getIntent().getStringArrayListExtra(EXTRA_PHOTOS) == null
                 ? new ArrayList<String>() : getIntent().getStringArrayListExtra(EXTRA_PHOTOS);
         tvPhotoCount.setText("/" + photos.size());
-        mViewPager.setAdapter(new PhotoPagerAdapter(photos));
+        mViewPager.setAdapter(new PhotoPagerAdapter(photos, R.drawable.morentu_newhouse));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -56,42 +51,5 @@ public class PhotoListActivity extends BaseActivity {
 
     void onViewClicked() {
         finish();
-    }
-
-    /** One photo a page. */
-    static class PhotoPagerAdapter extends PagerAdapter {
-        final List<String> photos;
-
-        PhotoPagerAdapter(List<String> photos) {
-            this.photos = photos;
-        }
-
-        @Override
-        public int getCount() {
-            return photos.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            ImageView image = new ImageView(container.getContext());
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.with(container.getContext())
-                    .load(new CustomImageSizeModelFutureStudio(photos.get(position)))
-                    .placeholder(R.drawable.morentu_newhouse)
-                    .error(R.drawable.morentu_newhouse)
-                    .into(image);
-            container.addView(image);
-            return image;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
     }
 }

@@ -3,22 +3,17 @@ package com.taldetor.zdzf.ui.apartment.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.ui.BaseActivity;
-import com.taldetor.zdzf.util.glide.CustomImageSizeModelFutureStudio;
+import com.taldetor.zdzf.ui.newhouse.adapter.PhotoPagerAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 栋房间房源大图页面: an apartment's or a room's photos full size, one a page, opened on the photo
@@ -51,7 +46,7 @@ public class RoomPhotoViewActivity extends BaseActivity {
         if (photoList == null) {
             photoList = new ArrayList<>();
         }
-        viewPager.setAdapter(new PhotoPagerAdapter(photoList));
+        viewPager.setAdapter(new PhotoPagerAdapter(photoList, R.drawable.house_list_empty));
         viewPager.addOnPageChangeListener(new PageListener(this));
         int position = getIntent().getIntExtra(INTENT_PARAM_POSITION, 0);
         viewPager.setCurrentItem(position, false);
@@ -77,43 +72,6 @@ public class RoomPhotoViewActivity extends BaseActivity {
         @Override
         public void onPageSelected(int position) {
             activity.showIndex(position);
-        }
-    }
-
-    /** One photo a page. */
-    static class PhotoPagerAdapter extends PagerAdapter {
-        final List<String> photos;
-
-        PhotoPagerAdapter(List<String> photos) {
-            this.photos = photos;
-        }
-
-        @Override
-        public int getCount() {
-            return photos.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            ImageView image = new ImageView(container.getContext());
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.with(container.getContext())
-                    .load(new CustomImageSizeModelFutureStudio(photos.get(position)))
-                    .placeholder(R.drawable.house_list_empty)
-                    .error(R.drawable.house_list_empty)
-                    .into(image);
-            container.addView(image);
-            return image;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
         }
     }
 }
