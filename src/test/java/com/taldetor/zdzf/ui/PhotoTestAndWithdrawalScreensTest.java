@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.model.ApiModel;
 import com.taldetor.zdzf.stubserver.StubServer;
@@ -70,7 +71,7 @@ public class PhotoTestAndWithdrawalScreensTest {
         apis.performItemClick(apis.getChildAt(1), 1, 1);
         assertEquals(current.replace("127.0.0.1", "localhost"), CommonRepository.getInstance().getCurrentApi().getJava_server_url());
         // the app's requests now reach the server as localhost
-        ApiModel answer = (ApiModel) BusinessTestSupport.await(CommonRepository.getInstance().getApiResult());
+        ApiModel answer = (ApiModel) TestBackEnd.await(CommonRepository.getInstance().getApiResult(), BusinessTestSupport::waitUntil);
         assertTrue(answer.getJava_server_url(), answer.getJava_server_url().startsWith("http://localhost:"));
         assertTrue(((TextView) test.findViewById(R.id.tv_current_api)).getText().toString().contains("localhost"));
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
@@ -124,7 +125,7 @@ public class StartFlowTest {
     @Test
     public void everyHomeMenuAndToolAndMineMenuOpensADeclaredScreen() throws Exception {
         PrefUtils.setIsFirstIn(RuntimeEnvironment.getApplication(), false);
-        BusinessTestSupport.logIn(flow.server, "13800000061");
+        TestBackEnd.logIn(flow.server, "13800000061", BusinessTestSupport::waitUntil);
         CityModel earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
         flow.splash();
         MainActivity main = StartFlow.follow(MainActivity.class);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.model.IndexBean;
 import com.taldetor.zdzf.model.UserModel;
@@ -109,7 +110,7 @@ public class WebPagesTest {
         js.login("{\"callBack\":\"onLogin\"}");
         assertEquals("com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli",
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        UserModel user = BusinessTestSupport.logIn(server, "13700000301");
+        UserModel user = TestBackEnd.logIn(server, "13700000301", BusinessTestSupport::waitUntil);
         controller.pause().resume();
         assertTrue(lastJs(page), lastJs(page).startsWith("javascript:onLogin({\"userId\":\"" + user.getUserId() + "\",\"mobile\":\"13700000301\""));
     }

@@ -11,10 +11,8 @@ import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nimlib.cloud.ImCloud;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
-import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
-import com.taldetor.zdzf.model.CityModel;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.TokenModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.StubServer;
@@ -23,10 +21,7 @@ import com.taldetor.zdzf.yunxin.ui.service.LoginIMService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,11 +38,7 @@ public final class ImTestSupport {
     /** Starts the server stand-in, points the app at it, makes 成都 the current city; the IM cloud starts empty. */
     public static StubServer startServer() throws InterruptedException {
         ImCloud.get().clear();
-        StubServer server = StubServer.start();
-        CommonRepository.getInstance().setCurrentApi(server.apiModel());
-        CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
-        CommonRepository.getInstance().setCurrentLocate(city);
-        CommonRepository.getInstance().setRealLocateLocate(city);
+        StubServer server = TestBackEnd.startServerInChengdu(ImTestSupport::waitUntil);
         // The IM SDK's status-bar notifications lead to the app's launcher: until the manifest has
         // one (the start part's splash screen), the device gets one.
         Context app = RuntimeEnvironment.getApplication();
@@ -69,29 +60,17 @@ public final class ImTestSupport {
      * Registers and logs the user in through PersonalRepository, as the log-in screen does, then
      * runs the IM log-in (LoginIMService, started as after a first log-in) until it is done.
      */
-    @SuppressWarnings("unchecked")
     public static UserModel logIn(StubServer server, String mobile) throws InterruptedException {
+        UserModel user = TestBackEnd.logIn(server, mobile, ImTestSupport::waitUntil);
         PersonalRepository repo = PersonalRepository.getInstance();
-        await(repo.getRegisterVerifty(mobile, "1"));
-        await(repo.userRegister(mobile, "pass123", "Tom", "1", server.smsCode(mobile), ""));
-        UserModel user = ((ResultDataWithInfoModel<UserModel>) await(repo.login("0", mobile, "pass123"))).getData();
-        repo.saveUserInfo(user);
         if (user.getToken() == null || TextUtils.isEmpty(user.getToken().getNe_token())) {
             // The IM token, as LoginIMService asks for it when the log-in's answer has none.
-            user.setToken((TokenModel) await(repo.getImToken()));
+            user.setToken((TokenModel) TestBackEnd.await(repo.getImToken(), ImTestSupport::waitUntil));
             repo.saveUserInfo(user);
         }
         Robolectric.buildService(LoginIMService.class, LoginIMService.firstLoginIm()).create().startCommand(0, 1);
         waitUntil(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         return PersonalRepository.getInstance().getUserInfos();
-    }
-
-    /** Subscribes and runs the main looper until the observable ends; gives its value or its error. */
-    public static <T> Object await(Observable<T> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitUntil(() -> out.get() != null);
-        return out.get();
     }
 
     /** Runs the main looper until the condition holds (the io threads and the server answer meanwhile). */

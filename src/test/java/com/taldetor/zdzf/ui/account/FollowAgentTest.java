@@ -3,6 +3,7 @@ package com.taldetor.zdzf.ui.account;
 import android.view.View;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.stubserver.StubServer;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class FollowAgentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountTestSupport.startServer();
+        server = TestBackEnd.startServerInChengdu(AccountTestSupport::waitUntil);
     }
 
     @After
@@ -35,7 +36,7 @@ public class FollowAgentTest {
 
     @Test
     public void agentPageFollowAndAttentionList() throws Exception {
-        AccountTestSupport.logIn(server, "13933334444");
+        TestBackEnd.logIn(server, "13933334444", AccountTestSupport::waitUntil);
         AgentDetailActivity agent = Robolectric.buildActivity(AgentDetailActivity.class,
                 AgentDetailActivity.getStartIntent("501")).setup().get();
         waitUntil(() -> agent.mAgentInfo != null);

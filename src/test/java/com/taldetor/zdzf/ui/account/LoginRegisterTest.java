@@ -3,6 +3,7 @@ package com.taldetor.zdzf.ui.account;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.stubserver.StubServer;
@@ -30,7 +31,7 @@ public class LoginRegisterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountTestSupport.startServer();
+        server = TestBackEnd.startServerInChengdu(AccountTestSupport::waitUntil);
     }
 
     @After

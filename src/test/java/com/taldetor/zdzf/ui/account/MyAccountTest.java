@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.stubserver.StubServer;
@@ -35,7 +36,7 @@ public class MyAccountTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountTestSupport.startServer();
+        server = TestBackEnd.startServerInChengdu(AccountTestSupport::waitUntil);
     }
 
     @After
@@ -45,7 +46,7 @@ public class MyAccountTest {
 
     @Test
     public void balanceWithdrawalAndCouponQr() throws Exception {
-        UserModel user = AccountTestSupport.logIn(server, "13944445555");
+        UserModel user = TestBackEnd.logIn(server, "13944445555", AccountTestSupport::waitUntil);
         server.store().insert("walletLogs", Json.obj("userId", user.getUserId(), "title", "佣金奖励", "totalFee", "50.00",
                 "createTime", "2026-12-01 10:00:00", "kind", "reward", "account", "0"), null);
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.stubserver.StubServer;
@@ -37,7 +38,7 @@ public class PersonalInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AccountTestSupport.startServer();
+        server = TestBackEnd.startServerInChengdu(AccountTestSupport::waitUntil);
     }
 
     @After
@@ -47,7 +48,7 @@ public class PersonalInfoTest {
 
     @Test
     public void modifyPersonalInfoWithPickedPhoto() throws Exception {
-        AccountTestSupport.logIn(server, "13922223333");
+        TestBackEnd.logIn(server, "13922223333", AccountTestSupport::waitUntil);
         ModifyPersonalnfoActivity info = Robolectric.buildActivity(ModifyPersonalnfoActivity.class).setup().get();
         assertEquals("13922223333", info.userMobile.getText().toString());
 

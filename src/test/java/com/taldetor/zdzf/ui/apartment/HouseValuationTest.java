@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.model.AssessmentModel;
 import com.taldetor.zdzf.model.CityModel;
@@ -37,10 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 /**
  * Jobs 2 and 3 of the apartment part against the server stand-in, in 成都 (communities 601 春熙公寓
@@ -57,7 +55,8 @@ public class HouseValuationTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
-        CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
+        CityModel city = (CityModel) TestBackEnd.await(CommonRepository.getInstance().getCityByName("成都", null, null),
+                HouseValuationTest::waitUntil);
         CommonRepository.getInstance().setCurrentLocate(city);
     }
 
@@ -216,13 +215,6 @@ public class HouseValuationTest {
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
-    }
-
-    private static Object await(Observable<?> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitUntil(() -> out.get() != null);
-        return out.get();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {

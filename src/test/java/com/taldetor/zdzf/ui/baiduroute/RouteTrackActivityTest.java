@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.NewHouseRepository;
 import com.taldetor.zdzf.model.CallCarStatusModel;
 import com.taldetor.zdzf.model.NewHouseDetailModel;
@@ -42,7 +43,7 @@ public class RouteTrackActivityTest {
     @Before
     public void setUp() throws Exception {
         server = BusinessTestSupport.startServer(true);
-        BusinessTestSupport.logIn(server, "13700000401");
+        TestBackEnd.logIn(server, "13700000401", BusinessTestSupport::waitUntil);
         AtomicReference<BDLocation> located = new AtomicReference<>();
         new LocationUtil().initLocation(new LocationUtil.LocationListener() {
             @Override
@@ -67,7 +68,7 @@ public class RouteTrackActivityTest {
     public void callsTheCarFollowsTheDriverAndCancels() throws Exception {
         // opened as the house list opens it: no car under way, going to 天府新城
         CallCarStatusModel status = ((ResultDataWithInfoModel<CallCarStatusModel>)
-                BusinessTestSupport.await(NewHouseRepository.getInstance().getCallCarStatus(null))).getData();
+                TestBackEnd.await(NewHouseRepository.getInstance().getCallCarStatus(null), BusinessTestSupport::waitUntil)).getData();
         NewHouseDetailModel house = new NewHouseDetailModel();
         house.setBuildId("701");
         house.setBuildName("天府新城");

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.util.PrefUtils;
@@ -84,7 +85,7 @@ public class CityListActivityTest {
     @Test
     public void tappingTheLocatedCityTakesItBack() throws Exception {
         CommonRepository.getInstance().setCurrentLocate(
-                (com.taldetor.zdzf.model.CityModel) BusinessTestSupport.await(CommonRepository.getInstance().getCityByName("绵阳", null, null)));
+                (com.taldetor.zdzf.model.CityModel) TestBackEnd.await(CommonRepository.getInstance().getCityByName("绵阳", null, null), BusinessTestSupport::waitUntil));
         CityListActivity activity = Robolectric.buildActivity(CityListActivity.class).setup().get();
         BusinessTestSupport.waitUntil(() -> activity.mListCity.findViewById(R.id.txt_location) != null
                 && "成都".equals(textOf(activity.mListCity, R.id.txt_location)));

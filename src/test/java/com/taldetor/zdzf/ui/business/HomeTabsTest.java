@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.model.IndexBean;
 import com.taldetor.zdzf.model.RecomHouseListModel;
@@ -40,7 +41,7 @@ public class HomeTabsTest {
         server = BusinessTestSupport.startServer(true);
         PrefUtils.setIsSelectLocate(RuntimeEnvironment.getApplication(), true);
         CommonRepository.getInstance().setCurrentRecommendHouse(
-                (RecomHouseListModel) BusinessTestSupport.await(CommonRepository.getInstance().getRecomHouseList("成都", null, null)));
+                (RecomHouseListModel) TestBackEnd.await(CommonRepository.getInstance().getRecomHouseList("成都", null, null), BusinessTestSupport::waitUntil));
     }
 
     @After

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.PublishdoneRepository;
 import com.taldetor.zdzf.model.AssessmentModel;
 import com.taldetor.zdzf.model.UserModel;
@@ -30,7 +31,7 @@ public class AgentCollectMortgageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HouseTestSupport.startServerInChengdu();
+        server = TestBackEnd.startServerInChengdu(HouseTestSupport::waitUntil);
     }
 
     @After
@@ -73,8 +74,8 @@ public class AgentCollectMortgageTest {
 
     @Test
     public void collectedHouseShowsInMyCollection() throws Exception {
-        UserModel user = HouseTestSupport.logIn(server, "13933334444");
-        HouseTestSupport.await(PublishdoneRepository.getInstance().collectOwnerHouse("1", user.getUserId(), "1002", "1", "1", "501"));
+        UserModel user = TestBackEnd.logIn(server, "13933334444", HouseTestSupport::waitUntil);
+        TestBackEnd.await(PublishdoneRepository.getInstance().collectOwnerHouse("1", user.getUserId(), "1002", "1", "1", "501"), HouseTestSupport::waitUntil);
         CollectHouseActivity activity = Robolectric.buildActivity(CollectHouseActivity.class).setup().get();
         HouseTestSupport.waitUntil(() -> {
             ListView list = (ListView) activity.list_fragment.get(0).getView().findViewById(R.id.house_listView);

@@ -3,6 +3,7 @@ package com.taldetor.zdzf.ui.house;
 import android.content.Intent;
 
 import com.baidu.mapapi.map.Marker;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.stubserver.StubServer;
 
 import org.junit.After;
@@ -24,7 +25,7 @@ public class CommunityAndMapTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HouseTestSupport.startServerInChengdu();
+        server = TestBackEnd.startServerInChengdu(HouseTestSupport::waitUntil);
     }
 
     @After

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.stubserver.StubServer;
 
 import org.junit.After;
@@ -26,8 +27,8 @@ public class HouseDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HouseTestSupport.startServerInChengdu();
-        HouseTestSupport.logIn(server, "13911112222");
+        server = TestBackEnd.startServerInChengdu(HouseTestSupport::waitUntil);
+        TestBackEnd.logIn(server, "13911112222", HouseTestSupport::waitUntil);
     }
 
     @After

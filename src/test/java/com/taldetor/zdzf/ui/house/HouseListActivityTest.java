@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.model.HouseListBean;
 import com.taldetor.zdzf.stubserver.StubServer;
 
@@ -27,7 +28,7 @@ public class HouseListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HouseTestSupport.startServerInChengdu();
+        server = TestBackEnd.startServerInChengdu(HouseTestSupport::waitUntil);
     }
 
     @After

@@ -2,54 +2,15 @@ package com.taldetor.zdzf.ui.house;
 
 import android.os.Looper;
 
-import com.taldetor.zdzf.data.repository.CommonRepository;
-import com.taldetor.zdzf.data.repository.PersonalRepository;
-import com.taldetor.zdzf.model.CityModel;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
-import com.taldetor.zdzf.model.UserModel;
-import com.taldetor.zdzf.stubserver.StubServer;
-
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The house tests' common ground: the server stand-in, the city of 成都, a logged-in user, waiting. */
+/** The house tests' waiting, which lets the main looper's clock run on (their server, city and user come from TestBackEnd). */
 final class HouseTestSupport {
 
     private HouseTestSupport() {
-    }
-
-    /** Starts the server stand-in, points the app at it and makes 成都 the current and located city. */
-    static StubServer startServerInChengdu() throws InterruptedException {
-        StubServer server = StubServer.start();
-        CommonRepository.getInstance().setCurrentApi(server.apiModel());
-        CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
-        CommonRepository.getInstance().setCurrentLocate(city);
-        CommonRepository.getInstance().setRealLocateLocate(city);
-        return server;
-    }
-
-    /** Registers and logs a user in through PersonalRepository, as the log-in screen does. */
-    @SuppressWarnings("unchecked")
-    static UserModel logIn(StubServer server, String mobile) throws InterruptedException {
-        PersonalRepository repo = PersonalRepository.getInstance();
-        await(repo.getRegisterVerifty(mobile, "1"));
-        await(repo.userRegister(mobile, "pass123", "Tom", "1", server.smsCode(mobile), ""));
-        UserModel user = ((ResultDataWithInfoModel<UserModel>) await(repo.login("0", mobile, "pass123"))).getData();
-        repo.saveUserInfo(user);
-        return user;
-    }
-
-    /** Subscribes and runs the main looper until the observable ends; gives its value or its error. */
-    static <T> Object await(Observable<T> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitUntil(() -> out.get() != null);
-        return out.get();
     }
 
     /** Runs the main looper until the condition holds (the io threads answer meanwhile). */

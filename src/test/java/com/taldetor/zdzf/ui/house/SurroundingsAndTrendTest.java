@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.stubserver.StubServer;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class SurroundingsAndTrendTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HouseTestSupport.startServerInChengdu();
+        server = TestBackEnd.startServerInChengdu(HouseTestSupport::waitUntil);
     }
 
     @After

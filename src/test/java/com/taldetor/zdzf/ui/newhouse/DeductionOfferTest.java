@@ -1,5 +1,8 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import static com.taldetor.zdzf.TestBackEnd.await;
+import static com.taldetor.zdzf.TestBackEnd.logIn;
+import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +23,6 @@ import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.model.PayOrderResult;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.Json;
@@ -35,11 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 /**
  * Job 3: the deduction offer's houses, its gate with the getting tips and the payment (which stays
@@ -61,11 +58,7 @@ public class DeductionOfferTest {
             city = CommonRoutes.city(server.store(), "成都");
         }
         CommonRepository.getInstance().setCurrentLocate(new Gson().fromJson(city, CityModel.class));
-        PersonalRepository repo = PersonalRepository.getInstance();
-        await(repo.getRegisterVerifty("13800000029", "1"));
-        await(repo.userRegister("13800000029", "pass123", "Bob", "1", server.smsCode("13800000029"), ""));
-        user = ((ResultDataWithInfoModel<UserModel>) await(repo.login("0", "13800000029", "pass123"))).getData();
-        repo.saveUserInfo(user);
+        user = logIn(server, "13800000029");
     }
 
     @After
@@ -77,7 +70,7 @@ public class DeductionOfferTest {
     public void theOfferIsPaidFromItsGettingTipsAndStaysUnpaid() throws Exception {
         DeductionHousesActivity houses = Robolectric.buildActivity(DeductionHousesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeductionHousesActivity.class)).setup().get();
-        waitFor(() -> houses.listView.getAdapter() != null);
+        waitUntil(() -> houses.listView.getAdapter() != null);
         assertEquals(1, houses.listView.getAdapter().getCount());
         assertEquals("天府新城", ((NewHouseListModel.NewHouseListBean) houses.listView.getAdapter().getItem(0)).getBuildName());
 
@@ -94,7 +87,7 @@ public class DeductionOfferTest {
         assertTrue(tips.isFinishing());
 
         shadowOf(gate).receiveResult(toTips, Activity.RESULT_OK, shadowOf(tips).getResultIntent());
-        waitFor(() -> server.lastReceived("zdzfPay/createIntentionMoneyPayOrder") != null);
+        waitUntil(() -> server.lastReceived("zdzfPay/createIntentionMoneyPayOrder") != null);
         assertEquals(user.getUserId(), server.lastReceived("zdzfPay/createIntentionMoneyPayOrder").param("youyouUserId"));
         JsonObject order;
         synchronized (server.store()) {
@@ -117,7 +110,7 @@ public class DeductionOfferTest {
         }
         DeductionHousesActivity houses = Robolectric.buildActivity(DeductionHousesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeductionHousesActivity.class)).setup().get();
-        waitFor(() -> houses.mVoucher != null);
+        waitUntil(() -> houses.mVoucher != null);
         assertEquals(order.getTradeNo(), houses.mVoucher.getVoucherNo());
 
         houses.btnRebateType.performClick();
@@ -128,21 +121,5 @@ public class DeductionOfferTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object await(Observable<?> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitFor(() -> out.get() != null);
-        return out.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
     }
 }

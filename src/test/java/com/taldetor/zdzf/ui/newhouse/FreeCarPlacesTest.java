@@ -1,5 +1,8 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import static com.taldetor.zdzf.TestBackEnd.await;
+import static com.taldetor.zdzf.TestBackEnd.logIn;
+import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,8 +26,6 @@ import com.taldetor.zdzf.model.CallCarStatusModel;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseDetailModel;
 import com.taldetor.zdzf.model.NewHouseListModel;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
-import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.baiduroute.RouteTrackActivity;
@@ -38,11 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 /**
  * Job 2: the free car booked from a house's page, its start picked by searching a place
@@ -66,10 +62,7 @@ public class FreeCarPlacesTest {
             city = CommonRoutes.city(server.store(), "成都");
         }
         CommonRepository.getInstance().setCurrentLocate(new Gson().fromJson(city, CityModel.class));
-        PersonalRepository repo = PersonalRepository.getInstance();
-        await(repo.getRegisterVerifty("13800000009", "1"));
-        await(repo.userRegister("13800000009", "pass123", "Tom", "1", server.smsCode("13800000009"), ""));
-        repo.saveUserInfo(((ResultDataWithInfoModel<UserModel>) await(repo.login("0", "13800000009", "pass123"))).getData());
+        logIn(server, "13800000009");
     }
 
     @After
@@ -83,18 +76,18 @@ public class FreeCarPlacesTest {
         CarReservationActivity car = Robolectric.buildActivity(CarReservationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarReservationActivity.class)
                         .putExtra(CarReservationActivity.EXTRA_NEW_HOUSE_DETAIL, house)).setup().get();
-        waitFor(() -> form(car) != null && "锦江雅苑".equals(text(car, R.id.txt_destination_location)));
+        waitUntil(() -> form(car) != null && "锦江雅苑".equals(text(car, R.id.txt_destination_location)));
 
         // where from: the search box of the map, a place found by name
         form(car).getView().findViewById(R.id.txt_outset_location).performClick();
         Intent toOrigin = shadowOf(car).getNextStartedActivityForResult().intent;
         LocationOriginActivity origin = Robolectric.buildActivity(LocationOriginActivity.class, toOrigin).setup().get();
-        waitFor(() -> origin.lvAroundPoi.getCount() > 0);
+        waitUntil(() -> origin.lvAroundPoi.getCount() > 0);
         origin.editSearch.performClick();
         Intent toSearch = shadowOf(origin).getNextStartedActivityForResult().intent;
         SearchPoiActivity search = Robolectric.buildActivity(SearchPoiActivity.class, toSearch).setup().get();
         search.etSearchContext.setText("玉林");
-        waitFor(() -> search.listSearch.getCount() == 3);
+        waitUntil(() -> search.listSearch.getCount() == 3);
         search.listSearch.performItemClick(null, 0, 0);
         shadowOf(origin).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertTrue(origin.isFinishing());
@@ -107,7 +100,7 @@ public class FreeCarPlacesTest {
         Intent toGoto = shadowOf(car).getNextStartedActivityForResult().intent;
         assertEquals("702", toGoto.getStringExtra(ChoseGotoActivity.EXTRA_BUILD_ID));
         ChoseGotoActivity chose = Robolectric.buildActivity(ChoseGotoActivity.class, toGoto).setup().get();
-        waitFor(() -> chose.listView.getCount() == 1);
+        waitUntil(() -> chose.listView.getCount() == 1);
         chose.listView.performItemClick(null, 0, 0);
         chose.btnSure.performClick();
         shadowOf(car).receiveResult(toGoto, Activity.RESULT_OK, shadowOf(chose).getResultIntent());
@@ -122,7 +115,7 @@ public class FreeCarPlacesTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         ShadowActivity shadowCar = shadowOf(car);
-        waitFor(() -> shadowCar.peekNextStartedActivity() != null);
+        waitUntil(() -> shadowCar.peekNextStartedActivity() != null);
         assertEquals(RouteTrackActivity.class.getName(), shadowCar.getNextStartedActivity().getComponent().getClassName());
         assertEquals("701", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("buildId"));
         assertEquals("玉林北路公交站", server.lastReceived("didi/didiCarBiz/freeCallCarAction").param("startName"));
@@ -132,7 +125,7 @@ public class FreeCarPlacesTest {
         CarReservationActivity again = Robolectric.buildActivity(CarReservationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarReservationActivity.class)
                         .putExtra(CarReservationActivity.EXTRA_NEW_HOUSE_DETAIL, house)).setup().get();
-        waitFor(again::isFinishing);
+        waitUntil(again::isFinishing);
         CallCarStatusModel running = (CallCarStatusModel) shadowOf(again).getNextStartedActivity().getSerializableExtra("extra_call_car_detail");
         assertEquals("天府新城", running.getEndName());
         assertTrue(running.getCallStatus() > 0);
@@ -142,18 +135,18 @@ public class FreeCarPlacesTest {
     public void aHouseWithTheFreeCarOpensItsReservationFromItsPage() throws Exception {
         NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
-        waitFor(() -> detail.mNewHouseDetail != null);
+        waitUntil(() -> detail.mNewHouseDetail != null);
         detail.findViewById(R.id.imag_freecar).performClick();
         Intent toCar = shadowOf(detail).getNextStartedActivity();
         CarReservationActivity car = Robolectric.buildActivity(CarReservationActivity.class, toCar).setup().get();
-        waitFor(() -> form(car) != null && "天府新城".equals(text(car, R.id.txt_destination_location)));
+        waitUntil(() -> form(car) != null && "天府新城".equals(text(car, R.id.txt_destination_location)));
     }
 
     @Test
     public void theHouseGivenIsTickedAndNothingTickedGivesNothingBack() throws Exception {
         ChoseGotoActivity given = Robolectric.buildActivity(ChoseGotoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChoseGotoActivity.class).putExtra(ChoseGotoActivity.EXTRA_BUILD_ID, "701")).setup().get();
-        waitFor(() -> given.listView.getCount() == 1);
+        waitUntil(() -> given.listView.getCount() == 1);
         given.btnSure.performClick();
         assertTrue(given.isFinishing());
         NewHouseListModel.NewHouseListBean house = (NewHouseListModel.NewHouseListBean) shadowOf(given).getResultIntent()
@@ -164,7 +157,7 @@ public class FreeCarPlacesTest {
         idle();
         ChoseGotoActivity none = Robolectric.buildActivity(ChoseGotoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChoseGotoActivity.class)).setup().get();
-        waitFor(() -> none.listView.getCount() == 1);
+        waitUntil(() -> none.listView.getCount() == 1);
         none.btnSure.performClick();
         assertFalse(none.isFinishing());
         assertNull(shadowOf(none).getResultIntent());
@@ -181,21 +174,5 @@ public class FreeCarPlacesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object await(Observable<?> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitFor(() -> out.get() != null);
-        return out.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,7 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import static com.taldetor.zdzf.TestBackEnd.logIn;
+import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,8 +20,6 @@ import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
-import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.business.SearchStrategy;
@@ -32,11 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 /** Job 4: the holiday houses' list (as the new-house banner opens it), a house's page from it, collected and called. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,16 +57,16 @@ public class HolidayHousesTest {
 
     @Test
     public void listOpensAHolidayHouseWhichIsCollectedAndCalled() throws Exception {
-        logIn("13800000019");
+        logIn(server, "13800000019");
         HolidayRoomListActivity list = Robolectric.buildActivity(HolidayRoomListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HolidayRoomListActivity.class)).setup().get();
-        waitFor(() -> list.mAdapter.getCount() == 1);
+        waitUntil(() -> list.mAdapter.getCount() == 1);
         assertEquals("青城山度假小镇", list.mAdapter.getItem(0).getBuildName());
 
         list.mList.performItemClick(null, 0, 0);
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         HolidayHouseDetailActivity detail = Robolectric.buildActivity(HolidayHouseDetailActivity.class, toDetail).setup().get();
-        waitFor(() -> detail.mHolidayBuildDetailModel != null);
+        waitUntil(() -> detail.mHolidayBuildDetailModel != null);
         assertEquals("青城山度假小镇", detail.mTvTitle.getText().toString());
         assertEquals("12000元/㎡", detail.mTvBuildSalePrice.getText().toString());
         assertEquals(View.VISIBLE, detail.mBtnShare.getVisibility());
@@ -83,7 +77,7 @@ public class HolidayHousesTest {
         assertTrue(!detail.mTvCollect.isSelected());
 
         detail.mTvCollect.performClick();
-        waitFor(() -> detail.mTvCollect.isSelected());
+        waitUntil(() -> detail.mTvCollect.isSelected());
         assertEquals("9", server.lastReceived("secondHouseManager/addOrDeleteCollectAction").param("caseType"));
         assertEquals("751", server.lastReceived("secondHouseManager/addOrDeleteCollectAction").param("caseId"));
 
@@ -101,43 +95,19 @@ public class HolidayHousesTest {
     public void searchNarrowsTheListAndClearingShowsAllAgain() throws Exception {
         HolidayRoomListActivity list = Robolectric.buildActivity(HolidayRoomListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HolidayRoomListActivity.class)).setup().get();
-        waitFor(() -> list.mAdapter.getCount() == 1);
+        waitUntil(() -> list.mAdapter.getCount() == 1);
 
         // a name typed without picking a house narrows by name; none matches
         list.findViewById(R.id.rela_search).performClick();
         Intent toSearch = shadowOf(list).getNextStartedActivityForResult().intent;
         shadowOf(list).receiveResult(toSearch, Activity.RESULT_OK, new Intent().putExtra(SearchStrategy.SEARCH_TEXT, "峨眉"));
-        waitFor(() -> list.mAdapter.getCount() == 0 && "峨眉".equals(server.lastReceived("tourismBuilding/getTourismBuildList").param("buildName")));
+        waitUntil(() -> list.mAdapter.getCount() == 0 && "峨眉".equals(server.lastReceived("tourismBuilding/getTourismBuildList").param("buildName")));
         assertEquals(View.VISIBLE, list.mEmptyView.getVisibility());
         assertEquals(View.VISIBLE, list.mClean.getVisibility());
 
         list.mClean.performClick();
-        waitFor(() -> list.mAdapter.getCount() == 1);
+        waitUntil(() -> list.mAdapter.getCount() == 1);
         assertNull(server.lastReceived("tourismBuilding/getTourismBuildList").param("buildName"));
         assertEquals(View.GONE, list.mClean.getVisibility());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void logIn(String mobile) throws InterruptedException {
-        PersonalRepository repo = PersonalRepository.getInstance();
-        await(repo.getRegisterVerifty(mobile, "1"));
-        await(repo.userRegister(mobile, "pass123", "Tom", "1", server.smsCode(mobile), ""));
-        repo.saveUserInfo(((ResultDataWithInfoModel<UserModel>) await(repo.login("0", mobile, "pass123"))).getData());
-    }
-
-    private static Object await(Observable<?> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitFor(() -> out.get() != null);
-        return out.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,12 +1,11 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import static com.taldetor.zdzf.TestBackEnd.logIn;
+import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,8 +17,6 @@ import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
-import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.newhouse.viewholder.ConsulttantViewHolder;
@@ -31,11 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 /** Job 2: my footprint of looked-at houses, opened by the mine tab's menu action. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +45,7 @@ public class LookHousesFootprintTest {
             city = CommonRoutes.city(server.store(), "成都");
         }
         CommonRepository.getInstance().setCurrentLocate(new Gson().fromJson(city, CityModel.class));
-        PersonalRepository repo = PersonalRepository.getInstance();
-        await(repo.getRegisterVerifty("13800000019", "1"));
-        await(repo.userRegister("13800000019", "pass123", "Ann", "1", server.smsCode("13800000019"), ""));
-        repo.saveUserInfo(((ResultDataWithInfoModel<UserModel>) await(repo.login("0", "13800000019", "pass123"))).getData());
+        logIn(server, "13800000019");
     }
 
     @After
@@ -68,17 +57,17 @@ public class LookHousesFootprintTest {
     public void theConsultantCalledAtAHouseShowsInMyFootprint() throws Exception {
         NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
-        waitFor(() -> detail.mListViewSellerPhone.getAdapter() != null);
+        waitUntil(() -> detail.mListViewSellerPhone.getAdapter() != null);
         ListAdapter consultants = detail.mListViewSellerPhone.getAdapter();
         View first = consultants.getView(0, null, detail.mListViewSellerPhone);
         ((ConsulttantViewHolder) first.getTag()).imagPhone.performClick();
-        waitFor(() -> server.lastReceived("building/createSaleContact") != null);
+        waitUntil(() -> server.lastReceived("building/createSaleContact") != null);
 
         Intent menu = new Intent(LookHousesFootprintActivity.ACTION);
         ResolveInfo opens = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(menu, 0);
         assertEquals(LookHousesFootprintActivity.class.getName(), opens.activityInfo.name);
         LookHousesFootprintActivity footprint = Robolectric.buildActivity(LookHousesFootprintActivity.class, menu).setup().get();
-        waitFor(() -> footprint.parentListView.getAdapter().getCount() == 1);
+        waitUntil(() -> footprint.parentListView.getAdapter().getCount() == 1);
         View house = footprint.parentListView.getAdapter().getView(0, null, footprint.parentListView);
         assertEquals("天府新城", ((TextView) house.findViewById(R.id.item_house_title)).getText().toString());
         ListView sales = house.findViewById(R.id.children_listView);
@@ -92,28 +81,8 @@ public class LookHousesFootprintTest {
     public void noHouseLookedAtShowsTheEmptyView() throws Exception {
         LookHousesFootprintActivity footprint = Robolectric.buildActivity(LookHousesFootprintActivity.class,
                 new Intent(LookHousesFootprintActivity.ACTION)).setup().get();
-        waitFor(() -> server.lastReceived("building/getBuildHistoryList") != null
+        waitUntil(() -> server.lastReceived("building/getBuildHistoryList") != null
                 && footprint.layoutEmpty.getVisibility() == View.VISIBLE);
         assertEquals(0, footprint.parentListView.getAdapter().getCount());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object await(Observable<?> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitFor(() -> out.get() != null);
-        return out.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,8 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import static com.taldetor.zdzf.TestBackEnd.await;
+import static com.taldetor.zdzf.TestBackEnd.logIn;
+import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +21,6 @@ import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.NewHouseRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
-import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
@@ -33,11 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 /** Job 1: the new-house list from the home menu's action, filtered, and a house's page opened from it, with its photos by kind, house types, location and surroundings. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,17 +62,17 @@ public class NewHouseBrowseTest {
     public void listFiltersByRegionAndOpensAHouse() throws Exception {
         NewHouseListActivity list = Robolectric.buildActivity(NewHouseListActivity.class,
                 new Intent(NewHouseListActivity.ACTION)).setup().get();
-        waitFor(() -> list.newHouseListAdapter.getCount() == 2);
+        waitUntil(() -> list.newHouseListAdapter.getCount() == 2);
 
         list.putFilter("regId", "13");
-        waitFor(() -> list.newHouseListAdapter.getCount() == 1);
+        waitUntil(() -> list.newHouseListAdapter.getCount() == 1);
         NewHouseListModel.NewHouseListBean house = (NewHouseListModel.NewHouseListBean) list.newHouseListAdapter.getItem(0);
         assertEquals("天府新城", house.getBuildName());
         assertEquals("13", server.lastReceived("building/getBuildList").param("regId"));
 
         NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 NewHouseDetailActivity.callToDetail(list, house.getBuildId())).setup().get();
-        waitFor(() -> detail.mNewHouseDetail != null && detail.mListViewSellerPhone.getAdapter() != null);
+        waitUntil(() -> detail.mNewHouseDetail != null && detail.mListViewSellerPhone.getAdapter() != null);
         assertEquals("天府新城", detail.mTvTitle.getText().toString());
         assertEquals(2, detail.mLayoutHouseTags.getChildCount());
         assertEquals("近地铁", ((TextView) detail.mLayoutHouseTags.getChildAt(0)).getText().toString());
@@ -88,12 +84,12 @@ public class NewHouseBrowseTest {
     public void aHousePageOpensItsPhotosByKindHouseTypesLocationAndSurroundings() throws Exception {
         NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
-        waitFor(() -> detail.mNewHouseDetail != null);
+        waitUntil(() -> detail.mNewHouseDetail != null);
 
         // the album: a name row and a grid per kind; the second photo of the second kind opens the viewer there
         detail.findViewById(R.id.house_typepic_total).performClick();
         BuildPhotoActivity album = Robolectric.buildActivity(BuildPhotoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(() -> album.listBuildPhoto.getAdapter() != null);
+        waitUntil(() -> album.listBuildPhoto.getAdapter() != null);
         assertEquals(6, album.listBuildPhoto.getAdapter().getCount());
         View kindRow = album.listBuildPhoto.getAdapter().getView(3, null, album.listBuildPhoto);
         GridView grid = kindRow.findViewById(R.id.grid_view);
@@ -107,12 +103,12 @@ public class NewHouseBrowseTest {
         idle();
         detail.findViewById(R.id.rel_house_type_desc).performClick();
         AllHouseTypeActivity types = Robolectric.buildActivity(AllHouseTypeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(() -> types.listAllHouseType.getAdapter().getCount() == 2);
+        waitUntil(() -> types.listAllHouseType.getAdapter().getCount() == 2);
         types.radioFourPosition.performClick();
         assertEquals(1, types.listAllHouseType.getAdapter().getCount());
         types.listAllHouseType.getAdapter().getView(0, null, types.listAllHouseType).findViewById(R.id.id_index_gallery_item_image).performClick();
         AllHouseTypeViewActivity type = Robolectric.buildActivity(AllHouseTypeViewActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
-        waitFor(() -> "2".equals(type.tvIndexPhoto.getText().toString()));
+        waitUntil(() -> "2".equals(type.tvIndexPhoto.getText().toString()));
         assertTrue(type.tvHouseDesc.getText().toString().startsWith("A2户型  4室"));
 
         // the location on the map, and the schools around the house
@@ -131,43 +127,25 @@ public class NewHouseBrowseTest {
     @Test
     public void aCollectedHouseIsInMyCollectionsAndShowsCollectedWhenOpenedAgain() throws Exception {
         PersonalRepository repo = PersonalRepository.getInstance();
-        await(repo.getRegisterVerifty("13800000039", "1"));
-        await(repo.userRegister("13800000039", "pass123", "Joe", "1", server.smsCode("13800000039"), ""));
-        repo.saveUserInfo(((ResultDataWithInfoModel<UserModel>) await(repo.login("0", "13800000039", "pass123"))).getData());
+        logIn(server, "13800000039");
 
         NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
-        waitFor(() -> detail.mNewHouseDetail != null);
+        waitUntil(() -> detail.mNewHouseDetail != null);
         assertFalse(detail.mBtnCollect.isSelected());
         detail.mBtnCollect.performClick();
-        waitFor(() -> detail.mBtnCollect.isSelected());
+        waitUntil(() -> detail.mBtnCollect.isSelected());
         NewHouseListModel mine = (NewHouseListModel) await(NewHouseRepository.getInstance()
                 .getCollectHouseList(repo.getUserInfos().getUserId(), "1", "1"));
         assertEquals("天府新城", mine.getList().get(0).getBuildName());
 
         NewHouseDetailActivity again = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
-        waitFor(() -> again.mNewHouseDetail != null);
+        waitUntil(() -> again.mNewHouseDetail != null);
         assertTrue(again.mBtnCollect.isSelected());
-    }
-
-    private static Object await(Observable<?> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitFor(() -> out.get() != null);
-        return out.get();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 }

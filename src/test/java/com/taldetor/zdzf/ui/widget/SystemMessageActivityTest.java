@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.ImRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
@@ -38,7 +39,7 @@ public class SystemMessageActivityTest {
 
     @Test
     public void pagesMoreAndOpensAMessage() throws Exception {
-        UserModel user = BusinessTestSupport.logIn(server, "13700000501");
+        UserModel user = TestBackEnd.logIn(server, "13700000501", BusinessTestSupport::waitUntil);
         JsonObject first = null;
         for (int i = 1; i <= 12; i++) {
             JsonObject m = ImRoutes.pushSystemMessage(server.store(), user.getUserId(), 1, "1", "消息" + i, "内容" + i, null);
@@ -71,7 +72,7 @@ public class SystemMessageActivityTest {
 
     @Test
     public void noMessagesShowsTheEmptyNotice() throws Exception {
-        BusinessTestSupport.logIn(server, "13700000502");
+        TestBackEnd.logIn(server, "13700000502", BusinessTestSupport::waitUntil);
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         BusinessTestSupport.waitUntil(() -> activity.noContent.getVisibility() == View.VISIBLE);
         assertEquals(0, activity.messages.size());

@@ -15,12 +15,10 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
-import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.ApartmentListModel;
 import com.taldetor.zdzf.model.CityModel;
-import com.taldetor.zdzf.model.ResultDataWithInfoModel;
-import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.StubServer;
 
 import org.junit.After;
@@ -31,10 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-
-import rx.Observable;
 
 /**
  * Job 1 of the apartment part: from the apartment list, open a shared apartment with its rooms and
@@ -49,15 +44,10 @@ public class ApartmentBookingTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
-        CityModel city = (CityModel) await(CommonRepository.getInstance().getCityByName("成都", null, null));
+        CityModel city = (CityModel) TestBackEnd.await(CommonRepository.getInstance().getCityByName("成都", null, null),
+                ApartmentBookingTest::waitUntil);
         CommonRepository.getInstance().setCurrentLocate(city);
-        PersonalRepository repo = PersonalRepository.getInstance();
-        String mobile = "13800001010";
-        await(repo.getRegisterVerifty(mobile, "1"));
-        await(repo.userRegister(mobile, "pass123", "Tom", "1", server.smsCode(mobile), ""));
-        @SuppressWarnings("unchecked")
-        UserModel user = ((ResultDataWithInfoModel<UserModel>) await(repo.login("0", mobile, "pass123"))).getData();
-        repo.saveUserInfo(user);
+        TestBackEnd.logIn(server, "13800001010", ApartmentBookingTest::waitUntil);
     }
 
     @After
@@ -124,13 +114,6 @@ public class ApartmentBookingTest {
         waitUntil(() -> booked.infoModel != null);
         assertEquals(bean.getSubscribeId(), server.lastReceived("apartment/getApartmentInfo").param("bookId"));
         assertTrue(booked.infoModel.isSubscribe());
-    }
-
-    private static Object await(Observable<?> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitUntil(() -> out.get() != null);
-        return out.get();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
