@@ -18,13 +18,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.HouseListRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
-import com.taldetor.zdzf.model.AgentModel;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.ExpertVillageModel;
 import com.taldetor.zdzf.model.HouseListBean;
@@ -44,7 +42,6 @@ import com.taldetor.zdzf.ui.widget.refresh.PullActions;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 import com.taldetor.zdzf.util.CallUtils;
 import com.taldetor.zdzf.util.PromptUtil;
-import com.taldetor.zdzf.util.glide.CustomImageSizeModelFutureStudio;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -286,19 +283,7 @@ public class CommunityHouseActivity extends BaseActivity {
 
     final void setExpInfo(int i, List<ExpertVillageModel.BuildBiddInfoVOListBean> list, CircleImageView imgHead,
                           TextView tvName, RatingBar rbvStar, TextView tvSale, TextView tvRent) {
-        ExpertVillageModel.BuildBiddInfoVOListBean bean = list.get(i);
-        if (bean.getBuildOwnerName() != null) {
-            tvName.setText(bean.getBuildOwnerName());
-        }
-        tvSale.setText("出售:" + bean.getSaleNum());
-        tvRent.setText("出租:" + bean.getLeaseNum());
-        if (bean.getStarLevel() != null) {
-            rbvStar.setRating(Float.parseFloat(bean.getStarLevel()));
-        }
-        if (bean.getBuildOwnerPicUrl() != null) {
-            Glide.with(this).load(new CustomImageSizeModelFutureStudio(bean.getBuildOwnerPicUrl()))
-                    .error(R.drawable.default_agent_head).into(imgHead);
-        }
+        HouseListActivity.showExpert(this, list.get(i), imgHead, tvName, rbvStar, tvSale, tvRent);
     }
 
     /** Chat, hidden-number call or plain call with the community's expert. */
@@ -356,27 +341,7 @@ public class CommunityHouseActivity extends BaseActivity {
         if (!activity.checkCurrentIsRealLocate()) {
             return;
         }
-        Intent intent = new Intent();
-        if (position == 0) {
-            intent.setClass(activity, ReleaseEntrustActivity.class);
-            intent.putExtra("case_type", activity.case_type);
-            intent.putExtra("vip_type", "1");
-        } else {
-            intent.setClass(activity, RegisterSaleOrLeaseActivity.class);
-            intent.putExtra("INTENT_PARAM_CASE_TYPE", "1".equals(activity.case_type) ? "1" : "2");
-        }
-        if (communityExpert != null) {
-            AgentModel agentModel = new AgentModel();
-            agentModel.setUserName(communityExpert.getBuildOwnerName());
-            agentModel.setId(communityExpert.getBuildOwnerArchiveId());
-            agentModel.setBuy_money(communityExpert.getBuyMoney());
-            agentModel.setRent_money(communityExpert.getRentMoney());
-            agentModel.setPortrait(communityExpert.getBuildOwnerPicUrl());
-            if (!TextUtils.isEmpty(communityExpert.getServiceRegs())) {
-                agentModel.setRegIds(communityExpert.getServiceRegs().split(","));
-            }
-            intent.putExtra("agent", agentModel);
-        }
+        Intent intent = HouseListActivity.releaseIntent(activity, activity.case_type, communityExpert, position);
         activity.mSystemRecommendDialog.dismiss();
         activity.startActivity(intent);
     }

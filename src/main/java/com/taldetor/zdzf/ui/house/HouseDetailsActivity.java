@@ -837,18 +837,7 @@ public class HouseDetailsActivity extends BaseActivity {
         if (bean == null) {
             return;
         }
-        if (bean.getBuildOwnerName() != null) {
-            tvName.setText(bean.getBuildOwnerName());
-        }
-        tvSale.setText("出售:" + bean.getSaleNum());
-        tvRent.setText("出租:" + bean.getLeaseNum());
-        if (bean.getStarLevel() != null) {
-            rbvStar.setRating(Float.parseFloat(bean.getStarLevel()));
-        }
-        if (bean.getBuildOwnerPicUrl() != null) {
-            Glide.with(this).load(new CustomImageSizeModelFutureStudio(bean.getBuildOwnerPicUrl()))
-                    .error(R.drawable.default_agent_head).into(imgHead);
-        }
+        HouseListActivity.showExpert(this, bean, imgHead, tvName, rbvStar, tvSale, tvRent);
     }
 
     private void loadExperts() {

@@ -1,5 +1,6 @@
 package com.taldetor.zdzf.ui.house;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -420,7 +421,12 @@ public class HouseListActivity extends BaseActivity {
     /** Fills one expert slot from entry i of the list. */
     final void setExpInfo(int i, List<ExpertVillageModel.BuildBiddInfoVOListBean> list, CircleImageView imgHead,
                           TextView tvName, RatingBar rbvStar, TextView tvSale, TextView tvRent) {
-        ExpertVillageModel.BuildBiddInfoVOListBean bean = list.get(i);
+        showExpert(this, list.get(i), imgHead, tvName, rbvStar, tvSale, tvRent);
+    }
+
+    /** Shows an expert's name, sales and rents, stars and portrait in one slot (also the community, house and price-trend pages'). */
+    public static void showExpert(Activity activity, ExpertVillageModel.BuildBiddInfoVOListBean bean, ImageView imgHead,
+                                  TextView tvName, RatingBar rbvStar, TextView tvSale, TextView tvRent) {
         if (bean.getBuildOwnerName() != null) {
             tvName.setText(bean.getBuildOwnerName());
         }
@@ -430,7 +436,7 @@ public class HouseListActivity extends BaseActivity {
             rbvStar.setRating(Float.parseFloat(bean.getStarLevel()));
         }
         if (bean.getBuildOwnerPicUrl() != null) {
-            Glide.with(this).load(new CustomImageSizeModelFutureStudio(bean.getBuildOwnerPicUrl()))
+            Glide.with(activity).load(new CustomImageSizeModelFutureStudio(bean.getBuildOwnerPicUrl()))
                     .error(R.drawable.default_agent_head).into(imgHead);
         }
     }
@@ -450,14 +456,24 @@ public class HouseListActivity extends BaseActivity {
         if (!activity.checkCurrentIsRealLocate()) {
             return;
         }
+        Intent intent = releaseIntent(activity, activity.case_type, communityExpert, position);
+        activity.mSystemRecommendDialog.dismiss();
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The release dialog's choice (also the community, house and price-trend pages'): 0 looks for a house through the
+     * expert, else one's own house is published; the expert, if any, goes along as the agent.
+     */
+    public static Intent releaseIntent(Activity activity, String caseType, HouseListModel.CommunityExpert communityExpert, int position) {
         Intent intent = new Intent();
         if (position == 0) {
             intent.setClass(activity, ReleaseEntrustActivity.class);
-            intent.putExtra("case_type", activity.case_type);
+            intent.putExtra("case_type", caseType);
             intent.putExtra("vip_type", "1");
         } else {
             intent.setClass(activity, RegisterSaleOrLeaseActivity.class);
-            intent.putExtra("INTENT_PARAM_CASE_TYPE", "1".equals(activity.case_type) ? "1" : "2");
+            intent.putExtra("INTENT_PARAM_CASE_TYPE", "1".equals(caseType) ? "1" : "2");
         }
         if (communityExpert != null) {
             AgentModel agentModel = new AgentModel();
@@ -471,8 +487,7 @@ public class HouseListActivity extends BaseActivity {
             }
             intent.putExtra("agent", agentModel);
         }
-        activity.mSystemRecommendDialog.dismiss();
-        activity.startActivity(intent);
+        return intent;
     }
 
     void onCheckedChanged(CheckBox view, boolean isChecked) {

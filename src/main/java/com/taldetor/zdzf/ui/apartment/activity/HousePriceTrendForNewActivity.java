@@ -14,13 +14,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.data.repository.ApartmentRepository;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.HouseListRepository;
-import com.taldetor.zdzf.model.AgentModel;
 import com.taldetor.zdzf.model.AssessmentModel;
 import com.taldetor.zdzf.model.ExpertVillageModel;
 import com.taldetor.zdzf.model.HouseListModel;
@@ -28,13 +26,12 @@ import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.ChartView;
 import com.taldetor.zdzf.ui.apartment.model.InquiryFormModel;
 import com.taldetor.zdzf.ui.apartment.model.TrendTotal;
+import com.taldetor.zdzf.ui.house.HouseListActivity;
 import com.taldetor.zdzf.ui.house.MortgageActivity;
 import com.taldetor.zdzf.ui.house.RegisterLeaseActivity;
 import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
-import com.taldetor.zdzf.ui.house.ReleaseEntrustActivity;
 import com.taldetor.zdzf.ui.house.adapter.TrendAdapter;
 import com.taldetor.zdzf.ui.widget.MoreMenuSelectDialog;
-import com.taldetor.zdzf.util.glide.CustomImageSizeModelFutureStudio;
 
 import java.util.Arrays;
 
@@ -150,18 +147,7 @@ public class HousePriceTrendForNewActivity extends BaseActivity {
         if (bean == null) {
             return;
         }
-        if (bean.getBuildOwnerName() != null) {
-            tvName.setText(bean.getBuildOwnerName());
-        }
-        tvSale.setText("出售:" + bean.getSaleNum());
-        tvRent.setText("出租:" + bean.getLeaseNum());
-        if (bean.getStarLevel() != null) {
-            rbvStar.setRating(Float.parseFloat(bean.getStarLevel()));
-        }
-        if (bean.getBuildOwnerPicUrl() != null) {
-            Glide.with(this).load(new CustomImageSizeModelFutureStudio(bean.getBuildOwnerPicUrl()))
-                    .error(R.drawable.default_agent_head).into(imgHead);
-        }
+        HouseListActivity.showExpert(this, bean, imgHead, tvName, rbvStar, tvSale, tvRent);
     }
 
     /** The one-expert card's entrust: look for a house through the expert, or publish one's own. */
@@ -176,27 +162,7 @@ public class HousePriceTrendForNewActivity extends BaseActivity {
         if (!checkCurrentIsRealLocate()) {
             return;
         }
-        Intent intent = new Intent();
-        if (position == 0) {
-            intent.setClass(this, ReleaseEntrustActivity.class);
-            intent.putExtra("case_type", "1");
-            intent.putExtra("vip_type", "1");
-        } else {
-            intent.setClass(this, RegisterSaleOrLeaseActivity.class);
-            intent.putExtra(RegisterSaleOrLeaseActivity.INTENT_PARAM_CASE_TYPE, "1");
-        }
-        if (communityExpert != null) {
-            AgentModel agentModel = new AgentModel();
-            agentModel.setUserName(communityExpert.getBuildOwnerName());
-            agentModel.setId(communityExpert.getBuildOwnerArchiveId());
-            agentModel.setBuy_money(communityExpert.getBuyMoney());
-            agentModel.setRent_money(communityExpert.getRentMoney());
-            agentModel.setPortrait(communityExpert.getBuildOwnerPicUrl());
-            if (!TextUtils.isEmpty(communityExpert.getServiceRegs())) {
-                agentModel.setRegIds(communityExpert.getServiceRegs().split(","));
-            }
-            intent.putExtra("agent", agentModel);
-        }
+        Intent intent = HouseListActivity.releaseIntent(this, "1", communityExpert, position);
         startActivity(intent);
     }
 
