@@ -206,7 +206,8 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
     }
 
     static void _lambda$setWalletData$3(MyCenterFragment fragment, UserWalletModel wallet, View view) {
-        fragment.startActivity(new Intent(fragment.getActivity(), MyAccountActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyAccountActivity.class)
+                .putExtra(MyAccountActivity.EXTRA_POSITION, Integer.parseInt(wallet.getRecondType()) - 1));
     }
 
     /** 钱包项超出一屏时右侧显示渐隐 */

@@ -361,8 +361,8 @@ public class SaleHouseTaxesAndDuesFragment extends BaseFragment {
         Double individualIncomeTax = 0d;
         if (calculateType == 0) {
             if ((!isTwoYears && houseType == 0) || (isTwoYears && !isSellerOnlyHouse && houseType == 0)) {
-                // The rate field is not checked for emptiness in calculate(), so an empty field
-                // makes Double.valueOf throw here. A typed 1.5 means 1.5 percent: 1,000,000 × 1.5
+                // The rate field holds 1 (%) from the layout; calculate() does not check it for
+                // emptiness, so a field the user empties makes Double.valueOf throw here. A typed 1.5 means 1.5 percent: 1,000,000 × 1.5
                 // / 100 = 15,000.
                 String temp = mEditTaxRate.getText().toString().trim();
                 Double taxRate = Double.valueOf(temp);

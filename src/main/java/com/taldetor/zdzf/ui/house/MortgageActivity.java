@@ -15,7 +15,6 @@ import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.data.repository.ApartmentRepository;
 import com.taldetor.zdzf.data.repository.CommonRepository;
-import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.AssessmentModel;
 import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.ShareItemBean;
@@ -75,9 +74,7 @@ public class MortgageActivity extends BaseActivity {
         mTxtFeature1.setText("额度高：最高可贷评估价的七成");
         mTxtFeature2.setText("放款快：最快三天放款");
         mTxtFeature3.setText("期限长：最长可贷" + YEARS + "年");
-        if (PersonalRepository.getInstance().getUserInfos() != null) {
-            editPhone.setText(PersonalRepository.getInstance().getUserInfos().getMobile());
-        }
+        editPhone.setText(isLoginMobile());
         if (evaluateInfo == null || assessment == null) {
             mBtnApply.setEnabled(false);
             return;

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Subscriber for one page of the new-house list: sets up region and price filters on the first
- * result, rebuilds the banner header and replaces the list contents.
+ * result, rebuilds the banner header; page 1 replaces the list contents, a later page is appended.
  */
 class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
     final NewHouseListActivity activity;
@@ -78,19 +78,22 @@ class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
             }
         }
         addBanner(houseListModelHousesResult);
-        // An empty page hides the list and shows the empty view; page is advanced only when items
-        // arrive.
+        // An empty first page hides the list and shows the empty view; an empty later page (no
+        // more houses) keeps the list. page is advanced only when items arrive.
         if (list.size() > 0) {
-            this.activity.page++;
+            boolean firstPage = this.activity.page++ == 1;
             this.activity.addAds(list, houseListModelHousesResult);
-            // The adapter is cleared before adding, so each result replaces the list rather than
-            // appending to it.
-            this.activity.newHouseListAdapter.clearData();
+            // The first page replaces the list and shows its top; a later page is appended to it.
+            if (firstPage) {
+                this.activity.newHouseListAdapter.clearData();
+            }
             this.activity.newHouseListAdapter.addData(list);
-            this.activity.listView.setSelection(0);
+            if (firstPage) {
+                this.activity.listView.setSelection(0);
+            }
             this.activity.frame_list.setVisibility(0);
             this.activity.rela_enpty_list.setVisibility(8);
-        } else {
+        } else if (this.activity.page == 1) {
             this.activity.frame_list.setVisibility(8);
             this.activity.rela_enpty_list.setVisibility(0);
         }

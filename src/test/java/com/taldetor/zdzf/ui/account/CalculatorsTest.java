@@ -55,5 +55,13 @@ public class CalculatorsTest {
         }
         t.mVpFindFragmentPager.setCurrentItem(1);
         assertEquals(t.list_fragment.get(1), t.currentFragment);
+
+        // The second-hand taxes on the defaults (by total price, an ordinary home, the 1% income tax): 100㎡, 150万.
+        SaleHouseTaxesAndDuesFragment sale = (SaleHouseTaxesAndDuesFragment) t.currentFragment;
+        sale.mEditArea.setText("100");
+        sale.mEditTotalPrice.setText("150");
+        sale.getView().findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
+        assertEquals("15000元", sale.mTvPersonalTaxResult.getText().toString());
+        assertEquals("158405元", sale.mTvTotalTaxResult.getText().toString());
     }
 }

@@ -54,5 +54,17 @@ public class FollowAgentTest {
                 .findFragmentById(R.id.fragment_attention_broker);
         waitUntil(() -> "王晓".equals(followed.mTvName.getText().toString()));
         assertEquals(View.VISIBLE, c.get().mScrollView.getVisibility());
+
+        // With a second agent followed, my collections list the two.
+        AgentDetailActivity second = Robolectric.buildActivity(AgentDetailActivity.class,
+                AgentDetailActivity.getStartIntent("502")).setup().get();
+        waitUntil(() -> second.mAgentInfo != null);
+        second.follow.performClick();
+        waitUntil(() -> second.follow.isSelected());
+        AttentionBrokerFragment both = (AttentionBrokerFragment) Robolectric.buildActivity(AttentionCollectActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_attention_broker);
+        waitUntil(() -> both.mRecyclerView.getChildCount() > 0);
+        assertEquals(2, both.mRecyclerView.getAdapter().getItemCount());
+        assertEquals("王晓", ((android.widget.TextView) both.mRecyclerView.getChildAt(0).findViewById(R.id.tv_broker_name)).getText().toString());
     }
 }

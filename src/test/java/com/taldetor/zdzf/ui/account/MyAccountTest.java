@@ -57,17 +57,20 @@ public class MyAccountTest {
         server.store().insert("walletLogs", Json.obj("userId", user.getUserId(), "title", "打车金", "totalFee", "8.00",
                 "createTime", "2026-12-03 10:00:00", "kind", "reward", "account", "1"), null);
 
-        // The mine tab's wallet shows the balance, and opens my account.
+        // The mine tab's wallet shows the balance; each figure opens its own page of my account.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyCenterFragment mine = new MyCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         waitUntil(() -> mine.wallLayout.getChildCount() == 4);
         assertEquals("55.00元", ((TextView) mine.wallLayout.getChildAt(0).findViewById(R.id.tv_wallet_number)).getText().toString());
+        mine.wallLayout.getChildAt(2).performClick();
+        assertEquals(2, shadowOf(host).getNextStartedActivity().getIntExtra(MyAccountActivity.EXTRA_POSITION, 0));
         mine.wallLayout.getChildAt(0).performClick();
-        assertEquals(MyAccountActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent toAccount = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyAccountActivity.class.getName(), toAccount.getComponent().getClassName());
 
         // The balance page's head shows the balance; its list pages through the balance's logs only.
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, toAccount).setup().get();
         assertEquals("余额", account.mToolbarTitle.getText().toString());
         BalanceFragment balance = (BalanceFragment) account.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BalanceFragment).findFirst().get();
@@ -75,6 +78,7 @@ public class MyAccountTest {
         waitUntil(() -> balance.mListView.getAdapter() != null && balance.mListView.getAdapter().getCount() == 10);
         MyCountHeadFragment head = (MyCountHeadFragment) balance.getChildFragmentManager().findFragmentById(R.id.fragment_account_head);
         assertEquals("55.00", head.mTvNumber.getText().toString());
+        assertTrue(balance.mListView.getHeight() > 0); // the pages have the room under the title
         java.lang.reflect.Field pull = RefreshLayout.class.getDeclaredField("pullListener");
         pull.setAccessible(true);
         ((OnPullListener) pull.get(balance.refreshLayout)).onLoadMore(balance.refreshLayout);

@@ -86,6 +86,7 @@ public class AgentCollectMortgageTest {
 
     @Test
     public void mortgageShowsTheLoanAndItsRepaymentAndSendsTheApplication() throws Exception {
+        TestBackEnd.logIn(server, "13933334444", HouseTestSupport::waitUntil);
         InquiryFormModel evaluation = new InquiryFormModel();
         evaluation.setHftDyTotalPrice("100");
         AssessmentModel house = new AssessmentModel();
@@ -96,6 +97,7 @@ public class AgentCollectMortgageTest {
         MortgageActivity activity = Robolectric.buildActivity(MortgageActivity.class, intent).setup().get();
         // 1,000,000 over 10 years at 4.9% a year: 10557.74 a month.
         assertEquals("100.0\n月供约10558元", activity.mortgagePrice.getText().toString());
+        assertEquals("13933334444", activity.editPhone.getText().toString());
 
         activity.editName.setText("张三");
         activity.editPhone.setText("1391234");

@@ -59,10 +59,26 @@ public class NewHouseBrowseTest {
     }
 
     @Test
-    public void listFiltersByRegionAndOpensAHouse() throws Exception {
+    public void listPagesFiltersByRegionAndOpensAHouse() throws Exception {
+        for (int i = 0; i < 20; i++) { // 22 houses in 成都: a page of 20, then 2
+            JsonObject h = server.store().find("newHouses", "buildId", "702").deepCopy();
+            h.addProperty("buildId", "80" + i);
+            server.store().insert("newHouses", h, null);
+        }
         NewHouseListActivity list = Robolectric.buildActivity(NewHouseListActivity.class,
                 new Intent(NewHouseListActivity.ACTION)).setup().get();
-        waitUntil(() -> list.newHouseListAdapter.getCount() == 2);
+        waitUntil(() -> list.newHouseListAdapter.getCount() == 20);
+        // pulling up appends the next page; a page with no more keeps the list
+        java.lang.reflect.Field pull = com.taldetor.zdzf.ui.widget.refresh.RefreshLayout.class.getDeclaredField("pullListener");
+        pull.setAccessible(true);
+        com.taldetor.zdzf.ui.widget.refresh.OnPullListener pullUp = (com.taldetor.zdzf.ui.widget.refresh.OnPullListener) pull.get(list.refreshLayout);
+        pullUp.onLoadMore(list.refreshLayout);
+        waitUntil(() -> list.newHouseListAdapter.getCount() == 22);
+        pullUp.onLoadMore(list.refreshLayout);
+        waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("3", server.lastReceived("building/getBuildList").param("pageNum"));
+        assertEquals(22, list.newHouseListAdapter.getCount());
+        assertEquals(View.VISIBLE, list.frame_list.getVisibility());
 
         list.putFilter("regId", "13");
         waitUntil(() -> list.newHouseListAdapter.getCount() == 1);
