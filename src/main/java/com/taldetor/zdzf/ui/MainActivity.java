@@ -88,6 +88,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
         if (TextUtils.isEmpty(cityName)) {
             return;
         }
+        PrefUtils.setLocitonRegion(this, location.getDistrict()); // the location upload sends its region
         Observable.zip(CommonRepository.getInstance().getCityByName(cityName, null, location.getDistrict()),
                 CommonRepository.getInstance().getRecomHouseList(cityName, null, location.getDistrict()), LocatedCity::new)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.taldetor.zdzf.service;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
@@ -8,17 +7,13 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.baidu.location.BDLocation;
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.MenuInfoRepository;
-import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.VersionBean;
 import com.taldetor.zdzf.stubserver.Req;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.util.CallUtils;
-import com.taldetor.zdzf.util.LocationUtil;
-import com.taldetor.zdzf.util.PrefUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +32,6 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import rx.Observable;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's services against the server stand-in: the update download of the version the
- * version check finds, the location upload, and the phone-time statistics of a call.
+ * version check finds and the phone-time statistics of a call (the location upload: StartFlowTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideServicesTest {
@@ -74,17 +67,6 @@ public class OutsideServicesTest {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static <T> T await(Observable<T> o) throws InterruptedException {
-        AtomicReference<Object> out = new AtomicReference<>();
-        o.subscribe(out::set, out::set);
-        waitFor(() -> out.get() != null);
-        if (out.get() instanceof Throwable) {
-            throw new AssertionError((Throwable) out.get());
-        }
-        @SuppressWarnings("unchecked") T t = (T) out.get();
-        return t;
     }
 
     /** The next service the activity started that is the statistics service (the IM SDK starts its own too). */
@@ -133,39 +115,6 @@ public class OutsideServicesTest {
         assertEquals("application/vnd.android.package-archive", install.get().getType());
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
         service.destroy();
-    }
-
-    @Test
-    public void locationUploadSendsWhereTheDeviceIs() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        AtomicReference<BDLocation> located = new AtomicReference<>();
-        LocationUtil locationUtil = new LocationUtil();
-        locationUtil.initLocation(new LocationUtil.LocationListener() {
-            @Override
-            public void onLocation(BDLocation bdLocation) {
-                located.set(bdLocation);
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        });
-        waitFor(() -> located.get() != null);
-        locationUtil.destroy();
-        CityModel city = await(CommonRepository.getInstance().getCityByName(located.get().getCity(), null, located.get().getDistrict()));
-        CommonRepository.getInstance().setCurrentLocate(city);
-        CommonRepository.getInstance().setRealLocateLocate(city);
-        PrefUtils.setLocitonRegion(app, located.get().getDistrict());
-
-        ServiceController<UpLoadLoctionInfoService> service = Robolectric.buildService(UpLoadLoctionInfoService.class).create();
-        waitFor(() -> server.lastReceived("dataAnalysis/createUserBehaviorData") != null);
-        service.destroy();
-        JsonObject row = server.store().rows("userBehaviors").get(0);
-        assertEquals("成都市", row.get("cityName").getAsString());
-        assertEquals("30.648", row.get("positionX").getAsString());
-        assertEquals("104.049", row.get("positionY").getAsString());
-        assertEquals(city.getRegList().stream().filter(r -> "武侯区".equals(r.getRegName())).findFirst().get().getRegId(),
-                row.get("regId").getAsString());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.IndexBean;
+import com.taldetor.zdzf.service.UpLoadLoctionInfoService;
 import com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli;
 import com.taldetor.zdzf.ui.account.MyCenterFragment;
 import com.taldetor.zdzf.ui.business.BusinessTestSupport;
@@ -35,8 +36,10 @@ import com.taldetor.zdzf.yunxin.ui.fragment.IMFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -111,6 +114,32 @@ public class StartFlowTest {
         File saved = new File(Environment.getExternalStorageDirectory() + "/子弹找房/apk/", "zdzf-2.0.apk");
         StartFlow.waitFor(saved::exists);
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void theLocationUploadCarriesTheLocatedDistrict() throws Exception {
+        PrefUtils.setIsFirstIn(RuntimeEnvironment.getApplication(), false);
+        CityModel earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
+        flow.splash();
+        StartFlow.follow(MainActivity.class);
+        StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != null && CommonRepository.getInstance().getRealLocate() != earlier);
+        // the upload that MainActivity started on the located city
+        Intent upload = null;
+        for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (UpLoadLoctionInfoService.class.getName().equals(started.getComponent().getClassName())) {
+                upload = started;
+            }
+        }
+        ServiceController<UpLoadLoctionInfoService> service = Robolectric.buildService(UpLoadLoctionInfoService.class, upload).create().startCommand(0, 1);
+        StartFlow.waitFor(() -> flow.server.lastReceived("dataAnalysis/createUserBehaviorData") != null);
+        service.destroy();
+        JsonObject row = flow.server.store().rows("userBehaviors").get(0);
+        assertEquals("成都市", row.get("cityName").getAsString());
+        assertEquals("30.648", row.get("positionX").getAsString());
+        assertEquals("104.049", row.get("positionY").getAsString());
+        CityModel city = CommonRepository.getInstance().getRealLocate();
+        assertEquals(city.getRegList().stream().filter(r -> "武侯区".equals(r.getRegName())).findFirst().get().getRegId(),
+                row.get("regId").getAsString());
     }
 
     /** The screen an intent opens, which the manifest must declare (by class, or by action with category DEFAULT). */

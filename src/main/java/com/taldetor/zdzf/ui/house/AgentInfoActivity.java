@@ -157,7 +157,7 @@ public class AgentInfoActivity extends BaseActivity {
             PromptUtil.showToast("暂时无法获取联系方式");
             return;
         }
-        callUtils.callNromal(this, phone, archiveId, "START_PHONE", cityId, "2", null, caseType, null);
+        callUtils.callNromal(this, phone, archiveId, "2", cityId, "2", null, caseType, null);
     }
 
     /** Entrusts the user's buy or rent need to this agent. */

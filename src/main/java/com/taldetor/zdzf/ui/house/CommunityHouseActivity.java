@@ -318,7 +318,7 @@ public class CommunityHouseActivity extends BaseActivity {
         @Override
         public void onCallChoose() {
             dialog.dismiss();
-            activity.callUtils.callNromal(activity, expert.getBuildOwnerMobile(), expert.getBuildOwnerArchiveId(), "START_PHONE",
+            activity.callUtils.callNromal(activity, expert.getBuildOwnerMobile(), expert.getBuildOwnerArchiveId(), "2",
                     expert.getCityId(), "2", null, activity.case_type, null);
         }
 

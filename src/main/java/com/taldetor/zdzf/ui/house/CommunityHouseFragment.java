@@ -725,7 +725,7 @@ public class CommunityHouseFragment extends BaseFragment {
             @Override
             public void onCallChoose() {
                 choiceMessageTypeDialog.dismiss();
-                callUtils.callNromal(getActivity(), communityExpert.getBuildOwnerMobile(), communityExpert.getBuildOwnerArchiveId(), "START_PHONE", communityExpert.getCityId(),
+                callUtils.callNromal(getActivity(), communityExpert.getBuildOwnerMobile(), communityExpert.getBuildOwnerArchiveId(), "2", communityExpert.getCityId(),
                         "2", null, case_type, null);
             }
         });

@@ -71,7 +71,7 @@ public class ExpertVillageDetailActivity extends BaseActivity {
                 PromptUtil.showToast("暂时无法获取联系方式");
                 return;
             }
-            callUtils.callNromal(this, mExpert.getBuildOwnerMobile(), mExpert.getBuildOwnerArchiveId(), "START_PHONE",
+            callUtils.callNromal(this, mExpert.getBuildOwnerMobile(), mExpert.getBuildOwnerArchiveId(), "2",
                     cityId(), "2", null, null, null);
         });
     }

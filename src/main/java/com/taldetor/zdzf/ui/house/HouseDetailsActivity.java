@@ -595,7 +595,7 @@ public class HouseDetailsActivity extends BaseActivity {
         adapter.setOnCallPhoneListener(position -> {
             FamousAgentModel agent = agents.get(position);
             String phone = TextUtils.isEmpty(agent.getBroker400Phone()) ? agent.getBrokerMobilePhone() : agent.getBroker400Phone();
-            callUtils.callNromal(this, phone, null, "START_PHONE", cityId, "2", caseId, caseType, reSource);
+            callUtils.callNromal(this, phone, null, "2", cityId, "2", caseId, caseType, reSource);
         });
         mListviewFamousAgent.setAdapter(adapter);
     }
@@ -666,7 +666,7 @@ public class HouseDetailsActivity extends BaseActivity {
             PromptUtil.showToast("暂时无法获取联系方式");
             return;
         }
-        activity.callUtils.callNromal(activity, phone, activity.agentArchiveId(), "START_PHONE", activity.cityId, "2",
+        activity.callUtils.callNromal(activity, phone, activity.agentArchiveId(), "2", activity.cityId, "2",
                 activity.caseId, activity.caseType, activity.reSource);
     }
 
@@ -713,7 +713,7 @@ public class HouseDetailsActivity extends BaseActivity {
                 PromptUtil.showToast("暂时无法获取联系方式");
                 return;
             }
-            activity.callUtils.callNromal(activity, phone, null, "START_PHONE", activity.cityId, "1",
+            activity.callUtils.callNromal(activity, phone, null, "4", activity.cityId, "1",
                     activity.caseId, activity.caseType, activity.reSource);
         }
     }

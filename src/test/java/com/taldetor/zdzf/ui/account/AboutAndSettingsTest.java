@@ -22,6 +22,7 @@ public class AboutAndSettingsTest {
     @Test
     public void aboutLicenceAndMessageSwitch() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent("com.taldetor.zdzf.ABOUT")).setup().get();
+        assertEquals("版本 1.0", about.version.getText().toString()); // the manifest's version
         about.mTxtAppInfo.performClick();
         assertEquals(EulaActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
         about.mTvPhone.performClick();

@@ -2,9 +2,11 @@ package com.taldetor.zdzf.ui.house;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
+import com.taldetor.zdzf.service.StatisticsPhoneTimeService;
 import com.taldetor.zdzf.stubserver.StubServer;
 
 import org.junit.After;
@@ -14,12 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: a house's page from a list: its facts, collect and uncollect, report; job 7: the collected house in my collection. */
+/** Job 2: a house's page from a list: its facts, collect and uncollect, report, chat and call its agent; job 7: the collected house in my collection. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailsActivityTest {
 
@@ -113,6 +116,12 @@ public class HouseDetailsActivityTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity", chat.getComponent().getClassName());
         assertEquals("501", chat.getStringExtra("account"));
+        // the user has no entrust with the agent: the chat is titled with the agent's name
+        com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity talk = Robolectric.buildActivity(
+                com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity.class, chat).setup().get();
+        android.widget.TextView title = talk.findViewById(R.id.chat_title);
+        String name = server.store().find("agents", "brokerArchiveId", "501").get("brokerName").getAsString();
+        HouseTestSupport.waitUntil(() -> name.equals(title.getText().toString()));
 
         activity.findViewById(R.id.linear_find_house).performClick();
         HouseTestSupport.waitUntil(() -> {
@@ -120,5 +129,17 @@ public class HouseDetailsActivityTest {
             return next != null && Intent.ACTION_DIAL.equals(next.getAction());
         });
         assertEquals("tel:13800000501", shadowOf(activity).getNextStartedActivity().getDataString());
+        // the dialled call is followed through the call state and, ended after more than 5 s, reaches the call history
+        Intent counted;
+        do {
+            counted = shadowOf(activity).getNextStartedService();
+        } while (!"START_PHONE".equals(counted.getStringExtra(StatisticsPhoneTimeService.PHONE_STATUS))); // the chat's own is "5"
+        StatisticsPhoneTimeService service = Robolectric.buildService(StatisticsPhoneTimeService.class, counted).create().startCommand(0, 1).get();
+        ShadowTelephonyManager phone = shadowOf(service.getSystemService(TelephonyManager.class));
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        Thread.sleep(5100); // the service times the call with the wall clock
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        HouseTestSupport.waitUntil(() -> !server.store().query("callHistories").eq("callType", "2").all().isEmpty());
+        assertEquals("501", server.store().query("callHistories").eq("callType", "2").all().get(0).get("calledImid").getAsString());
     }
 }

@@ -111,8 +111,10 @@ public class FreeCarPlacesTest {
             idle();
         }
         idle();
+        assertEquals("呼叫专车", text(car, R.id.btn_take_car)); // worded, not named by its view id
         form(car).getView().findViewById(R.id.btn_take_car).performClick();
         idle();
+        assertEquals("确定", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         ShadowActivity shadowCar = shadowOf(car);
         waitUntil(() -> shadowCar.peekNextStartedActivity() != null);

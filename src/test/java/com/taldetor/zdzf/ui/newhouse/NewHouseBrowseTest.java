@@ -63,6 +63,9 @@ public class NewHouseBrowseTest {
         NewHouseListActivity list = Robolectric.buildActivity(NewHouseListActivity.class,
                 new Intent(NewHouseListActivity.ACTION)).setup().get();
         waitUntil(() -> list.newHouseListAdapter.getCount() == 2);
+        // the header's buttons are worded, not named by their view ids
+        assertEquals("返回", ((TextView) list.findViewById(R.id.igv_back)).getText().toString());
+        assertEquals("地图", ((TextView) list.findViewById(R.id.ibtn_map)).getText().toString());
 
         list.putFilter("regId", "13");
         waitUntil(() -> list.newHouseListAdapter.getCount() == 1);

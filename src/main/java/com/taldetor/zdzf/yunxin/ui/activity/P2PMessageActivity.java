@@ -44,6 +44,7 @@ import com.taldetor.zdzf.yunxin.ui.extension.CustomAttachmentType;
 import com.taldetor.zdzf.yunxin.ui.extension.HouseEntrustMessageAttachment;
 import com.taldetor.zdzf.yunxin.ui.fragment.MessageFragment;
 import com.taldetor.zdzf.yunxin.util.SynMessageUtils;
+import com.netease.nim.uikit.recent.viewholder.AngentWithIntegrity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -89,6 +90,8 @@ public class P2PMessageActivity extends BaseActivity {
 
     String sessionId;
     EntrustListModel.ListBean.EntrustUsersBean agent;
+    /** The agent's name as the message tab reads it, for the title while no entrust gives it. */
+    String agentName;
     CallPhoneDialog mCallPhoneDialog;
 
     private String caseType;
@@ -127,6 +130,11 @@ public class P2PMessageActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter("com.taldetor.zdzf.entrust_refresh_action");
         registerReceiver(entrustRefreshReceiver, filter);
         loadImRecHouse();
+        if (isAgent()) {
+            PublishdoneRepository.getInstance().getIntegrityForBroker(sessionId)
+                    .compose(this.<AngentWithIntegrity>bindToLifecycle())
+                    .subscribe(new AgentNameSubscriber());
+        }
     }
 
     /** The history the IM cloud keeps for this chat has been synced: the list is read again. */
@@ -158,6 +166,8 @@ public class P2PMessageActivity extends BaseActivity {
             titleName.setText(R.string.im_system_account);
         } else if (agent != null && !TextUtils.isEmpty(agent.getBrokerName())) {
             titleName.setText(agent.getBrokerName());
+        } else if (!TextUtils.isEmpty(agentName)) {
+            titleName.setText(agentName);
         } else {
             titleName.setText(sessionId);
         }
@@ -196,6 +206,18 @@ public class P2PMessageActivity extends BaseActivity {
                 newSaveMessageToLocal(houses);
             } else {
                 mTvPropertyName.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /** The answer of getIntegrityForBroker: the agent's name. */
+    private class AgentNameSubscriber extends DefaultSubscriber<AngentWithIntegrity> {
+        @Override
+        public void onNext(AngentWithIntegrity result) {
+            super.onNext(result);
+            if (result != null && result.getList() != null && !result.getList().isEmpty()) {
+                agentName = result.getList().get(0).getBrokerName();
+                showTitle();
             }
         }
     }

@@ -114,6 +114,9 @@ public class ChatWithAgentTest {
         chat.findViewById(R.id.img_im_title_call).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // the ways of calling are worded, not named by their view ids
+        assertEquals("呼叫", ((TextView) dialog.findViewById(R.id.btn_call)).getText().toString());
+        assertEquals("隐号通话", ((TextView) dialog.findViewById(R.id.btn_hide_call)).getText().toString());
         dialog.findViewById(R.id.btn_call).performClick();
         Intent dial = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
