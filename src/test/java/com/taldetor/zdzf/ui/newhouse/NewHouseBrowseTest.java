@@ -79,6 +79,9 @@ public class NewHouseBrowseTest {
         assertEquals("3", server.lastReceived("building/getBuildList").param("pageNum"));
         assertEquals(22, list.newHouseListAdapter.getCount());
         assertEquals(View.VISIBLE, list.frame_list.getVisibility());
+        // the header's buttons are worded, not named by their view ids
+        assertEquals("返回", ((TextView) list.findViewById(R.id.igv_back)).getText().toString());
+        assertEquals("地图", ((TextView) list.findViewById(R.id.ibtn_map)).getText().toString());
 
         list.putFilter("regId", "13");
         waitUntil(() -> list.newHouseListAdapter.getCount() == 1);
