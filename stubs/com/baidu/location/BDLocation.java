@@ -11,19 +11,12 @@ public class BDLocation implements Parcelable {
     public static final int TypeNone = 0;
     public static final int TypeGpsLocation = 61;
     public static final int TypeCriteriaException = 62;
-    public static final int TypeNetWorkException = 63;
     public static final int TypeOffLineLocation = 66;
-    public static final int TypeCacheLocation = 65;
     public static final int TypeNetWorkLocation = 161;
-    public static final int TypeServerError = 167;
 
     private int locType = TypeNone;
     private double latitude = Double.MIN_VALUE;
     private double longitude = Double.MIN_VALUE;
-    private float radius;
-    private float direction = -1;
-    private float speed;
-    private String time;
     private String coorType;
     private String province;
     private String city;
@@ -40,10 +33,6 @@ public class BDLocation implements Parcelable {
         locType = other.locType;
         latitude = other.latitude;
         longitude = other.longitude;
-        radius = other.radius;
-        direction = other.direction;
-        speed = other.speed;
-        time = other.time;
         coorType = other.coorType;
         province = other.province;
         city = other.city;
@@ -58,10 +47,6 @@ public class BDLocation implements Parcelable {
         locType = in.readInt();
         latitude = in.readDouble();
         longitude = in.readDouble();
-        radius = in.readFloat();
-        direction = in.readFloat();
-        speed = in.readFloat();
-        time = in.readString();
         coorType = in.readString();
         province = in.readString();
         city = in.readString();
@@ -77,10 +62,6 @@ public class BDLocation implements Parcelable {
         dest.writeInt(locType);
         dest.writeDouble(latitude);
         dest.writeDouble(longitude);
-        dest.writeFloat(radius);
-        dest.writeFloat(direction);
-        dest.writeFloat(speed);
-        dest.writeString(time);
         dest.writeString(coorType);
         dest.writeString(province);
         dest.writeString(city);
@@ -132,56 +113,12 @@ public class BDLocation implements Parcelable {
         this.longitude = longitude;
     }
 
-    public float getRadius() {
-        return radius;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-    }
-
-    public float getDirection() {
-        return direction;
-    }
-
-    public void setDirection(float direction) {
-        this.direction = direction;
-    }
-
-    public float getSpeed() {
-        return speed;
-    }
-
-    public void setSpeed(float speed) {
-        this.speed = speed;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public String getCoorType() {
-        return coorType;
-    }
-
     public void setCoorType(String coorType) {
         this.coorType = coorType;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public String getCityCode() {
-        return cityCode;
     }
 
     public String getDistrict() {
@@ -215,10 +152,6 @@ public class BDLocation implements Parcelable {
 
     public void setLocationDescribe(String locationDescribe) {
         this.locationDescribe = locationDescribe;
-    }
-
-    public boolean hasAddr() {
-        return addrStr != null || city != null;
     }
 
     @Override

@@ -10,11 +10,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Properties;
 
 /**
@@ -22,32 +19,25 @@ import java.util.Properties;
  * machine: the properties file named by the system property {@code baidu.location.file} (or the
  * environment variable {@code BAIDU_LOCATION_FILE}), else {@code com/baidu/location/location.properties}
  * on the class path; each key can be overridden by a system property {@code baidu.location.KEY}.
- * Keys: latitude, longitude (bd09ll), radius, province, city, cityCode, district, street, address,
+ * Keys: latitude, longitude (bd09ll), province, city, cityCode, district, street, address,
  * describe. Without a latitude/longitude, or without a location permission, the result has
  * locType {@link BDLocation#TypeCriteriaException}. Reports reach the listeners on the main
- * looper: once per start() or requestLocation(), and every scanSpan ms (when it is at least
- * 1000) while started.
+ * looper, once per start().
  */
 public final class LocationClient {
     private static final String RESOURCE = "/com/baidu/location/location.properties";
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<BDLocationListener> listeners = new ArrayList<>();
     private final List<BDAbstractLocationListener> abstractListeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
-    private BDLocation lastKnown;
 
     private final Runnable report = new Runnable() {
         @Override
         public void run() {
-            if (!started) {
-                return;
-            }
-            deliver(locate());
-            if (option.scanSpan >= 1000) {
-                handler.postDelayed(this, option.scanSpan);
+            if (started) {
+                deliver(locate());
             }
         }
     };
@@ -56,37 +46,14 @@ public final class LocationClient {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public LocationClient(Context context, LocationClientOption option) {
-        this(context);
-        setLocOption(option);
-    }
-
-    public void registerLocationListener(BDLocationListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
     public void registerLocationListener(BDAbstractLocationListener listener) {
         if (listener != null && !abstractListeners.contains(listener)) {
             abstractListeners.add(listener);
         }
     }
 
-    public void unRegisterLocationListener(BDLocationListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
-        abstractListeners.remove(listener);
-    }
-
     public void setLocOption(LocationClientOption option) {
         this.option = option == null ? new LocationClientOption() : new LocationClientOption(option);
-    }
-
-    public LocationClientOption getLocOption() {
-        return option;
     }
 
     public void start() {
@@ -102,39 +69,7 @@ public final class LocationClient {
         handler.removeCallbacks(report);
     }
 
-    public void restart() {
-        stop();
-        start();
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    /** 0 when a report has been asked for, 1 when the client is not started. */
-    public int requestLocation() {
-        if (!started) {
-            return 1;
-        }
-        handler.post(() -> {
-            if (started) {
-                deliver(locate());
-            }
-        });
-        return 0;
-    }
-
-    public BDLocation getLastKnownLocation() {
-        return lastKnown;
-    }
-
     private void deliver(BDLocation location) {
-        if (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation) {
-            lastKnown = location;
-        }
-        for (BDLocationListener l : new ArrayList<>(listeners)) {
-            l.onReceiveLocation(new BDLocation(location));
-        }
         for (BDAbstractLocationListener l : new ArrayList<>(abstractListeners)) {
             l.onReceiveLocation(new BDLocation(location));
         }
@@ -142,7 +77,6 @@ public final class LocationClient {
 
     private BDLocation locate() {
         BDLocation location = new BDLocation();
-        location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         location.setCoorType(option.coorType);
         boolean permitted = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
@@ -167,7 +101,6 @@ public final class LocationClient {
             location.setLongitude(z * Math.cos(theta));
             location.setLatitude(z * Math.sin(theta));
         }
-        location.setRadius(Float.parseFloat(setting.getProperty("radius", "30")));
         location.setLocType(option.openGps ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
         if (option.needAddress) {
             location.setAddress(setting.getProperty("province"), setting.getProperty("city"), setting.getProperty("cityCode"),
@@ -193,7 +126,7 @@ public final class LocationClient {
         } catch (IOException e) {
             properties.clear();
         }
-        for (String key : new String[]{"latitude", "longitude", "radius", "province", "city", "cityCode", "district", "street", "address", "describe"}) {
+        for (String key : new String[]{"latitude", "longitude", "province", "city", "cityCode", "district", "street", "address", "describe"}) {
             String value = System.getProperty("baidu.location." + key);
             if (value != null) {
                 properties.setProperty(key, value);

@@ -8,18 +8,9 @@ import android.content.Context;
  */
 public class SDKInitializer {
     private static Context sContext;
-    private static CoordType sCoordType = CoordType.BD09LL;
 
     public static void initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
-
-    public static void setCoordType(CoordType type) {
-        sCoordType = type;
-    }
-
-    public static CoordType getCoordType() {
-        return sCoordType;
     }
 
     /** The context given to initialize, or null before it. */

@@ -11,9 +11,9 @@ import java.util.UUID;
 /**
  * Stand-in for the Getui SDK's PushManager. No push server is reached: initialize() gives this
  * install a client id (kept in preferences) and hands it to the app the way the SDK does, as a
- * broadcast of {@link #actionFor} to the app's own package with extras action=10002 and clientid;
- * messages reach the app the same way (action=10001 with payload, taskid, messageid), see
- * {@link #deliver}. Feedback on a message is accepted for messages of a running service.
+ * broadcast of {@link #actionFor} to the app's own package with extras action=10002 and clientid
+ * (the push service's messages come the same way, with action=10001, payload, taskid and messageid).
+ * Feedback on a message is accepted for messages of a running service.
  */
 public class PushManager {
     private static final String PREFS = "getui_push_stub";
@@ -21,7 +21,6 @@ public class PushManager {
     private static PushManager instance;
 
     private Context context;
-    private boolean turnedOn = true;
 
     public static synchronized PushManager getInstance() {
         if (instance == null) {
@@ -31,7 +30,7 @@ public class PushManager {
     }
 
     /** The broadcast action the app's push receiver declares. */
-    public static String actionFor(Context context) {
+    private static String actionFor(Context context) {
         return "com.igexin.sdk.action." + context.getPackageName();
     }
 
@@ -51,31 +50,6 @@ public class PushManager {
             prefs.edit().putString(KEY_CLIENT_ID, cid).apply();
         }
         return cid;
-    }
-
-    public void turnOnPush(Context context) {
-        turnedOn = true;
-    }
-
-    public void turnOffPush(Context context) {
-        turnedOn = false;
-    }
-
-    public boolean isPushTurnedOn(Context context) {
-        return turnedOn;
-    }
-
-    /** Hands a pass-through message to the app, as the push service does when one arrives. */
-    public void deliver(String taskId, String messageId, byte[] payload) {
-        if (context == null || !turnedOn) {
-            return;
-        }
-        Bundle extras = new Bundle();
-        extras.putInt(PushConsts.CMD_ACTION, PushConsts.GET_MSG_DATA);
-        extras.putString("taskid", taskId);
-        extras.putString("messageid", messageId);
-        extras.putByteArray("payload", payload);
-        send(extras);
     }
 
     /** True when the service is running and the message is named; false otherwise. */

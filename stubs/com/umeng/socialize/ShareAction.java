@@ -24,7 +24,6 @@ public class ShareAction {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SHARE_MEDIA platform;
     private BaseMediaObject media;
-    private String text;
     private UMShareListener listener;
     private ShareBoardlistener boardListener;
 
@@ -52,11 +51,6 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withText(String text) {
-        this.text = text;
-        return this;
-    }
-
     public ShareAction setCallback(UMShareListener listener) {
         this.listener = listener;
         return this;
@@ -65,10 +59,6 @@ public class ShareAction {
     public ShareAction setShareboardclickCallback(ShareBoardlistener listener) {
         this.boardListener = listener;
         return this;
-    }
-
-    public SHARE_MEDIA getPlatform() {
-        return platform;
     }
 
     public void share() {
@@ -89,7 +79,6 @@ public class ShareAction {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setPackage(target.getPackageName());
         StringBuilder body = new StringBuilder();
-        if (text != null) body.append(text).append('\n');
         if (media != null) {
             if (media.getTitle() != null) body.append(media.getTitle()).append('\n');
             if (media.getDescription() != null) body.append(media.getDescription()).append('\n');

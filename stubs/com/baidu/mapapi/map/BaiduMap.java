@@ -6,13 +6,11 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MotionEvent;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,10 +21,6 @@ import java.util.List;
  * change, as the SDK does.
  */
 public class BaiduMap {
-    public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_NONE = 3;
-
     private static final float MAX_ZOOM = 21f;
     private static final float MIN_ZOOM = 4f;
 
@@ -37,24 +31,17 @@ public class BaiduMap {
 
     private LatLng target = new LatLng(39.914935, 116.403119);
     private float zoom = 12f;
-    private float rotate;
-    private float overlook;
     private float maxZoom = MAX_ZOOM;
     private float minZoom = MIN_ZOOM;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean trafficEnabled;
 
     private boolean myLocationEnabled;
     private MyLocationData myLocationData;
     private MyLocationConfiguration myLocationConfiguration;
     private InfoWindow infoWindow;
-    private boolean loaded;
 
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapStatusChangeListener onMapStatusChangeListener;
-    private OnMapLoadedCallback onMapLoadedCallback;
-    private OnMapTouchListener onMapTouchListener;
 
     BaiduMap(MapRenderView view) {
         this.view = view;
@@ -63,19 +50,15 @@ public class BaiduMap {
     // ---- status ----
 
     public MapStatus getMapStatus() {
-        return new MapStatus(target, zoom, rotate, overlook, visibleBounds());
+        return new MapStatus(target, zoom, visibleBounds());
     }
 
     public void setMapStatus(MapStatusUpdate update) {
-        apply(update, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
+        apply(update);
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
-        apply(update, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
-    }
-
-    public void animateMapStatus(MapStatusUpdate update, int durationMs) {
-        apply(update, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
+        apply(update);
     }
 
     public void setMaxAndMinZoomLevel(float max, float min) {
@@ -91,14 +74,6 @@ public class BaiduMap {
         }
     }
 
-    public float getMaxZoomLevel() {
-        return maxZoom;
-    }
-
-    public float getMinZoomLevel() {
-        return minZoom;
-    }
-
     public Projection getProjection() {
         return new Projection(target, zoom, view.getWidth(), view.getHeight());
     }
@@ -107,28 +82,11 @@ public class BaiduMap {
         return uiSettings;
     }
 
-    public void setMapType(int mapType) {
-        this.mapType = mapType;
-        view.invalidate();
-    }
-
-    public int getMapType() {
-        return mapType;
-    }
-
-    public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
     private float clampZoom(float z) {
         return Math.max(minZoom, Math.min(maxZoom, z));
     }
 
-    private void apply(MapStatusUpdate update, int reason) {
+    private void apply(MapStatusUpdate update) {
         if (update == null) {
             return;
         }
@@ -136,33 +94,11 @@ public class BaiduMap {
         if (status != null) {
             if (status.target != null) target = status.target;
             if (!Float.isNaN(status.zoom)) zoom = status.zoom;
-            if (!Float.isNaN(status.rotate)) rotate = status.rotate;
-            if (!Float.isNaN(status.overlook)) overlook = status.overlook;
         }
         if (update.target != null) target = update.target;
         if (!Float.isNaN(update.zoom)) zoom = update.zoom;
-        zoom += update.zoomBy;
-        if (update.bounds != null) {
-            target = update.bounds.getCenter();
-            zoom = zoomToFit(update.bounds);
-        }
         zoom = clampZoom(zoom);
-        statusChanged(reason);
-    }
-
-    /** The largest zoom whose view still shows the whole bounds. */
-    private float zoomToFit(LatLngBounds bounds) {
-        int w = Math.max(1, view.getWidth());
-        int h = Math.max(1, view.getHeight());
-        for (float z = maxZoom; z > minZoom; z -= 0.5f) {
-            Projection p = new Projection(bounds.getCenter(), z, w, h);
-            Point ne = p.toScreenLocation(bounds.northeast);
-            Point sw = p.toScreenLocation(bounds.southwest);
-            if (ne.x <= w && ne.y >= 0 && sw.x >= 0 && sw.y <= h) {
-                return z;
-            }
-        }
-        return minZoom;
+        statusChanged();
     }
 
     private LatLngBounds visibleBounds() {
@@ -176,7 +112,7 @@ public class BaiduMap {
                 .build();
     }
 
-    void statusChanged(final int reason) {
+    void statusChanged() {
         view.invalidate();
         view.requestLayout();
         final OnMapStatusChangeListener listener = onMapStatusChangeListener;
@@ -184,7 +120,6 @@ public class BaiduMap {
             final MapStatus status = getMapStatus();
             handler.post(() -> {
                 listener.onMapStatusChangeStart(status);
-                listener.onMapStatusChangeStart(status, reason);
                 listener.onMapStatusChange(status);
                 listener.onMapStatusChangeFinish(status);
             });
@@ -206,7 +141,6 @@ public class BaiduMap {
         if (onMapStatusChangeListener != null) {
             MapStatus status = getMapStatus();
             onMapStatusChangeListener.onMapStatusChangeStart(status);
-            onMapStatusChangeListener.onMapStatusChangeStart(status, OnMapStatusChangeListener.REASON_GESTURE);
         }
     }
 
@@ -226,45 +160,8 @@ public class BaiduMap {
         return overlay;
     }
 
-    public final List<Overlay> addOverlays(List<OverlayOptions> options) {
-        List<Overlay> added = new ArrayList<>();
-        for (OverlayOptions o : options) {
-            added.add(addOverlay(o));
-        }
-        return added;
-    }
-
-    void removeOverlay(Overlay overlay) {
-        overlays.remove(overlay);
-        overlay.map = null;
-        view.invalidate();
-    }
-
-    void toTop(Overlay overlay) {
-        if (overlays.remove(overlay)) {
-            overlays.add(overlay);
-            view.invalidate();
-        }
-    }
-
     void overlaysChanged() {
         view.invalidate();
-    }
-
-    /** The overlays on the map, in drawing order. */
-    public List<Overlay> getOverlays() {
-        List<Overlay> sorted = new ArrayList<>(overlays);
-        Collections.sort(sorted, (a, b) -> Integer.compare(a.zIndex, b.zIndex));
-        return sorted;
-    }
-
-    /** Every marker on the map, in drawing order. */
-    public List<Marker> getMarkers() {
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay o : getOverlays()) {
-            if (o instanceof Marker) markers.add((Marker) o);
-        }
-        return markers;
     }
 
     public void clear() {
@@ -283,22 +180,9 @@ public class BaiduMap {
         view.invalidate();
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
-        if (data != null && myLocationConfiguration != null
-                && myLocationConfiguration.locationMode != MyLocationConfiguration.LocationMode.NORMAL) {
-            target = new LatLng(data.latitude, data.longitude);
-            statusChanged(OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
-        }
         view.invalidate();
-    }
-
-    public MyLocationData getLocationData() {
-        return myLocationData;
     }
 
     /** The SDK's older spelling of setMyLocationConfiguration. */
@@ -311,23 +195,19 @@ public class BaiduMap {
         view.invalidate();
     }
 
-    public MyLocationConfiguration getLocationConfiguration() {
-        return myLocationConfiguration;
-    }
-
     // ---- info window ----
 
     public void showInfoWindow(InfoWindow window) {
         hideInfoWindow();
         infoWindow = window;
-        if (window != null && window.view != null) {
+        if (window != null) {
             view.showInfoView(window.view);
         }
         view.invalidate();
     }
 
     public void hideInfoWindow() {
-        if (infoWindow != null && infoWindow.view != null) {
+        if (infoWindow != null) {
             view.hideInfoView(infoWindow.view);
         }
         infoWindow = null;
@@ -339,10 +219,6 @@ public class BaiduMap {
     }
 
     // ---- snapshots ----
-
-    public void snapshot(SnapshotReadyCallback callback) {
-        snapshotScope(null, callback);
-    }
 
     /** Draws the map view (or the given part of it) into a bitmap and hands it on. */
     public void snapshotScope(Rect rect, final SnapshotReadyCallback callback) {
@@ -375,51 +251,11 @@ public class BaiduMap {
         onMapStatusChangeListener = listener;
     }
 
-    public void setOnMapTouchListener(OnMapTouchListener listener) {
-        onMapTouchListener = listener;
-    }
-
-    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
-        onMapLoadedCallback = callback;
-        if (loaded && callback != null) {
-            handler.post(callback::onMapLoaded);
-        }
-    }
-
-    /** Called by the view once it has been laid out for the first time. */
-    void mapLoaded() {
-        if (loaded) {
-            return;
-        }
-        loaded = true;
-        if (onMapLoadedCallback != null) {
-            onMapLoadedCallback.onMapLoaded();
-        }
-    }
-
-    void touched(MotionEvent event) {
-        if (onMapTouchListener != null) {
-            onMapTouchListener.onTouch(event);
-        }
-    }
-
-    /** A tap at (x, y): the bitmap info window, then the top-most marker, then the map itself. */
+    /** A tap at (x, y): the top-most marker, then the map itself. */
     void tapped(float x, float y) {
         Projection projection = getProjection();
-        if (infoWindow != null && infoWindow.bitmapDescriptor != null && infoWindow.listener != null
-                && infoWindow.bitmapDescriptor.getBitmap() != null) {
-            Point p = projection.toScreenLocation(infoWindow.position);
-            Bitmap b = infoWindow.bitmapDescriptor.getBitmap();
-            float left = p.x - b.getWidth() / 2f;
-            float top = p.y - infoWindow.yOffset - b.getHeight();
-            if (x >= left && x <= left + b.getWidth() && y >= top && y <= top + b.getHeight()) {
-                infoWindow.listener.onInfoWindowClick();
-                return;
-            }
-        }
-        List<Overlay> ordered = getOverlays();
-        for (int i = ordered.size() - 1; i >= 0; i--) {
-            Overlay o = ordered.get(i);
+        for (int i = overlays.size() - 1; i >= 0; i--) {
+            Overlay o = overlays.get(i);
             if (o instanceof Marker && ((Marker) o).hit(projection, x, y)) {
                 if (onMarkerClickListener != null) {
                     onMarkerClickListener.onMarkerClick((Marker) o);
@@ -432,13 +268,11 @@ public class BaiduMap {
         }
     }
 
-    /** Draws overlays, "my location" and a bitmap info window. */
+    /** Draws overlays and "my location". */
     void draw(Canvas canvas) {
         Projection projection = getProjection();
-        for (Overlay o : getOverlays()) {
-            if (o.visible) {
-                o.draw(canvas, projection);
-            }
+        for (Overlay o : overlays) {
+            o.draw(canvas, projection);
         }
         if (myLocationEnabled && myLocationData != null) {
             Point p = projection.toScreenLocation(new LatLng(myLocationData.latitude, myLocationData.longitude));
@@ -457,11 +291,6 @@ public class BaiduMap {
                 canvas.drawCircle(p.x, p.y, 8, paint);
             }
         }
-        if (infoWindow != null && infoWindow.bitmapDescriptor != null && infoWindow.bitmapDescriptor.getBitmap() != null) {
-            Point p = projection.toScreenLocation(infoWindow.position);
-            Bitmap b = infoWindow.bitmapDescriptor.getBitmap();
-            canvas.drawBitmap(b, p.x - b.getWidth() / 2f, p.y - infoWindow.yOffset - b.getHeight(), null);
-        }
     }
 
     public interface OnMapClickListener {
@@ -475,26 +304,11 @@ public class BaiduMap {
     }
 
     public interface OnMapStatusChangeListener {
-        int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
-        int REASON_DEVELOPER_ANIMATION = 3;
-
         void onMapStatusChangeStart(MapStatus status);
-
-        default void onMapStatusChangeStart(MapStatus status, int reason) {
-        }
 
         void onMapStatusChange(MapStatus status);
 
         void onMapStatusChangeFinish(MapStatus status);
-    }
-
-    public interface OnMapLoadedCallback {
-        void onMapLoaded();
-    }
-
-    public interface OnMapTouchListener {
-        void onTouch(MotionEvent event);
     }
 
     public interface SnapshotReadyCallback {

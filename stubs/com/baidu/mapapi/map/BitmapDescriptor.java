@@ -15,11 +15,4 @@ public final class BitmapDescriptor {
     public Bitmap getBitmap() {
         return mBitmap;
     }
-
-    public void recycle() {
-        if (mBitmap != null && !mBitmap.isRecycled()) {
-            mBitmap.recycle();
-        }
-        mBitmap = null;
-    }
 }

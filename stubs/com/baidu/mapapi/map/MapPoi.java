@@ -1,30 +1,8 @@
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 /**
- * Stand-in for the Baidu map SDK's MapPoi: a labelled place on the base map.
+ * Stand-in for the Baidu map SDK's MapPoi: a labelled place on the base map, the type of
+ * OnMapClickListener.onMapPoiClick (the stand-in's base map has no labelled places to tap).
  */
 public final class MapPoi {
-    private final String name;
-    private final LatLng position;
-    private final String uid;
-
-    public MapPoi(String name, LatLng position, String uid) {
-        this.name = name;
-        this.position = position;
-        this.uid = uid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getUid() {
-        return uid;
-    }
 }

@@ -25,16 +25,8 @@ public abstract class MapRenderView extends FrameLayout {
     private boolean dragging;
     private final int touchSlop;
 
-    public MapRenderView(Context context) {
-        this(context, null, 0);
-    }
-
     public MapRenderView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MapRenderView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setWillNotDraw(false);
         setBackgroundColor(0xffeef0e6);
         setClickable(true);
@@ -56,9 +48,6 @@ public abstract class MapRenderView extends FrameLayout {
     }
 
     public void onCreate(Context context, Bundle savedInstanceState) {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onResume() {
@@ -102,9 +91,6 @@ public abstract class MapRenderView extends FrameLayout {
             int t = p.y - window.yOffset - h;
             infoView.layout(l, t, l + w, t + h);
         }
-        if (getWidth() > 0 && getHeight() > 0) {
-            map.mapLoaded();
-        }
     }
 
     @Override
@@ -115,7 +101,6 @@ public abstract class MapRenderView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        map.touched(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getX();

@@ -1,7 +1,6 @@
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.LatLngBounds;
 
 /**
  * Stand-in for the Baidu map SDK's MapStatusUpdate: a change to apply to a map's status.
@@ -10,14 +9,10 @@ public final class MapStatusUpdate {
     final MapStatus status;
     final LatLng target;
     final float zoom;
-    final float zoomBy;
-    final LatLngBounds bounds;
 
-    MapStatusUpdate(MapStatus status, LatLng target, float zoom, float zoomBy, LatLngBounds bounds) {
+    MapStatusUpdate(MapStatus status, LatLng target, float zoom) {
         this.status = status;
         this.target = target;
         this.zoom = zoom;
-        this.zoomBy = zoomBy;
-        this.bounds = bounds;
     }
 }

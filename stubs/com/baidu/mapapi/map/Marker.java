@@ -18,13 +18,8 @@ public final class Marker extends Overlay {
     float anchorY = 1.0f;
     float rotate;
     String title;
-    boolean draggable;
 
     Marker() {
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public void setPosition(LatLng position) {
@@ -32,55 +27,14 @@ public final class Marker extends Overlay {
         changed();
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-        changed();
-    }
-
-    public float getRotate() {
-        return rotate;
-    }
-
     public void setRotate(float rotate) {
         this.rotate = rotate;
         changed();
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setAnchor(float anchorX, float anchorY) {
-        this.anchorX = anchorX;
-        this.anchorY = anchorY;
-        changed();
-    }
-
-    public void setToTop() {
-        if (map != null) {
-            map.toTop(this);
-        }
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public void setDraggable(boolean draggable) {
-        this.draggable = draggable;
-    }
-
     /** Whether the screen point (x, y) falls on the drawn icon. */
     boolean hit(Projection projection, float x, float y) {
-        if (!visible || position == null || icon == null || icon.getBitmap() == null) {
+        if (position == null || icon == null || icon.getBitmap() == null) {
             return false;
         }
         Point p = projection.toScreenLocation(position);

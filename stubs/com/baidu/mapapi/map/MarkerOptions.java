@@ -12,10 +12,6 @@ public final class MarkerOptions extends OverlayOptions {
     private BitmapDescriptor icon;
     private float anchorX = 0.5f;
     private float anchorY = 1.0f;
-    private float rotate;
-    private int zIndex;
-    private boolean visible = true;
-    private boolean draggable;
     private String title;
     private Bundle extraInfo;
 
@@ -35,26 +31,6 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
-    public MarkerOptions rotate(float rotate) {
-        this.rotate = rotate;
-        return this;
-    }
-
-    public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
-    public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
-        return this;
-    }
-
     public MarkerOptions title(String title) {
         this.title = title;
         return this;
@@ -63,14 +39,6 @@ public final class MarkerOptions extends OverlayOptions {
     public MarkerOptions extraInfo(Bundle extraInfo) {
         this.extraInfo = extraInfo;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     @Override
@@ -86,10 +54,6 @@ public final class MarkerOptions extends OverlayOptions {
         marker.icon = icon;
         marker.anchorX = anchorX;
         marker.anchorY = anchorY;
-        marker.rotate = rotate;
-        marker.zIndex = zIndex;
-        marker.visible = visible;
-        marker.draggable = draggable;
         marker.title = title;
         marker.extraInfo = extraInfo;
         return marker;

@@ -24,8 +24,6 @@ public class MyLocationConfiguration {
     }
 
     public enum LocationMode {
-        NORMAL,
-        FOLLOWING,
-        COMPASS
+        NORMAL
     }
 }

@@ -8,44 +8,10 @@ import android.os.Bundle;
  */
 public abstract class Overlay {
     BaiduMap map;
-    int zIndex;
-    boolean visible = true;
     Bundle extraInfo;
-
-    public void remove() {
-        if (map != null) {
-            map.removeOverlay(this);
-        }
-    }
-
-    public boolean isRemoved() {
-        return map == null;
-    }
 
     public Bundle getExtraInfo() {
         return extraInfo;
-    }
-
-    public void setExtraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        changed();
-    }
-
-    public int getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(int zIndex) {
-        this.zIndex = zIndex;
-        changed();
     }
 
     void changed() {

@@ -17,36 +17,8 @@ public final class Polyline extends Overlay {
     List<LatLng> points = new ArrayList<>();
     int color = 0xff000000;
     int width = 5;
-    boolean dottedLine;
 
     Polyline() {
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
-        changed();
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-        changed();
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public void setWidth(int width) {
-        this.width = width;
-        changed();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.baidu.mapapi.map;
 
-import android.os.Bundle;
-
 import com.baidu.mapapi.model.LatLng;
 
 import java.util.ArrayList;
@@ -14,10 +12,6 @@ public final class PolylineOptions extends OverlayOptions {
     private List<LatLng> points;
     private int color = 0xff000000;
     private int width = 5;
-    private int zIndex;
-    private boolean visible = true;
-    private boolean dottedLine;
-    private Bundle extraInfo;
 
     public PolylineOptions points(List<LatLng> points) {
         this.points = points;
@@ -34,26 +28,6 @@ public final class PolylineOptions extends OverlayOptions {
         return this;
     }
 
-    public PolylineOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
-    public PolylineOptions dottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
-        return this;
-    }
-
-    public PolylineOptions extraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
-        return this;
-    }
-
     @Override
     Overlay createOverlay() {
         if (points == null || points.size() < 2) {
@@ -63,10 +37,6 @@ public final class PolylineOptions extends OverlayOptions {
         polyline.points = new ArrayList<>(points);
         polyline.color = color;
         polyline.width = width;
-        polyline.zIndex = zIndex;
-        polyline.visible = visible;
-        polyline.dottedLine = dottedLine;
-        polyline.extraInfo = extraInfo;
         return polyline;
     }
 }

@@ -7,28 +7,21 @@ import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 
 /**
  * Stand-in for the NIM demo's cache (com.netease.nim.demo, not served): the IM account logged in
- * (also given to the UI kit) and the status-bar notification config of received messages, whose
+ * (given to the UI kit) and the status-bar notification config of received messages, whose
  * entrance is the app's IM welcome screen.
  */
 public final class DemoCache {
 
-    private static String account;
     private static StatusBarNotificationConfig notificationConfig;
 
     private DemoCache() {
     }
 
-    public static String getAccount() {
-        return account;
-    }
-
     public static void setAccount(String account) {
-        DemoCache.account = account;
         NimUIKit.setAccount(account);
     }
 
     public static void clear() {
-        account = null;
         NimUIKit.setAccount(null);
     }
 

@@ -52,11 +52,11 @@ import java.util.Map;
  * <li>MsgService saveMessageToLocal(Ex), whose notify tells the received-message observers below;
  * sendMessage (kept in the SDK's local store, then handed to the cloud; its status
  * becomes success, or fail with 7101 when the receiver has blocked the user), sendMessageReceipt,
- * sendCustomNotification, pullMessageHistory (the cloud's roaming history, stored locally when
+ * pullMessageHistory (the cloud's roaming history, stored locally when
  * asked), setChattingAccount (also told to the SDK);</li>
- * <li>MsgServiceObserve's received messages, message status, receipts and custom notifications: what
- * the cloud delivers is stored in the SDK's local store (so the recent contacts and unread counts are
- * the SDK's own) and then told to these observers; a custom notification is also broadcast as
+ * <li>MsgServiceObserve's received messages, message status and receipts: what the cloud delivers is
+ * stored in the SDK's local store (so the recent contacts and unread counts are the SDK's own) and
+ * then told to these observers; a custom notification is broadcast as
  * {@code <package>.ACTION.RECEIVE_CUSTOM_NOTIFICATION}, as the SDK does;</li>
  * <li>FriendService's blacklist (kept by the cloud) and UserService.updateUserInfo.</li>
  * </ul>
@@ -76,7 +76,6 @@ public final class ImClient {
     private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
     private final List<Observer<IMMessage>> msgStatusObservers = new ArrayList<>();
     private final List<Observer<List<MessageReceipt>>> receiptObservers = new ArrayList<>();
-    private final List<Observer<CustomNotification>> noticeObservers = new ArrayList<>();
 
     private final Map<Class<?>, Object> parts = new HashMap<>();
 
@@ -121,12 +120,7 @@ public final class ImClient {
             receiveObservers.clear();
             msgStatusObservers.clear();
             receiptObservers.clear();
-            noticeObservers.clear();
         }
-    }
-
-    public Context context() {
-        return app;
     }
 
     public synchronized StatusCode getStatus() {
@@ -309,19 +303,6 @@ public final class ImClient {
             return f;
         }
 
-        public AbortableFuture<Void> sendCustomNotification(CustomNotification notification) {
-            Future<Void> f = new Future<>();
-            String me = account();
-            if (me == null) {
-                f.complete(ResponseCode.RES_ETIMEOUT, null, null);
-            } else {
-                ImCloud.get().sendCustomNotification(me, notification.getSessionId(), notification.getContent(),
-                        notification.isSendToOnlineUserOnly());
-                f.complete(ResponseCode.RES_SUCCESS, null, null);
-            }
-            return f;
-        }
-
         /** The cloud's history of the session older than the anchor, oldest first; stored locally when persist. */
         public AbortableFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {
             Future<List<IMMessage>> f = new Future<>();
@@ -381,10 +362,6 @@ public final class ImClient {
 
         public void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register) {
             observe(receiptObservers, observer, register);
-        }
-
-        public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
-            observe(noticeObservers, observer, register);
         }
     }
 
@@ -504,7 +481,7 @@ public final class ImClient {
         });
     }
 
-    /** A custom notification the cloud delivers: told to the observers and broadcast as the SDK does. */
+    /** A custom notification the cloud delivers: broadcast as the SDK does. */
     void onNotice(ImCloud.Notice n) {
         post(() -> {
             CustomNotification cn = new CustomNotification();
@@ -513,9 +490,6 @@ public final class ImClient {
             cn.setFromAccount(n.from);
             cn.setContent(n.content);
             cn.setTime(n.time);
-            for (Observer<CustomNotification> o : copy(noticeObservers)) {
-                o.onEvent(cn);
-            }
             if (app != null) {
                 Intent intent = new Intent(app.getPackageName() + NimIntent.ACTION_RECEIVE_CUSTOM_NOTIFICATION);
                 intent.setPackage(app.getPackageName());
@@ -564,14 +538,6 @@ public final class ImClient {
                 me = account != null ? account : lastAccount;
             }
             return me != null && ImCloud.get().isBlack(me, target);
-        }
-
-        public List<String> getBlackList() {
-            String me;
-            synchronized (ImClient.this) {
-                me = account != null ? account : lastAccount;
-            }
-            return me == null ? new ArrayList<>() : ImCloud.get().blacklist(me);
         }
     }
 

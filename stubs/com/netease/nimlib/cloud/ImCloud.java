@@ -15,7 +15,7 @@ import java.util.UUID;
  * It keeps, in this process's memory, what the cloud keeps: the IM accounts and their tokens (made by
  * the app's back end, as the cloud's server API does), every message sent between two accounts (the
  * roaming history), what is waiting for an account that is offline, the blacklists, the uploaded user
- * infos, the read receipts. A client of this app reaches it through {@link ImClient} once logged in;
+ * infos; it passes read receipts on. A client of this app reaches it through {@link ImClient} once logged in;
  * the other side of a chat (agents, the service and system accounts, the back end's pushes) reaches it
  * through the send methods here, as the agents' apps and the back end's server API would.
  */
@@ -87,7 +87,6 @@ public final class ImCloud {
     private final Map<String, List<Notice>> offlineNotices = new HashMap<>();
     private final Map<String, Set<String>> blacklists = new HashMap<>();
     private final Map<String, Map<String, Object>> userInfos = new HashMap<>();
-    private final Map<String, Long> receipts = new HashMap<>();
     private final Map<String, ImClient> online = new HashMap<>();
 
     private ImCloud() {
@@ -105,7 +104,6 @@ public final class ImCloud {
         offlineNotices.clear();
         blacklists.clear();
         userInfos.clear();
-        receipts.clear();
         online.clear();
     }
 
@@ -159,10 +157,6 @@ public final class ImCloud {
         }
     }
 
-    public synchronized boolean isOnline(String accid) {
-        return online.containsKey(accid);
-    }
-
     // ---------------------------------------------------------------- messages
 
     /**
@@ -191,12 +185,6 @@ public final class ImCloud {
     /** A text message from one account to another (an agent, the service account, ...). */
     public Envelope sendText(String from, String to, String text, Map<String, Object> remoteExtension) {
         Envelope e = new Envelope(UUID.randomUUID().toString(), from, to, "text", text, null, remoteExtension, true, System.currentTimeMillis());
-        return submit(e) == OK ? e : null;
-    }
-
-    /** A tip message (shown centred in the chat). */
-    public Envelope sendTip(String from, String to, String text, Map<String, Object> remoteExtension) {
-        Envelope e = new Envelope(UUID.randomUUID().toString(), from, to, "tip", text, null, remoteExtension, true, System.currentTimeMillis());
         return submit(e) == OK ? e : null;
     }
 
@@ -265,36 +253,18 @@ public final class ImCloud {
         return s != null && s.contains(target);
     }
 
-    public synchronized List<String> blacklist(String owner) {
-        Set<String> s = blacklists.get(owner);
-        return s == null ? new ArrayList<>() : new ArrayList<>(s);
-    }
-
     synchronized void updateUserInfo(String accid, Map<String, Object> fields) {
         userInfos.computeIfAbsent(accid, k -> new LinkedHashMap<>()).putAll(fields);
-    }
-
-    /** The user info the account uploaded (field name to value). */
-    public synchronized Map<String, Object> userInfo(String accid) {
-        Map<String, Object> m = userInfos.get(accid);
-        return m == null ? new HashMap<>() : new HashMap<>(m);
     }
 
     /** A read receipt: the reader has read the other account's messages up to the time. */
     public void receipt(String reader, String other, long time) {
         ImClient c;
         synchronized (this) {
-            receipts.put(reader + "|" + other, time);
             c = online.get(other);
         }
         if (c != null) {
             c.onReceipt(reader, time);
         }
-    }
-
-    /** Up to when the reader has read the other account's messages (0: nothing read). */
-    public synchronized long readUpTo(String reader, String other) {
-        Long t = receipts.get(reader + "|" + other);
-        return t == null ? 0 : t;
     }
 }

@@ -12,8 +12,8 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
  * initialisation, its local message store (saving, querying and deleting messages, recent contacts,
  * unread counts, the custom attachment parser), its message builder. What needs the IM cloud, which
  * cannot be had here, goes to {@link ImClient} (this client's link to {@link com.netease.nimlib.cloud.ImCloud},
- * the cloud's stand-in): log-in and log-out and the online status, sending messages, receipts and custom
- * notifications, receiving them, the blacklist, the roaming history and the user-info upload.
+ * the cloud's stand-in): log-in and log-out and the online status, sending messages and receipts,
+ * receiving them and custom notifications, the blacklist, the roaming history and the user-info upload.
  *
  * <p>The SDK has to be initialised before any service is used; the real app did that in its
  * Application.onCreate. When nothing has called {@link #init} yet, the first {@link #getService}
@@ -51,9 +51,5 @@ public class NIMClient {
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
         com.netease.nimlib.b.a(config);
-    }
-
-    public static void updateStrings(NimStrings strings) {
-        com.netease.nimlib.b.a(strings);
     }
 }

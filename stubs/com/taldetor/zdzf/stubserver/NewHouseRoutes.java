@@ -297,8 +297,6 @@ final class NewHouseRoutes implements Routes {
                     "partnerId", "", "prepayId", tradeNo, "package", "Sign=WXPay", "nonceStr", tradeNo,
                     "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", ""));
         });
-        r.get(StubServer.JAVA, "didi/didiCarBiz/isPayIntentionMoney", req -> Reply.ok(Json.obj("isPay", "1")));
-        r.get(StubServer.JAVA, "didi/didiCarBiz/checkUnPayForTakeCar", req -> Reply.ok(Json.obj("callStatus", 0)));
         r.get(StubServer.JAVA, "didi/didiCarBiz/freeCallCarAction", req -> {
             JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
             if (h == null) {

@@ -20,10 +20,6 @@ public class UMImage extends BaseMediaObject {
         this.bitmap = bitmap;
     }
 
-    public Bitmap asBitmap() {
-        return bitmap;
-    }
-
     public enum CompressStyle {
         SCALE,
         QUALITY

@@ -12,16 +12,8 @@ public class UMMin extends BaseMediaObject {
         super(url);
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public String getUserName() {
-        return userName;
     }
 
     public void setUserName(String userName) {

@@ -22,23 +22,11 @@ public class DownloadEvent {
         return flag;
     }
 
-    public void setFlag(int flag) {
-        this.flag = flag;
-    }
-
     public DownloadStatus getDownloadStatus() {
         return downloadStatus;
     }
 
-    public void setDownloadStatus(DownloadStatus downloadStatus) {
-        this.downloadStatus = downloadStatus;
-    }
-
     public Throwable getError() {
         return error;
-    }
-
-    public void setError(Throwable error) {
-        this.error = error;
     }
 }

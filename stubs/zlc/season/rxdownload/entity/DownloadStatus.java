@@ -24,35 +24,13 @@ public class DownloadStatus {
         return totalSize;
     }
 
-    public void setTotalSize(long totalSize) {
-        this.totalSize = totalSize;
-    }
-
     public long getDownloadSize() {
         return downloadSize;
-    }
-
-    public void setDownloadSize(long downloadSize) {
-        this.downloadSize = downloadSize;
     }
 
     /** Share downloaded, as "42.50%"; "0.00%" while the total is unknown. */
     public String getPercent() {
         double fraction = totalSize <= 0 ? 0 : (double) downloadSize / totalSize;
         return String.format(Locale.US, "%.2f%%", fraction * 100);
-    }
-
-    public String getFormatTotalSize() {
-        return format(totalSize);
-    }
-
-    public String getFormatDownloadSize() {
-        return format(downloadSize);
-    }
-
-    private static String format(long bytes) {
-        if (bytes < 1024) return bytes + "B";
-        if (bytes < 1024 * 1024) return String.format(Locale.US, "%.2fKB", bytes / 1024.0);
-        return String.format(Locale.US, "%.2fMB", bytes / 1024.0 / 1024.0);
     }
 }

@@ -7,12 +7,10 @@ import com.baidu.mapapi.model.LatLng;
  */
 public class PoiInfo {
     public String name;
-    public String uid;
     public String address;
     public String province;
     public String city;
     public String area;
-    public String phoneNum;
     public LatLng location;
 
     public String getName() {
@@ -21,14 +19,6 @@ public class PoiInfo {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getUid() {
-        return uid;
     }
 
     public LatLng getLocation() {

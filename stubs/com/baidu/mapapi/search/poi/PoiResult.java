@@ -9,25 +9,13 @@ import java.util.List;
  */
 public class PoiResult {
     private final List<PoiInfo> pois;
-    private final int total;
-    private final int currentPageNum;
 
-    PoiResult(List<PoiInfo> pois, int total, int currentPageNum) {
+    PoiResult(List<PoiInfo> pois) {
         this.pois = pois;
-        this.total = total;
-        this.currentPageNum = currentPageNum;
     }
 
     /** The places of this page, or null when none was found (as the SDK answers). */
     public List<PoiInfo> getAllPoi() {
         return pois.isEmpty() ? null : pois;
-    }
-
-    public int getTotalPoiNum() {
-        return total;
-    }
-
-    public int getCurrentPageNum() {
-        return currentPageNum;
     }
 }

@@ -47,7 +47,7 @@ public class PoiSearch {
         List<PoiInfo> found = nearby(option.location, option.radius, option.keyword);
         int from = Math.min(found.size(), option.pageNum * option.pageCapacity);
         int to = Math.min(found.size(), from + option.pageCapacity);
-        final PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, to)), found.size(), option.pageNum);
+        final PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, to)));
         final OnGetPoiSearchResultListener l = listener;
         if (l != null) {
             handler.post(() -> l.onGetPoiResult(result));
@@ -75,7 +75,6 @@ public class PoiSearch {
             }
             PoiInfo info = new PoiInfo();
             info.name = name;
-            info.uid = p.get("uid").getAsString();
             info.address = p.get("address").getAsString();
             info.city = p.get("city").getAsString();
             info.location = at;

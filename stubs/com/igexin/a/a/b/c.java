@@ -1,7 +1,5 @@
 package com.igexin.a.a.b;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -10,21 +8,15 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the Getui SDK's task service (com.igexin.a.a.b.c): runs tasks on its threads, keeps
- * one alarm that calls the socket manager's timeout check, and hands finished tasks and received
- * messages to its processors.
+ * one alarm that calls the socket manager's timeout check, and takes finished tasks and received
+ * messages.
  */
 public class c {
     private static c instance;
 
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-    private final List<Processor> processors = new CopyOnWriteArrayList<>();
     private ScheduledFuture<?> alarm;
-
-    /** Receives what the task service hands on. */
-    public interface Processor {
-        void process(Object item);
-    }
 
     public static synchronized c c() {
         if (instance == null) {
@@ -43,15 +35,11 @@ public class c {
         return true;
     }
 
-    /** Hands a finished task or a received message to every processor. */
+    /**
+     * Takes a finished task or a received message for the SDK's push core, which is not part of this
+     * program: nothing here processes them.
+     */
     public void a(Object item) {
-        for (Processor p : processors) {
-            p.process(item);
-        }
-    }
-
-    public void a(Processor processor) {
-        processors.add(processor);
     }
 
     /** Sets the alarm for the given wall-clock time, replacing the one set before. */

@@ -20,10 +20,6 @@ public class e {
         this.online = online;
     }
 
-    public boolean c() {
-        return online;
-    }
-
     public void e(boolean reconnectNow) {
         if (reconnectNow) {
             com.igexin.a.a.b.a.a.d.a().c();

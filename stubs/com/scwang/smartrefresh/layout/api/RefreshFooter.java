@@ -1,11 +1,8 @@
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
 /**
  * Stand-in for SmartRefreshLayout's RefreshFooter: the view a refresh layout shows below its
  * content while loading more.
  */
 public interface RefreshFooter {
-    View getView();
 }

@@ -1,11 +1,8 @@
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
 /**
  * Stand-in for SmartRefreshLayout's RefreshHeader: the view a refresh layout shows above its
  * content while pulling and refreshing.
  */
 public interface RefreshHeader {
-    View getView();
 }

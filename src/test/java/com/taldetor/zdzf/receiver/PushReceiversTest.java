@@ -88,7 +88,10 @@ public class PushReceiversTest {
 
         String payload = "{\"groupId\":1,\"msg_type\":\"ENTRUST_B_PAY_ITENT_MONEY\",\"pushLogId\":\"88\","
                 + "\"detail_title\":\"委托进展\",\"detail_content\":\"经纪人已接单\",\"date\":\"2026-12-01\"}";
-        PushManager.getInstance().deliver("task-1", "msg-1", payload.getBytes(StandardCharsets.UTF_8));
+        // The push service hands a message to the receiver as the Getui SDK does: action 10001.
+        app.sendBroadcast(new Intent("com.igexin.sdk.action." + app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("action", 10001).putExtra("taskid", "task-1").putExtra("messageid", "msg-1")
+                .putExtra("payload", payload.getBytes(StandardCharsets.UTF_8)));
         waitFor(() -> shadowOf(notifications).getNotification(1) != null);
 
         Notification n = shadowOf(notifications).getNotification(1);

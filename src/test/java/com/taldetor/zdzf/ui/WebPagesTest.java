@@ -130,11 +130,12 @@ public class WebPagesTest {
                 .putExtra("url", server.baseUrl() + "pages/news.html").putExtra("imageUrl", "").putExtra("title", "春熙公寓");
         PanoramicWebActivity pano = Robolectric.buildActivity(PanoramicWebActivity.class, intent).setup().get();
         assertEquals("春熙公寓", pano.toolbar_title.getText().toString());
-        assertEquals(server.baseUrl() + "pages/news.html", shadowOf(pano.mWebView.getView()).getLastLoadedUrl());
-        android.webkit.WebChromeClient chrome = shadowOf(pano.mWebView.getView()).getWebChromeClient();
-        chrome.onProgressChanged(pano.mWebView.getView(), 60);
+        android.webkit.WebView web = (android.webkit.WebView) pano.mWebView.getChildAt(0);
+        assertEquals(server.baseUrl() + "pages/news.html", shadowOf(web).getLastLoadedUrl());
+        android.webkit.WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        chrome.onProgressChanged(web, 60);
         assertEquals(View.VISIBLE, pano.coverImage.getVisibility());
-        chrome.onProgressChanged(pano.mWebView.getView(), 100);
+        chrome.onProgressChanged(web, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.GONE, pano.coverImage.getVisibility());
         pano.findViewById(R.id.back).performClick();

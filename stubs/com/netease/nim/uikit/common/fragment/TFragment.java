@@ -10,10 +10,6 @@ public abstract class TFragment extends Fragment {
 
     private int containerId;
 
-    public int getContainerId() {
-        return containerId;
-    }
-
     public void setContainerId(int containerId) {
         this.containerId = containerId;
     }

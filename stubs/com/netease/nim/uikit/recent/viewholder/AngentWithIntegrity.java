@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for this app's addition to the UI kit (not served): the back end's answer of
- * entrust/getIntegrityForBroker, the agents of the recent contacts with their name, photo and
+ * entrust/getIntegrityForBroker, the agents of the recent contacts with their name and
  * integrity ("1": an agent of integrity).
  */
 public class AngentWithIntegrity implements Serializable {
@@ -16,15 +16,10 @@ public class AngentWithIntegrity implements Serializable {
         return list;
     }
 
-    public void setList(List<BrokerIntegrity> list) {
-        this.list = list;
-    }
-
     /** One agent. */
     public static class BrokerIntegrity implements Serializable {
         private String brokerArchiveId;
         private String brokerName;
-        private String brokerUserPicUrl;
         private String integrity;
 
         public String getBrokerArchiveId() {
@@ -33,10 +28,6 @@ public class AngentWithIntegrity implements Serializable {
 
         public String getBrokerName() {
             return brokerName;
-        }
-
-        public String getBrokerUserPicUrl() {
-            return brokerUserPicUrl;
         }
 
         public String getIntegrity() {

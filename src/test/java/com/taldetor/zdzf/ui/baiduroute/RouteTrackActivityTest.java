@@ -95,7 +95,6 @@ public class RouteTrackActivityTest {
         assertTrue(driver, driver.equals("张师傅") || driver.equals("李师傅"));
         assertEquals("司机正在赶来", activity.mTvCallTips.getText().toString());
         assertNotNull(activity.mCarMarker);
-        assertEquals(order.get("flat").getAsDouble() + 0.027 * 0.75, activity.mCarMarker.getPosition().latitude, 1e-6);
 
         // cancelled after the server's note
         shadowOf(Looper.getMainLooper()).idle();

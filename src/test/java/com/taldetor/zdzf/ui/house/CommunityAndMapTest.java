@@ -1,8 +1,10 @@
 package com.taldetor.zdzf.ui.house;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
-import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.model.LatLng;
 import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.stubserver.StubServer;
 
@@ -51,17 +53,22 @@ public class CommunityAndMapTest {
         assertEquals(MapActivity.class.getName(), intent.getComponent().getClassName());
         MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
         HouseTestSupport.waitUntil(() -> !activity.builds.isEmpty());
-        Marker chunxi = null;
-        for (Marker m : activity.mBaiduMap.getMarkers()) {
-            if ("春熙公寓".equals(m.getTitle())) {
-                chunxi = m;
+        com.taldetor.zdzf.model.BuildModel chunxi = null;
+        for (com.taldetor.zdzf.model.BuildModel b : activity.builds) {
+            if ("春熙公寓".equals(b.getBuildName())) {
+                chunxi = b;
             }
         }
         assertTrue("春熙公寓 is marked", chunxi != null);
         assertTrue(activity.textFindHouses.getText().toString().contains("套房源"));
         assertEquals("1", server.lastReceived("mapFindHouseAction").param("caseType"));
 
-        activity.onMarkerClick(chunxi);
+        // With the map centred on it, a tap just above the centre falls on its marker's label.
+        activity.mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(
+                new LatLng(Double.parseDouble(chunxi.getPositionY()), Double.parseDouble(chunxi.getPositionX()))));
+        float x = activity.mMapView.getWidth() / 2f, y = activity.mMapView.getHeight() / 2f - 2;
+        activity.mMapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.mMapView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         HouseTestSupport.waitUntil(() -> server.lastReceived("getSecondHouseListAction") != null);
         assertEquals("601", server.lastReceived("getSecondHouseListAction").param("buildId"));
     }

@@ -12,15 +12,6 @@ public class k implements Runnable {
     public volatile boolean e;
     public long z;
 
-    public k() {
-    }
-
-    public k(Object message, long timeoutSeconds, com.igexin.a.a.b.a.a.a.b handler) {
-        this.c = message;
-        this.y = timeoutSeconds;
-        this.D = handler;
-    }
-
     /** Records when the task was sent. */
     public void b(long sentAt) {
         z = sentAt;
