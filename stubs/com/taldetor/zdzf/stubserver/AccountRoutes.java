@@ -11,7 +11,7 @@ import static com.taldetor.zdzf.stubserver.StubServer.JAVA;
 /**
  * The account part's endpoints: saving the personal information (with the photo) and an agent's
  * page (archive, communities served, following). Follows live in the store's "follows" table
- * (userId, archiveId, cityId); photos under "avatars" (the bytes' size kept with the user).
+ * (userId, archiveId, cityId); photos under "avatars", served at /files/ on the host the app asked.
  */
 public class AccountRoutes implements Routes {
 
@@ -34,7 +34,8 @@ public class AccountRoutes implements Routes {
                 String id = store.nextId();
                 store.insert("avatars", Json.obj("avatarId", id, "userId", Json.s(user, "userId"),
                         "size", String.valueOf(photo.length)), null);
-                user.addProperty("headimgUrl", "/uploads/avatar_" + id + ".jpg");
+                store.files.put("/files/avatar_" + id + ".jpg", photo);
+                user.addProperty("headimgUrl", "http://" + req.header("Host") + "/files/avatar_" + id + ".jpg");
             }
             return Reply.ok(PersonalRoutes.userJson(user), "保存成功");
         });
@@ -161,7 +162,8 @@ public class AccountRoutes implements Routes {
                 return Reply.fail("提现金额超出可提现余额");
             }
             if (Json.s(user, "wxId").isEmpty()) {
-                return Reply.ok(Json.obj("isBindWx", "0", "skipModel", "/pages/bind_wx.html", "tipMsg", "请先绑定微信"));
+                return Reply.ok(Json.obj("isBindWx", "0", "skipModel", "http://" + req.header("Host") + StubServer.PAGES
+                        + "withdrawal_bind.html", "tipMsg", "请先绑定微信"));
             }
             store.insert("walletLogs", Json.obj("userId", userId, "title", "提现到微信", "totalFee", money(-money),
                     "payDesc", "提现", "createTime", CommonRoutes.now(), "kind", "withdraw", "account", "0"), null);
@@ -174,7 +176,7 @@ public class AccountRoutes implements Routes {
             }
             List<JsonObject> coupons = store.query("coupons").eq("userId", Json.s(user, "userId")).all();
             int pageNum = req.intParam("pageNum", 1);
-            int usable = store.query("coupons").eq("userId", Json.s(user, "userId")).eq("status", "0").count();
+            int usable = store.query("coupons").eq("userId", Json.s(user, "userId")).eq("status", "1").count();
             JsonObject data = Json.obj("redNum", String.valueOf(usable), "total", coupons.size(), "pageNum", pageNum, "pageSize", 10);
             data.add("list", Json.array(Rows.of(coupons).page(pageNum, 10)));
             return Reply.ok(data);
@@ -193,7 +195,7 @@ public class AccountRoutes implements Routes {
                 return Reply.tokenInvalid("登录已失效，请重新登录");
             }
             String userId = Json.s(user, "userId");
-            String coupons = String.valueOf(store.query("coupons").eq("userId", userId).eq("status", "0").count());
+            String coupons = String.valueOf(store.query("coupons").eq("userId", userId).eq("status", "1").count());
             JsonArray wallets = new JsonArray();
             wallets.add(Json.obj("recondType", "1", "unitCn", "元", "typeInfo", "余额", "number", money(balance(store, userId, "0"))));
             wallets.add(Json.obj("recondType", "2", "unitCn", "元", "typeInfo", "打车金", "number", money(balance(store, userId, "1"))));

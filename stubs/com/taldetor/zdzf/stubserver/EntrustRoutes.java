@@ -45,6 +45,8 @@ public class EntrustRoutes implements Routes {
     /** Pushes to more brokers, and egg smashes, an entrust starts with. */
     static final int PUSH_TIMES = 3;
     static final int GAME_TIMES = 3;
+    /** Where a coupon won at the egg game comes from (its fromSource). */
+    public static final String PRIZE = "砸金蛋";
 
     @Override
     public void register(Router r, Store store) {
@@ -111,6 +113,7 @@ public class EntrustRoutes implements Routes {
             }
             e.addProperty("houseDirectCn", directCn(Json.s(e, "houseDirect")));
             e.addProperty("houseFitmentCn", fitmentCn(Json.s(e, "houseFitment")));
+            e.addProperty("infoSubject", RegisterRoutes.title(e));
             List<String> ids = addPhotos(store, e, req);
             addTrack(store, Json.s(e, "vipCaseId"), "", "修改委托", "您修改了房源信息", "0");
             return Reply.ok(photoIds(ids), "修改成功");
@@ -227,8 +230,9 @@ public class EntrustRoutes implements Routes {
             JsonObject result = Json.obj("isWin", win ? "1" : "0", "remainTimes", left - 1, "prizeType", win ? "1" : "0",
                     "prizeName", win ? "现金券" : "", "prizeMoney", win ? String.valueOf(10 * (1 + RANDOM.nextInt(5))) : "0");
             if (win) {
-                store.insert("coupons", Json.obj("youyouUserId", Json.s(e, "youyouUserId"), "caseId", Json.s(e, "vipCaseId"),
-                        "money", Json.s(result, "prizeMoney"), "createTime", CommonRoutes.now()), "couponId");
+                store.insert("coupons", Json.obj("userId", Json.s(e, "youyouUserId"), "caseId", Json.s(e, "vipCaseId"),
+                        "quanType", "4", "quanTitle", Json.s(result, "prizeName"), "quanMoney", Json.s(result, "prizeMoney"),
+                        "discountType", "2", "fromSource", PRIZE, "status", "1", "createTime", CommonRoutes.now()), "couponId");
             }
             return Reply.ok(result);
         });
@@ -685,6 +689,9 @@ public class EntrustRoutes implements Routes {
      * platform's and is shown, not charged.
      */
     static JsonObject payModel(Store store, JsonObject push, JsonObject recom) {
+        if (recom == null) {
+            recom = store.find("entrustRecoms", "recomInfoId", Json.s(push, "recomInfoId")); // the paid deal's house
+        }
         JsonObject e = store.find("entrusts", "vipCaseId", Json.s(push, "vipCaseId"));
         JsonObject house = recom == null ? null : store.find("houses", "houseId", Json.s(recom, "houseId"));
         boolean sale = "1".equals(Json.s(e, "caseType")) || "3".equals(Json.s(e, "caseType"));
@@ -694,8 +701,8 @@ public class EntrustRoutes implements Routes {
         }
         long brokerage = Math.round(sale ? price * 10000 * 0.01 : price / 2);
         long coupons = 0;
-        for (JsonObject c : store.query("coupons").eq("youyouUserId", Json.s(e, "youyouUserId")).eq("used", "").all()) {
-            coupons += (long) Json.num(c, "money");
+        for (JsonObject c : wonCoupons(store, Json.s(e, "youyouUserId"))) {
+            coupons += (long) Json.num(c, "quanMoney");
         }
         coupons = Math.min(coupons, brokerage);
         boolean paid = "1".equals(Json.s(push, "paid"));
@@ -712,6 +719,11 @@ public class EntrustRoutes implements Routes {
         return pay;
     }
 
+    /** The user's usable coupons won at the egg game (status "1"; a used one is "0", 已失效). */
+    static List<JsonObject> wonCoupons(Store store, String userId) {
+        return store.query("coupons").eq("userId", userId).eq("fromSource", PRIZE).eq("status", "1").all();
+    }
+
     private static void markPaid(Store store, JsonObject push, String recomInfoId) {
         push.addProperty("paid", "1");
         push.addProperty("pushStatus", "4");
@@ -722,8 +734,8 @@ public class EntrustRoutes implements Routes {
             recom.addProperty("seeStatus", "4");
         }
         JsonObject e = store.find("entrusts", "vipCaseId", Json.s(push, "vipCaseId"));
-        for (JsonObject c : store.query("coupons").eq("youyouUserId", Json.s(e, "youyouUserId")).eq("used", "").all()) {
-            c.addProperty("used", "1");
+        for (JsonObject c : wonCoupons(store, Json.s(e, "youyouUserId"))) {
+            c.addProperty("status", "0");
         }
         addTrack(store, Json.s(push, "vipCaseId"), Json.s(push, "brokerArchiveId"), "成交", "您已支付佣金，交易完成", "0");
     }
@@ -751,15 +763,11 @@ public class EntrustRoutes implements Routes {
 
     // ------------------------------------------------------------------------------ photos and the house
 
-    /**
-     * Keeps the photo the request carries (its part is named "file"; Req keeps one file per part
-     * name, so of several photos sent at once the last one is kept).
-     */
+    /** Keeps the photos the request carries (each part named "file"). */
     private static List<String> addPhotos(Store store, JsonObject e, Req req) {
         List<String> ids = new ArrayList<>();
         JsonArray photos = e.getAsJsonArray("photos");
-        byte[] file = req.file("file");
-        if (file != null) {
+        for (byte[] file : req.files("file")) {
             String id = store.nextId();
             photos.add(Json.obj("photoId", id, "picUrl", "/uploads/" + id + ".jpg", "size", file.length));
             ids.add(id);

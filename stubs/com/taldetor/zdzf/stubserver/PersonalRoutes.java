@@ -154,9 +154,14 @@ public class PersonalRoutes implements Routes {
         return user;
     }
 
-    /** A signed-in user's answer with the IM account's token, which the app logs in to the IM with ({@link ImRoutes#imToken}). */
+    /**
+     * A signed-in user's answer with the IM account ({@link ImRoutes#imToken}): its token also as the
+     * top-level yunxin_token, on which the app starts its IM log-in.
+     */
     private static JsonObject withImToken(JsonObject userJson) {
-        userJson.add("token", ImRoutes.imToken(Json.s(userJson, "userId")));
+        JsonObject token = ImRoutes.imToken(Json.s(userJson, "userId"));
+        userJson.add("token", token);
+        userJson.addProperty("yunxin_token", Json.s(token, "ne_token"));
         return userJson;
     }
 

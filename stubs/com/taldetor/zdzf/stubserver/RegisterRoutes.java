@@ -225,12 +225,9 @@ public class RegisterRoutes implements Routes {
         e.addProperty("houseUseageCn", usageCn(Json.s(e, "houseUseage")));
         e.addProperty("houseFitmentCn", EntrustRoutes.fitmentCn(Json.s(e, "houseFitment")));
         e.addProperty("priceUnitCn", sale ? "万" : "元/月");
-        e.addProperty("infoSubject", (sale ? "出售 " : "出租 ") + Json.s(e, "buildName") + " "
-                + (Json.s(e, "houseRoom").isEmpty() ? "" : Json.s(e, "houseRoom") + "室" + Json.s(e, "houseHall") + "厅 ")
-                + Json.s(e, "houseArea") + "㎡ " + Json.s(e, "houseTotalPrice") + (sale ? "万" : "元/月"));
+        e.addProperty("infoSubject", title(e));
         JsonArray photos = new JsonArray();
-        byte[] file = req.file("files");
-        if (file != null) {
+        for (byte[] file : req.files("files")) {
             String id = store.nextId();
             photos.add(Json.obj("photoId", id, "picUrl", "/uploads/" + id + ".jpg", "size", file.length));
         }
@@ -240,6 +237,14 @@ public class RegisterRoutes implements Routes {
         String broker = "1".equals(Json.s(e, "isVip")) ? req.param("archiveId", "") : "";
         e = EntrustRoutes.createEntrust(store, e, broker);
         return Reply.ok(registered(e));
+    }
+
+    /** A registered house's title: 出售/出租, the community, rooms and halls, area and price. */
+    static String title(JsonObject e) {
+        boolean sale = "1".equals(Json.s(e, "caseType"));
+        return (sale ? "出售 " : "出租 ") + Json.s(e, "buildName") + " "
+                + (Json.s(e, "houseRoom").isEmpty() ? "" : Json.s(e, "houseRoom") + "室" + Json.s(e, "houseHall") + "厅 ")
+                + Json.s(e, "houseArea") + "㎡ " + Json.s(e, "houseTotalPrice") + (sale ? "万" : "元/月");
     }
 
     private static JsonObject registered(JsonObject e) {

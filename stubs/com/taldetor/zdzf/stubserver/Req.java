@@ -25,7 +25,7 @@ public final class Req {
     private final String path;
     private final Map<String, List<String>> headers;
     private final Map<String, List<String>> params = new LinkedHashMap<>();
-    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, List<byte[]>> files = new LinkedHashMap<>();
     private final String bodyText;
     private JsonElement json;
     private final Store store;
@@ -114,7 +114,7 @@ public final class Req {
             }
             byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) {
-                files.put(n.group(1), bytes);
+                files.computeIfAbsent(n.group(1), x -> new ArrayList<>()).add(bytes);
             } else {
                 add(n.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
@@ -159,9 +159,15 @@ public final class Req {
         return Collections.unmodifiableMap(params);
     }
 
-    /** A multipart file part's bytes, or null. */
+    /** The first multipart file part's bytes of the name, or null. */
     public byte[] file(String name) {
-        return files.get(name);
+        List<byte[]> l = files(name);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** Every multipart file part's bytes of the name, in the order sent. */
+    public List<byte[]> files(String name) {
+        return files.getOrDefault(name, Collections.emptyList());
     }
 
     /** The JSON body, or null when the body was not JSON. */

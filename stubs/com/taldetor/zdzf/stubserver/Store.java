@@ -23,6 +23,8 @@ public final class Store {
     private final Map<String, JsonArray> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> settings = new LinkedHashMap<>();
     private long seq = 10000;
+    /** The plain files the server serves, by path ("/files/NAME"): what a test put, the photos the app uploaded. */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     Store() {
         String res = "/com/taldetor/zdzf/stubserver/data.json";

@@ -5,17 +5,18 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nimlib.cloud.ImCloud;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
-import com.taldetor.zdzf.model.TokenModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.account.LoginActivity;
 import com.taldetor.zdzf.yunxin.ui.service.LoginIMService;
 
 import org.robolectric.Robolectric;
@@ -28,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The IM tests' common ground: the server stand-in (with a fresh IM cloud), the city of 成都, a
- * user logged in to the app and, through LoginIMService, to the IM service; waiting.
+ * user logged in on the log-in screen and so, through the LoginIMService the app starts, to the IM
+ * service; waiting.
  */
 public final class ImTestSupport {
 
@@ -57,20 +59,27 @@ public final class ImTestSupport {
     }
 
     /**
-     * Registers and logs the user in through PersonalRepository, as the log-in screen does, then
-     * runs the IM log-in (LoginIMService, started as after a first log-in) until it is done.
+     * Registers the user through PersonalRepository and logs him in on the log-in screen; the IM
+     * log-in the app then starts (PersonalRepository.saveUserInfo starts LoginIMService) runs, as
+     * Android would run the started service, until it is done.
      */
     public static UserModel logIn(StubServer server, String mobile) throws InterruptedException {
-        UserModel user = TestBackEnd.logIn(server, mobile, ImTestSupport::waitUntil);
         PersonalRepository repo = PersonalRepository.getInstance();
-        if (user.getToken() == null || TextUtils.isEmpty(user.getToken().getNe_token())) {
-            // The IM token, as LoginIMService asks for it when the log-in's answer has none.
-            user.setToken((TokenModel) TestBackEnd.await(repo.getImToken(), ImTestSupport::waitUntil));
-            repo.saveUserInfo(user);
+        TestBackEnd.await(repo.getRegisterVerifty(mobile, "1"), ImTestSupport::waitUntil);
+        TestBackEnd.await(repo.userRegister(mobile, "pass123", "Tom", "1", server.smsCode(mobile), ""), ImTestSupport::waitUntil);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editPhone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.editPassword)).setText("pass123");
+        login.findViewById(R.id.button_login).performClick();
+        waitUntil(login::isFinishing);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (LoginIMService.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(LoginIMService.class, started).create().startCommand(0, 1);
+            }
         }
-        Robolectric.buildService(LoginIMService.class, LoginIMService.firstLoginIm()).create().startCommand(0, 1);
         waitUntil(() -> NIMClient.getStatus() == StatusCode.LOGINED);
-        return PersonalRepository.getInstance().getUserInfos();
+        return repo.getUserInfos();
     }
 
     /** Runs the main looper until the condition holds (the io threads and the server answer meanwhile). */

@@ -2,8 +2,12 @@ package com.taldetor.zdzf.ui.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
@@ -58,7 +62,7 @@ public class PersonalInfoTest {
         assertEquals(PackerActivity.class.getName(), pick.getComponent().getClassName());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ArrayList<Uri> picked = new ArrayList<>();
         picked.add(Uri.fromFile(photo));
@@ -87,5 +91,13 @@ public class PersonalInfoTest {
         ModifyPersonalnfoActivity again = Robolectric.buildActivity(ModifyPersonalnfoActivity.class).setup().get();
         assertEquals("小李", again.userNameText.getText().toString());
         assertEquals("女", again.tvUserSex.getText().toString());
+
+        // The mine tab shows the new photo, fetched from the server.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyCenterFragment mine = new MyCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        // (Glide fades from the placeholder to the fetched picture)
+        waitUntil(() -> mine.mHeadImage.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) mine.mHeadImage.getDrawable()).getDrawable(1) instanceof GlideDrawable);
     }
 }

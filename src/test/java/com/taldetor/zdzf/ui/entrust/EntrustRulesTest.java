@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.model.EntrustListModel;
+import com.taldetor.zdzf.stubserver.EntrustRoutes;
 import com.taldetor.zdzf.stubserver.Json;
 
 import org.junit.After;
@@ -69,7 +70,8 @@ public class EntrustRulesTest {
         JsonObject push = backEnd.firstPush(demand);
         JsonObject recom = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
         synchronized (backEnd.store()) {
-            backEnd.store().insert("coupons", Json.obj("youyouUserId", backEnd.user.getUserId(), "money", "100000"), "couponId");
+            backEnd.store().insert("coupons", Json.obj("userId", backEnd.user.getUserId(), "quanMoney", "100000",
+                    "fromSource", EntrustRoutes.PRIZE, "status", "1"), "couponId");
         }
         EntrustListModel.ListBean.EntrustUsersBean agent = new EntrustListModel.ListBean.EntrustUsersBean();
         agent.setPushLogId(Json.s(push, "pushLogId"));

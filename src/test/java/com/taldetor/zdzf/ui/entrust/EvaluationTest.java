@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.model.EntrustListModel;
+import com.taldetor.zdzf.stubserver.EntrustRoutes;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.ui.entrust.widget.RatingBarView;
 
@@ -86,7 +87,8 @@ public class EvaluationTest {
         JsonObject push = backEnd.firstPush(demand);
         JsonObject recom = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
         synchronized (backEnd.store()) {
-            backEnd.store().insert("coupons", Json.obj("youyouUserId", backEnd.user.getUserId(), "money", "100000"), "couponId");
+            backEnd.store().insert("coupons", Json.obj("userId", backEnd.user.getUserId(), "quanMoney", "100000",
+                    "fromSource", EntrustRoutes.PRIZE, "status", "1"), "couponId");
         }
         EntrustBackEnd.await(com.taldetor.zdzf.data.repository.PublishdoneRepository.getInstance()
                 .zeroPayData(Json.s(push, "pushLogId"), Json.s(recom, "recomInfoId"), backEnd.user.getUserId()));
@@ -104,6 +106,10 @@ public class EvaluationTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         View share = transaction.findViewById(R.id.ll_share);
         EntrustBackEnd.waitFor("the share row", () -> share.getVisibility() == View.VISIBLE);
+        // the price of the house paid for, not the demand's budget
+        JsonObject paidHouse = backEnd.rows("houses", "houseId", Json.s(recom, "houseId")).get(0);
+        assertEquals("租金" + Json.s(paidHouse, "houseTotalPrice") + "元/月",
+                ((TextView) transaction.findViewById(R.id.tv_price)).getText().toString());
 
         share.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(transaction).getNextStartedActivityForResult();

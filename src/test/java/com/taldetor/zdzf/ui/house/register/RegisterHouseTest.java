@@ -116,12 +116,14 @@ public class RegisterHouseTest {
 
         fillUnit(activity);
         RegisterUploadPhotoFragment photos = fragment(activity, RegisterUploadPhotoFragment.class);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(Uri.fromFile(picture));
+        for (String name : new String[]{"room.png", "hall.png"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(Uri.fromFile(picture));
+        }
         photos.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result_images", picked));
         ((EditText) photos.getView().findViewById(R.id.edit_message)).setText("南北通透");
         next(activity);
@@ -140,7 +142,7 @@ public class RegisterHouseTest {
         assertEquals("18", Json.s(house, "houseFloors"));
         assertEquals("802", Json.s(house, "houseNum"));
         assertEquals("南北通透", Json.s(house, "descp"));
-        assertEquals("1", Json.s(house, "housePicCount"));
+        assertEquals("2", Json.s(house, "housePicCount"));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
@@ -166,6 +168,9 @@ public class RegisterHouseTest {
         assertEquals("4", Json.s(house, "houseRoom"));
         assertEquals("2", Json.s(house, "houseWei"));
         assertEquals("90", Json.s(house, "houseArea"));
+        list = (EntrustListModel) await(PublishdoneRepository.getInstance()
+                .getEntrustListInfo("1", "1", backEnd.user.getUserId(), "1"));
+        assertTrue(list.getList().get(0).getInfoSubject(), list.getList().get(0).getInfoSubject().contains("4室2厅"));
     }
 
     @Test

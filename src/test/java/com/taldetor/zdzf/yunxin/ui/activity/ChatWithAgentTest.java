@@ -112,7 +112,8 @@ public class ChatWithAgentTest {
     public void callsAndBlocksTheAgent() throws Exception {
         P2PMessageActivity chat = openChat();
         chat.findViewById(R.id.img_im_title_call).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the call's dialog, once the ways of calling came (a progress dialog may show meanwhile)
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_call) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_call).performClick();
         Intent dial = shadowOf(chat).getNextStartedActivity();

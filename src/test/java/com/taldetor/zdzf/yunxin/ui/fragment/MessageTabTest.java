@@ -28,7 +28,10 @@ import static com.taldetor.zdzf.yunxin.ImTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The message tab: the chats with their agents' names, last messages and unread counts, and entrust notices. */
+/**
+ * The message tab of a user who logged in on the log-in screen, with no other step: the chats with
+ * their agents' names, last messages and unread counts, and entrust notices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 
@@ -60,15 +63,15 @@ public class MessageTabTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, IMFragment.newInstance()).commitNow();
         ListView list = activity.findViewById(R.id.recent_contacts_list);
         JsonObject broker = server.store().find("agents", "brokerArchiveId", "502");
-        // the three agents and the service account's welcome, named once the back end's answer about the agents came
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4 && rowOf(list, "明天有空看房吗") != null
+        // the three agents, named once the back end's answer about the agents came
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && rowOf(list, "明天有空看房吗") != null
                 && broker.get("brokerName").getAsString().equals(text(rowOf(list, "明天有空看房吗"), R.id.tv_nickname)));
 
         View agent502 = rowOf(list, "明天有空看房吗");
         assertEquals(broker.get("brokerName").getAsString(), text(agent502, R.id.tv_nickname));
         assertEquals("2", text(agent502, R.id.unread_number_tip));
         assertEquals("为您推荐了一套房源", text(rowOf(list, "为您推荐了一套房源"), R.id.tv_message));
-        assertEquals(5, ReminderManager.getInstance().getUnreadNum());
+        assertEquals(4, ReminderManager.getInstance().getUnreadNum());
 
         rowOf(list, "您好，房子还在的").performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
