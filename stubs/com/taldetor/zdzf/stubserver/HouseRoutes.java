@@ -479,6 +479,10 @@ public class HouseRoutes implements Routes {
         String host = req.header("Host");
         if (host != null) {
             d.addProperty("shareInfoUrl", "http://" + host + "/house/" + Json.s(house, "caseType") + "/" + Json.s(house, "houseId"));
+            // its photos and panorama are pages of this server, reached on the host the app asked
+            for (String f : new String[]{"picsUrlPath", "panoramaMap"}) {
+                d.addProperty(f, Json.s(d, f).replaceAll("(^|,)/", "$1http://" + host + "/"));
+            }
         }
         d.addProperty("shareTitle", Json.s(house, "houseSubject"));
         d.addProperty("shareBody", Json.s(house, "buildName"));

@@ -68,7 +68,16 @@ final class NewHouseRoutes implements Routes {
         });
         r.get(StubServer.JAVA, "building/getBuildPhotoList", req -> {
             JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));
-            return h == null ? Reply.fail("楼盘不存在") : Reply.ok(Json.obj("list", photos(h), "vrList", new JsonArray()));
+            if (h == null) {
+                return Reply.fail("楼盘不存在");
+            }
+            // its panorama (a page of this server, on the host the app asked), under the key BuildPhotoModel reads
+            JsonArray vr = new JsonArray();
+            if (!Json.s(h, "panoramaMap").isEmpty()) {
+                String b = "http://" + req.header("Host");
+                vr.add(Json.obj("photoId", 1, "panoramaPicsUrlPath", b + Json.s(h, "panoramaMap"), "panoramaThumbUrl", b + Json.s(h, "panoramaThumbUrl")));
+            }
+            return Reply.ok(Json.obj("list", photos(h), "panoramaList", vr));
         });
         r.get(StubServer.JAVA, "building/searchBuildList", req -> {
             List<JsonObject> found = store.query("newHouses").eq("cityId", req.param("cityId")).like(req.param("keyWord", ""), "buildName").all();
@@ -195,7 +204,14 @@ final class NewHouseRoutes implements Routes {
         JsonObject out = Json.obj("total", rows.count(), "pageNum", pageNum, "pageSize", pageSize, "dataCityId", cityId,
                 "openDiKouQuan", city == null ? "0" : Json.s(city, "openDiKouQuan"));
         out.add("list", Json.array(Json.copies(rows.page(pageNum, pageSize))));
-        out.add("bannerList", new JsonArray());
+        // the city's banners (data.json's newHouseBanners), their pictures on the host the app asked
+        JsonArray banners = new JsonArray();
+        for (JsonObject b : store.query("newHouseBanners").eq("cityId", cityId).all()) {
+            JsonObject banner = b.deepCopy();
+            banner.addProperty("icon", "http://" + req.header("Host") + Json.s(b, "icon"));
+            banners.add(banner);
+        }
+        out.add("bannerList", banners);
         if ("1".equals(req.param("voucher")) && city != null && "1".equals(Json.s(city, "openDiKouQuan"))) {
             out.add("voucher", voucher(store, req));
         }

@@ -1,6 +1,12 @@
 package com.taldetor.zdzf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
@@ -19,8 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The tests' common ground with the server stand-in: starting it in 成都, a registered and logged-in
- * user, waiting for an observable and for a condition. A test family that runs the main looper its
- * own way while it waits passes that way ({@link Wait}) to the helpers, which then wait as it does.
+ * user, waiting for an observable and for a condition, a tap on a house row. A test family that runs
+ * the main looper its own way while it waits passes that way ({@link Wait}) to the helpers, which
+ * then wait as it does.
  */
 public final class TestBackEnd {
 
@@ -70,6 +77,15 @@ public final class TestBackEnd {
         o.subscribe(out::set, out::set);
         wait.until(() -> out.get() != null);
         return out.get();
+    }
+
+    /** A finger's tap (down, then up) on a house row of the list, as its adapter takes it: on the row's swipe area. */
+    public static void tapRow(ListView list, int position) {
+        ListAdapter a = list.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
+        View row = a.getView(position, null, list).findViewById(R.id.item_scrollView);
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     /**

@@ -29,6 +29,10 @@ import com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli;
 import com.taldetor.zdzf.ui.account.MyCenterFragment;
 import com.taldetor.zdzf.ui.business.BusinessTestSupport;
 import com.taldetor.zdzf.ui.business.HomeFragment;
+import com.taldetor.zdzf.ui.entrust.ExclusiveEntrustActivity;
+import com.taldetor.zdzf.ui.entrust.HouseManagerLoginActivity;
+import com.taldetor.zdzf.ui.entrust.VerificationPhoneActivity;
+import com.taldetor.zdzf.ui.house.CollectHouseActivity;
 import com.taldetor.zdzf.util.PrefUtils;
 import com.taldetor.zdzf.yunxin.ui.fragment.IMFragment;
 
@@ -41,6 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -148,12 +155,17 @@ public class StartFlowTest {
                 && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == city.getUcenterMenu().size());
         RecyclerView mine = main.findViewById(R.id.recycle_list);
         assertEquals(city.getUcenterMenu().size(), mine.getAdapter().getItemCount());
+        List<String> screens = new ArrayList<>();
         for (int i = 0; i < city.getUcenterMenu().size(); i++) {
             int position = i;
             mine.scrollToPosition(position);
             StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(position) != null);
             mine.findViewHolderForAdapterPosition(position).itemView.performClick();
-            assertNotEquals(LoginActivityForWechatOrAli.class.getName(), opened("mine menu " + city.getUcenterMenu().get(i).getIndexName()));
+            screens.add(opened("mine menu " + city.getUcenterMenu().get(i).getIndexName()));
+            assertNotEquals(LoginActivityForWechatOrAli.class.getName(), screens.get(i));
         }
+        // the screens that only these menus open
+        assertTrue(screens.containsAll(Arrays.asList(CollectHouseActivity.class.getName(), ExclusiveEntrustActivity.class.getName(),
+                HouseManagerLoginActivity.class.getName(), VerificationPhoneActivity.class.getName())));
     }
 }

@@ -13,6 +13,7 @@ import com.taldetor.zdzf.model.RecomHouseListModel;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.EmptyPageActivity;
 import com.taldetor.zdzf.ui.Web2Activity;
+import com.taldetor.zdzf.ui.house.HouseDetailsActivity;
 import com.taldetor.zdzf.util.PrefUtils;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tab follows the city chosen in the city list (job 1) and opens its web menu (job 3);
+ * The home tab follows the city chosen in the city list (job 1), opens a recommended house and its web menu (job 3);
  * the house tab opens the search with its kinds (job 2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,9 @@ public class HomeTabsTest {
         GridView menus = home.getView().findViewById(R.id.girdview_service);
         assertEquals(CommonRepository.getInstance().getCurrentLocate().getIndexMenu().size(), menus.getAdapter().getCount());
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.linear_home_recom_house).getVisibility());
+        // a recommended house (the newest for sale) opens its page
+        TestBackEnd.tapRow(home.getView().findViewById(R.id.listview_recommend_house), 0);
+        assertEquals("1003", shadowOf(host).getNextStartedActivity().getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
 
         // the web menu opens its page of the server
         int web = -1;

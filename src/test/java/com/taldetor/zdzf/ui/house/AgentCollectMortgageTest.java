@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: an agent's page and appointing an agent; job 7: my collected houses; job 8: the mortgage. */
+/** Job 6: an agent's page and appointing an agent; job 7: my collected houses (both from the mine menus); job 8: the mortgage. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCollectMortgageTest {
 
@@ -48,18 +48,7 @@ public class AgentCollectMortgageTest {
         HouseTestSupport.waitUntil(() -> "王晓".equals(page.mTvName.getText().toString()) && page.adapter.getCount() == 2);
 
         // The mine tab's menu entry 预约经纪人 opens the appointment.
-        com.taldetor.zdzf.ui.account.MyCenterFragment mine = new com.taldetor.zdzf.ui.account.MyCenterFragment();
-        com.taldetor.zdzf.ui.EmptyPageActivity host = Robolectric.buildActivity(com.taldetor.zdzf.ui.EmptyPageActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        android.support.v7.widget.RecyclerView menus = mine.getView().findViewById(R.id.recycle_list);
-        HouseTestSupport.waitUntil(() -> menus.getChildCount() > 0 && menus.getChildCount() == menus.getAdapter().getItemCount());
-        for (int i = 0; i < menus.getChildCount(); i++) {
-            android.widget.TextView name = menus.getChildAt(i).findViewById(R.id.tv_item_center);
-            if ("预约经纪人".equals(name.getText().toString())) {
-                menus.getChildAt(i).performClick();
-            }
-        }
-        Intent appointIntent = shadowOf(host).getNextStartedActivity();
+        Intent appointIntent = mineMenu("预约经纪人");
         assertEquals(AppointAgentActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(appointIntent, 0).activityInfo.name);
         AppointAgentActivity appoint = Robolectric.buildActivity(AppointAgentActivity.class,
@@ -76,12 +65,33 @@ public class AgentCollectMortgageTest {
     public void collectedHouseShowsInMyCollection() throws Exception {
         UserModel user = TestBackEnd.logIn(server, "13933334444", HouseTestSupport::waitUntil);
         TestBackEnd.await(PublishdoneRepository.getInstance().collectOwnerHouse("1", user.getUserId(), "1002", "1", "1", "501"), HouseTestSupport::waitUntil);
-        CollectHouseActivity activity = Robolectric.buildActivity(CollectHouseActivity.class).setup().get();
+        // the mine tab's 收藏的房源
+        CollectHouseActivity activity = Robolectric.buildActivity(CollectHouseActivity.class,
+                mineMenu("收藏的房源").setClass(RuntimeEnvironment.getApplication(), CollectHouseActivity.class)).setup().get();
         HouseTestSupport.waitUntil(() -> {
             ListView list = (ListView) activity.list_fragment.get(0).getView().findViewById(R.id.house_listView);
             return list.getAdapter() != null && list.getAdapter().getCount() == 1;
         });
         assertEquals(4, activity.vp_FindFragment_pager.getAdapter().getCount());
+    }
+
+    /** The screen the mine tab's menu entry of that name asks for. */
+    private static Intent mineMenu(String entry) throws InterruptedException {
+        com.taldetor.zdzf.ui.account.MyCenterFragment mine = new com.taldetor.zdzf.ui.account.MyCenterFragment();
+        com.taldetor.zdzf.ui.EmptyPageActivity host = Robolectric.buildActivity(com.taldetor.zdzf.ui.EmptyPageActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        android.support.v7.widget.RecyclerView menus = mine.getView().findViewById(R.id.recycle_list);
+        java.util.List<com.taldetor.zdzf.model.MenuBean> entries = com.taldetor.zdzf.data.repository.CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
+        int at = 0;
+        while (!entry.equals(entries.get(at).getIndexName())) {
+            at++;
+        }
+        int position = at;
+        HouseTestSupport.waitUntil(() -> menus.getAdapter().getItemCount() == entries.size());
+        menus.scrollToPosition(position);
+        HouseTestSupport.waitUntil(() -> menus.findViewHolderForAdapterPosition(position) != null);
+        menus.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(host).getNextStartedActivity();
     }
 
     @Test

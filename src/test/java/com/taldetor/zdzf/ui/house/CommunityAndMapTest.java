@@ -16,8 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: finding houses on the map; job 4: a community's houses and its experts. */
+/** Job 3: finding houses on the map; job 4: a community's houses and its experts; a house opened from either. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityAndMapTest {
 
@@ -64,6 +65,12 @@ public class CommunityAndMapTest {
         activity.onMarkerClick(chunxi);
         HouseTestSupport.waitUntil(() -> server.lastReceived("getSecondHouseListAction") != null);
         assertEquals("601", server.lastReceived("getSecondHouseListAction").param("buildId"));
+
+        // a house of the pop-up's list opens its page
+        android.widget.ListView houses = activity.mPopwindow.getContentView().findViewById(com.taldetor.zdzf.R.id.listView1);
+        HouseTestSupport.waitUntil(() -> houses.getAdapter().getCount() - houses.getHeaderViewsCount() == 2);
+        TestBackEnd.tapRow(houses, 0);
+        assertEquals(HouseDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -75,6 +82,10 @@ public class CommunityAndMapTest {
         android.widget.TextView name = (android.widget.TextView) activity.mListViewHeaderView
                 .findViewById(com.taldetor.zdzf.R.id.tv_community_expert_name);
         assertEquals("王晓", name.getText().toString());
+
+        // a tap on a house opens its page
+        TestBackEnd.tapRow(activity.listView, 1);
+        assertEquals("1002", shadowOf(activity).getNextStartedActivity().getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
     }
 
     @Test

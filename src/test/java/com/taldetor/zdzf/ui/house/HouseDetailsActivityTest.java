@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: a house's page from a list: its facts, collect and uncollect, report; job 7: the collected house in my collection. */
+/** Job 2: a house's page from a list: its facts, photos and panorama, collect and uncollect, report; job 7: the collected house in my collection. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailsActivityTest {
 
@@ -56,6 +56,15 @@ public class HouseDetailsActivityTest {
         assertEquals("2室1厅1卫", activity.mTvHouseRoom.getText().toString());
         assertFalse(activity.mBtnCollect.isSelected());
 
+        // its photos open the photo viewer, its 720 button the panorama: pictures and a page of the server
+        activity.mAdvPager.getChildAt(0).findViewById(R.id.image).performClick();
+        Intent photos = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.taldetor.zdzf.ui.PhotoViewActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "pages/photo_1.png", photos.getStringArrayListExtra("photoList").get(0));
+        activity.findViewById(R.id.btn_720).performClick();
+        assertEquals(server.baseUrl() + "pages/panorama.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.mBtnCollect.performClick();
         HouseTestSupport.waitUntil(() -> activity.mBtnCollect.isSelected());
         assertEquals(1, server.store().rows("collects").size());

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the house list the home menu opens, filtered, sorted; job 5: searching it by community. */
+/** Job 1: the house list the home menu opens, filtered, sorted, a house opened from it (and from 合租's); job 5: searching it by community. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseListActivityTest {
 
@@ -69,6 +69,34 @@ public class HouseListActivityTest {
         HouseTestSupport.waitUntil(() -> "2".equals(server.lastReceived("getSecondHouseListAction").param("sort"))
                 && activity.adapter.getCount() == 2);
         HouseTestSupport.waitUntil(() -> "135".equals(((HouseListBean) activity.adapter.getItem(0)).getHouseTotalPrice()));
+
+        // a tap on a house opens its page
+        TestBackEnd.tapRow(activity.listView, 0);
+        assertEquals("1001", shadowOf(activity).getNextStartedActivity().getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
+    }
+
+    @Test
+    public void sharedRentMenuListsTheSharedRentHousesAndOneOpens() throws Exception {
+        // the home tab's 合租 menu
+        com.taldetor.zdzf.ui.business.HomeFragment home = com.taldetor.zdzf.ui.business.HomeFragment.newInstance();
+        com.taldetor.zdzf.ui.EmptyPageActivity host = Robolectric.buildActivity(com.taldetor.zdzf.ui.EmptyPageActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        android.widget.GridView menus = home.getView().findViewById(R.id.girdview_service);
+        for (int i = 0; i < menus.getAdapter().getCount(); i++) {
+            if ("合租".equals(((com.taldetor.zdzf.model.IndexBean) menus.getAdapter().getItem(i)).getIndexName())) {
+                menus.performItemClick(null, i, i);
+            }
+        }
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        HouseListActivity list = Robolectric.buildActivity(HouseListActivity.class,
+                intent.setClass(RuntimeEnvironment.getApplication(), HouseListActivity.class)).setup().get();
+        HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 2);
+        assertEquals("3", server.lastReceived("getSecondHouseListAction").param("caseType"));
+
+        TestBackEnd.tapRow(list.listView, 0);
+        HouseDetailsActivity house = Robolectric.buildActivity(HouseDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        HouseTestSupport.waitUntil(() -> house.mHouseDetails != null);
+        assertEquals("金融城合租 主卧独卫", house.mTvBuildName.getText().toString());
     }
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the holiday houses' list (as the new-house banner opens it), a house's page from it, collected and called. */
+/** Job 4: the holiday houses' list (from the new-house list's banner), a house's page from it, collected and called. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayHousesTest {
 
@@ -58,8 +58,12 @@ public class HolidayHousesTest {
     @Test
     public void listOpensAHolidayHouseWhichIsCollectedAndCalled() throws Exception {
         logIn(server, "13800000019");
-        HolidayRoomListActivity list = Robolectric.buildActivity(HolidayRoomListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HolidayRoomListActivity.class)).setup().get();
+        // the new-house list's banner (a picture of the server) opens the holiday houses
+        NewHouseListActivity houses = Robolectric.buildActivity(NewHouseListActivity.class, new Intent(NewHouseListActivity.ACTION)).setup().get();
+        waitUntil(() -> houses.pager != null && houses.pager.getChildCount() > 0);
+        assertEquals("青城山度假小镇", ((android.widget.TextView) houses.mBannerView.findViewById(R.id.txt_title)).getText().toString());
+        houses.pager.getChildAt(0).findViewById(R.id.image).performClick();
+        HolidayRoomListActivity list = Robolectric.buildActivity(HolidayRoomListActivity.class, shadowOf(houses).getNextStartedActivity()).setup().get();
         waitUntil(() -> list.mAdapter.getCount() == 1);
         assertEquals("青城山度假小镇", list.mAdapter.getItem(0).getBuildName());
 

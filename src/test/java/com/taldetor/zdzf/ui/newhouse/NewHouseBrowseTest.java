@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the new-house list from the home menu's action, filtered, and a house's page opened from it, with its photos by kind, house types, location and surroundings. */
+/** Job 1: the new-house list from the home menu's action, filtered, and a house's page opened from it, with its panorama and photos by kind, house types, location and surroundings. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseBrowseTest {
 
@@ -70,8 +70,8 @@ public class NewHouseBrowseTest {
         assertEquals("天府新城", house.getBuildName());
         assertEquals("13", server.lastReceived("building/getBuildList").param("regId"));
 
-        NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
-                NewHouseDetailActivity.callToDetail(list, house.getBuildId())).setup().get();
+        com.taldetor.zdzf.TestBackEnd.tapRow(list.listView, 0);
+        NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitUntil(() -> detail.mNewHouseDetail != null && detail.mListViewSellerPhone.getAdapter() != null);
         assertEquals("天府新城", detail.mTvTitle.getText().toString());
         assertEquals(2, detail.mLayoutHouseTags.getChildCount());
@@ -86,12 +86,16 @@ public class NewHouseBrowseTest {
                 NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
         waitUntil(() -> detail.mNewHouseDetail != null);
 
-        // the album: a name row and a grid per kind; the second photo of the second kind opens the viewer there
+        // the album: a name row and a grid per kind, the panorama first, which opens its page of the server;
+        // the second photo of the second kind opens the viewer there
         detail.findViewById(R.id.house_typepic_total).performClick();
         BuildPhotoActivity album = Robolectric.buildActivity(BuildPhotoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitUntil(() -> album.listBuildPhoto.getAdapter() != null);
-        assertEquals(6, album.listBuildPhoto.getAdapter().getCount());
-        View kindRow = album.listBuildPhoto.getAdapter().getView(3, null, album.listBuildPhoto);
+        assertEquals(8, album.listBuildPhoto.getAdapter().getCount());
+        GridView vr = album.listBuildPhoto.getAdapter().getView(1, null, album.listBuildPhoto).findViewById(R.id.grid_view);
+        vr.getAdapter().getView(0, null, vr).performClick();
+        assertEquals(server.baseUrl() + "pages/panorama.html", shadowOf(album).getNextStartedActivity().getStringExtra("url"));
+        View kindRow = album.listBuildPhoto.getAdapter().getView(5, null, album.listBuildPhoto);
         GridView grid = kindRow.findViewById(R.id.grid_view);
         grid.getAdapter().getView(1, null, grid).performClick();
         BuildPhotoViewActivity viewer = Robolectric.buildActivity(BuildPhotoViewActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
