@@ -321,9 +321,13 @@ final class NewHouseRoutes implements Routes {
             JsonObject o = req.param("orderId", "").isEmpty() ? last(store, req.param("youyouUserId"))
                     : store.find("carOrders", "orderId", req.param("orderId"));
             if (o == null) {
-                // no car under way: the user's own number is the one the car is booked for
+                // no car under way: the user's own number is the one the car is booked for; a city
+                // that charges for the car (cityFeeCallCar) asks for its cash pledge first
                 JsonObject user = store.find("users", "userId", req.param("youyouUserId"));
-                return Reply.ok(Json.obj("callStatus", 0, "mobilePhone", user == null ? "" : Json.s(user, "mobile")), "没有进行中的专车");
+                JsonObject city = store.find("cities", "cityId", req.param("cityId"));
+                boolean pledge = city != null && "1".equals(Json.s(city, "cityFeeCallCar"));
+                return Reply.ok(Json.obj("callStatus", 0, "mobilePhone", user == null ? "" : Json.s(user, "mobile"),
+                        "tipMessage", pledge ? "1" : "0", "maxPayCarMoney", pledge ? Json.s(city, "maxPayCarMoney") : "0"), "没有进行中的专车");
             }
             JsonObject out = o.deepCopy();
             JsonObject h = store.find("newHouses", "buildId", Json.s(o, "buildId"));

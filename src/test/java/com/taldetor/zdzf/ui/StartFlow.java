@@ -6,9 +6,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 
 import com.taldetor.zdzf.data.repository.CommonRepository;
+import com.taldetor.zdzf.model.IndexBean;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.util.PrefUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,10 +20,10 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Drives the program's start as the launcher does: splash, then the screen it opens, until MainActivity shows. */
-class StartFlow {
-    final StubServer server = StubServer.start();
+public class StartFlow {
+    public final StubServer server = StubServer.start();
 
-    StartFlow() {
+    public StartFlow() {
         CommonRepository.getInstance().setCurrentApi(server.apiModel());
         // the host's user lets the app locate the phone (the location stand-in reports this machine's place)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -28,7 +31,7 @@ class StartFlow {
     }
 
     /** Lets the main looper run what background work posts to it until done holds. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the clock runs on, as the pictures' fade-in needs
@@ -37,11 +40,13 @@ class StartFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next screen an activity asked for, started as Android would start it. */
-    static <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+    /** The next screen an activity asked for (by class or by action), started as Android would start it. */
+    public static <T extends Activity> T follow(Class<T> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        if (next[0] == null || !type.getName().equals(next[0].getComponent().getClassName())) {
+        // a menu's intent names its screen by action, which the manifest resolves
+        if (next[0] == null || !type.getName().equals(
+                next[0].resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + next[0]);
         }
         return Robolectric.buildActivity(type, next[0]).setup().get();
@@ -51,7 +56,34 @@ class StartFlow {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    void stop() {
+    public void stop() {
         server.stop();
+    }
+
+    /** A later run, from the launcher to MainActivity, against the server the API setting points at. */
+    public static MainActivity toMain() throws InterruptedException {
+        PrefUtils.setIsFirstIn(RuntimeEnvironment.getApplication(), false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow(MainActivity.class);
+    }
+
+    /** Taps the entry of that name in a menu grid of the home tab, once the menus are there. */
+    public static void tapMenu(MainActivity main, int grid, String name) throws InterruptedException {
+        GridView menus = main.findViewById(grid);
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < menus.getCount(); i++) {
+                if (name.equals(((IndexBean) menus.getAdapter().getItem(i)).getIndexName())) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        });
+        if (at[0] < 0) {
+            throw new AssertionError("no menu " + name);
+        }
+        menus.performItemClick(null, at[0], at[0]);
     }
 }

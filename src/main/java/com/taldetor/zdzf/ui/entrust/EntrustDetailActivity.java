@@ -18,6 +18,7 @@ import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.entrust.widget.EntrustManagePopupWindow;
 import com.taldetor.zdzf.ui.entrust.widget.NewStatusBar;
+import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseModifyActivity;
 import com.taldetor.zdzf.ui.widget.CenterTipsDialog;
 import com.taldetor.zdzf.util.PromptUtil;
 import com.netease.nim.demo.session.SessionHelper;
@@ -318,7 +319,7 @@ public class EntrustDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case MENU_EDIT:
-                startActivity(EntrustEditActivity.getCallingIntent(this, agent.getVipCaseId(), agent.getCaseType(), agent.getCityId()));
+                startActivity(RegisterSaleOrLeaseModifyActivity.getCallingIntent(this, agent.getVipCaseId(), agent.getCaseType(), agent.getCityId()));
                 break;
             case MENU_SHIELD:
             case MENU_UNSHIELD:

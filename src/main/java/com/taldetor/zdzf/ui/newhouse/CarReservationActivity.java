@@ -14,10 +14,14 @@ import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.ui.BaseFragment;
 import com.taldetor.zdzf.ui.BaseWithPayActivity;
 import com.taldetor.zdzf.ui.baiduroute.RouteTrackActivity;
+import com.taldetor.zdzf.ui.house.PayDidiCashPledgeActivity;
+
+import java.text.DecimalFormat;
 
 /**
  * The free car to look at a new house: asks the server for the user's car status, then shows the
- * reservation form (no car running), or the running order's track; after arrival it hosts the
+ * reservation form (no car running; with the cash pledge's page on it when the server asks for
+ * one), or the running order's track; after arrival it hosts the
  * scan-code and consultant pages, and pays the extra car money they ask for.
  * Opened with the house's detail in {@link #EXTRA_NEW_HOUSE_DETAIL}.
  */
@@ -64,6 +68,10 @@ public class CarReservationActivity extends BaseWithPayActivity {
             return;
         }
         showFragment(ReservationFragment.newInstance(callCarDetail, null, mNewHouseDetail));
+        if ("1".equals(callCarDetail.getTipMessage())) { // the server asks for the car's cash pledge first
+            startActivity(PayDidiCashPledgeActivity.getCallingIntent(this, mNewHouseDetail.getBuildId(),
+                    NewHouseDetailActivity.CASE_TYPE_NEW_HOUSE, new DecimalFormat("##.##").format(callCarDetail.getMaxPayCarMoney())));
+        }
     }
 
     void showFragment(Fragment fragment) {

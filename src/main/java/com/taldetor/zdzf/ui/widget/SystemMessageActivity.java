@@ -12,6 +12,7 @@ import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.api.DefaultSubscriber;
 import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.Web2Activity;
+import com.taldetor.zdzf.ui.house.OverdueActivity;
 import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
 import com.taldetor.zdzf.util.ScreenHelper;
 import com.taldetor.zdzf.yunxin.model.SystemMassageModel;
@@ -27,7 +28,7 @@ import butterknife.ButterKnife;
 /**
  * The system messages of the logged-in user, newest first, a page at a time (pull down to reload,
  * pull up for the next page). A message with details is marked read when opened, and its page
- * opens when it has one.
+ * opens when it has one; an expired one opens the expired page.
  */
 public class SystemMessageActivity extends BaseActivity {
 
@@ -96,7 +97,7 @@ public class SystemMessageActivity extends BaseActivity {
         noContent.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /** A message with details: marked read, and its page opened when it has one. */
+    /** A message with details: marked read, and the expired page or its own page opened. */
     void openMessage(int position) {
         if (position < 0 || position >= messages.size()) {
             return;
@@ -112,7 +113,9 @@ public class SystemMessageActivity extends BaseActivity {
                     .compose(this.<Object>bindToLifecycle())
                     .subscribe(new DefaultSubscriber<>());
         }
-        if (!TextUtils.isEmpty(message.getUrl())) {
+        if (message.getIsTimeout()) {
+            startActivity(new Intent(this, OverdueActivity.class).putExtra("title", message.getTitle()));
+        } else if (!TextUtils.isEmpty(message.getUrl())) {
             Intent intent = new Intent(this, Web2Activity.class);
             intent.putExtra("url", message.getUrl());
             intent.putExtra("title", message.getTitle());

@@ -21,6 +21,7 @@ import com.taldetor.zdzf.model.AssessmentModel;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.ChartView;
+import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.apartment.activity.AssessmentHouseActivity;
 import com.taldetor.zdzf.ui.apartment.activity.AssessmentHouseCityActivity;
 import com.taldetor.zdzf.ui.apartment.activity.AssessmentRegisterActivity;
@@ -43,8 +44,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Jobs 2 and 3 of the apartment part against the server stand-in, in 成都 (communities 601 春熙公寓
  * 17197, 602 玉林小区 12950 and 603 金融城一号 31500 元/㎡ in 2026-11): value a house from the
- * home menu's action (city page, form, community search, valuation, result page), and the city's
- * and a community's price trends.
+ * home menu's action (city page, form, community search, valuation, result page) or by the home
+ * tab's register form, and the city's and a community's price trends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HouseValuationTest {
@@ -185,8 +186,9 @@ public class HouseValuationTest {
     }
 
     @Test
-    public void registerFormToEvaluationResult() throws Exception {
-        AssessmentRegisterActivity form = Robolectric.buildActivity(AssessmentRegisterActivity.class).setup().get();
+    public void registerFormFromTheHomeToolToEvaluationResult() throws Exception {
+        StartFlow.tapMenu(StartFlow.toMain(), R.id.gridview_tools, "登记估价");
+        AssessmentRegisterActivity form = StartFlow.follow(AssessmentRegisterActivity.class);
         ((EditText) form.findViewById(R.id.edit_area)).setText("80");
         click(form.findViewById(R.id.tv_commit));
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
@@ -198,8 +200,7 @@ public class HouseValuationTest {
         shadowOf(form).receiveResult(search, Activity.RESULT_OK, new Intent()
                 .putExtra(NativeSearchActivity.RESULT_HOUSE_ID, "602").putExtra(NativeSearchActivity.RESULT_SEARCH_CONTEXT, "玉林小区"));
         click(form.findViewById(R.id.tv_commit));
-        EvaluateResultActivity result = Robolectric.buildActivity(EvaluateResultActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
+        EvaluateResultActivity result = StartFlow.follow(EvaluateResultActivity.class);
         TextView total = result.findViewById(R.id.tv_counter_total_price);
         ListView nearby = result.findViewById(R.id.listview_neighbourhood);
         waitUntil(() -> total.getText().length() > 0 && nearby.getAdapter().getCount() > 0);

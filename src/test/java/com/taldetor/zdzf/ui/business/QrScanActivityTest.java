@@ -8,11 +8,13 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.Web2Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,7 +23,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the QR scan's handling of a scanned text (the camera is a device; its view stands in). */
+/**
+ * Job 4: the QR scan, opened by the home tab's tool, and its handling of a scanned text (the camera
+ * is a device; its view stands in).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QrScanActivityTest {
 
@@ -29,19 +34,28 @@ public class QrScanActivityTest {
         return new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
     }
 
+    private final StartFlow flow = new StartFlow();
+
+    @After
+    public void tearDown() {
+        flow.stop();
+    }
+
     @Test
-    public void aScannedAddressOpensAsAPageAndOtherTextIsShown() {
+    public void aScannedAddressOpensAsAPageAndOtherTextIsShown() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        QrScanActivity scan = Robolectric.buildActivity(QrScanActivity.class).setup().get();
+        StartFlow.tapMenu(StartFlow.toMain(), R.id.gridview_tools, "扫一扫");
+        QrScanActivity scan = StartFlow.follow(QrScanActivity.class);
         new QrScanActivity.ScanCallback(scan).barcodeResult(scanned("就近看房 编号701"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("就近看房 编号701", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
-        new QrScanActivity.ScanCallback(scan).barcodeResult(scanned(" http://127.0.0.1:8080/pages/news.html "));
+        String news = flow.server.baseUrl() + "pages/news.html";
+        new QrScanActivity.ScanCallback(scan).barcodeResult(scanned(" " + news + " "));
         Intent page = shadowOf(scan).getNextStartedActivity();
         assertEquals(Web2Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8080/pages/news.html", page.getStringExtra("url"));
+        assertEquals(news, page.getStringExtra("url"));
         assertTrue(scan.isFinishing());
     }
 }

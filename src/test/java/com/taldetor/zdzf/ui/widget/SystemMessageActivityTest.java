@@ -2,14 +2,19 @@ package com.taldetor.zdzf.ui.widget;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.ImRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.Web2Activity;
 import com.taldetor.zdzf.ui.business.BusinessTestSupport;
+import com.taldetor.zdzf.ui.house.OverdueActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the system messages — newest first a page at a time, more on pulling up, read and opened on a tap. */
+/**
+ * Job 4: the system messages — newest first a page at a time, more on pulling up, read and opened
+ * on a tap; an expired one, reached from the message tab, opens the expired page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
 
@@ -68,6 +76,24 @@ public class SystemMessageActivityTest {
         assertEquals(Web2Activity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "pages/news.html", page.getStringExtra("url"));
         assertEquals("0", first.get("readFlag").getAsString());
+    }
+
+    @Test
+    public void anExpiredMessageOpensTheExpiredPageFromTheMessageTab() throws Exception {
+        UserModel user = TestBackEnd.logIn(server, "13700000503", BusinessTestSupport::waitUntil);
+        JsonObject message = ImRoutes.pushSystemMessage(server.store(), user.getUserId(), 1, "1", "邀您支付意向金", "王晓邀请您支付意向金", "7001");
+        message.addProperty("isTimeout", "1"); // the back end's word: what it asked for is no longer valid
+
+        MainActivity main = StartFlow.toMain();
+        main.findViewById(R.id.ll_tab_message).performClick();
+        StartFlow.waitFor(() -> main.findViewById(R.id.relyt_system_message) != null);
+        main.findViewById(R.id.relyt_system_message).performClick();
+        SystemMessageActivity activity = StartFlow.follow(SystemMessageActivity.class);
+        BusinessTestSupport.waitUntil(() -> activity.messages.size() == 1);
+        activity.listSystemMessage.performItemClick(activity.listSystemMessage.getChildAt(0), 0, 0);
+        OverdueActivity overdue = StartFlow.follow(OverdueActivity.class);
+        assertEquals("邀您支付意向金", ((TextView) overdue.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("该页面已过期", ((TextView) overdue.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

@@ -3,17 +3,25 @@ package com.taldetor.zdzf.ui.house.register;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.ReleaseRepository;
 import com.taldetor.zdzf.model.ReleaseBean;
+import com.taldetor.zdzf.model.SearchBuildModel2;
 import com.taldetor.zdzf.model.ReleaseResult;
+import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.ui.BaseWithPayActivity;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.business.SearchActivity;
+import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.house.PayDidiCashPledgeActivity;
 import com.taldetor.zdzf.ui.house.PayEntrustWillingMoneyAndChangeConditionActivity;
+import com.taldetor.zdzf.ui.newhouse.CarReservationActivity;
+import com.taldetor.zdzf.ui.newhouse.NewHouseDetailActivity;
 import com.taldetor.zdzf.ui.widget.RedBagDialog;
 
 import org.junit.After;
@@ -38,8 +46,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: pay the intention money or a car's cash pledge. No payment service answers here, so an
- * order stays unpaid, and the screens' own check of the server's word keeps them from going on.
+ * Job 3: pay the intention money or the free car's cash pledge (asked by its reservation, reached
+ * from the home tab's search for a new house). No payment service answers here, so an order stays unpaid, and
+ * the screens' own check of the server's word keeps them from going on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayWillingMoneyTest {
@@ -134,14 +143,31 @@ public class PayWillingMoneyTest {
     }
 
     @Test
-    public void theCashPledgeStaysUnpaid() throws Exception {
-        PayDidiCashPledgeActivity activity = Robolectric.buildActivity(PayDidiCashPledgeActivity.class,
-                PayDidiCashPledgeActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "10001", "3", "200"))
-                .setup().get();
+    public void theFreeCarsCashPledgeStaysUnpaid() throws Exception {
+        synchronized (backEnd.server.store()) { // the city charges for the free car, with a pledge of 200 元
+            CommonRoutes.city(backEnd.server.store(), "成都").addProperty("cityFeeCallCar", "1");
+            CommonRoutes.city(backEnd.server.store(), "成都").addProperty("maxPayCarMoney", "200");
+        }
+        // the home tab's search for a new house: 天府新城 (701) has the free car
+        MainActivity main = StartFlow.toMain();
+        click(main, R.id.btn_search);
+        SearchActivity search = StartFlow.follow(SearchActivity.class);
+        ListView kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        kinds.performItemClick(kinds.getChildAt(2), 2, 2); // 新房
+        ((EditText) search.findViewById(R.id.et_search_context)).setText("天府");
+        ListView found = search.findViewById(R.id.list_search);
+        waitFor("the house found", () -> found.getCount() > 0 && found.getAdapter().getItem(0) instanceof SearchBuildModel2.ListBean);
+        found.performItemClick(null, 0, 0);
+        NewHouseDetailActivity detail = StartFlow.follow(NewHouseDetailActivity.class);
+        waitFor("the free car", () -> detail.findViewById(R.id.imag_freecar) != null);
+        click(detail, R.id.imag_freecar);
+        StartFlow.follow(CarReservationActivity.class);
+        PayDidiCashPledgeActivity activity = StartFlow.follow(PayDidiCashPledgeActivity.class);
+
         click(activity, R.id.rela_go_pay);
         choose(1); // Alipay
-        waitFor("the pay order", () -> !backEnd.rows("payOrders", "caseId", "10001").isEmpty());
-        JsonObject order = backEnd.rows("payOrders", "caseId", "10001").get(0);
+        waitFor("the pay order", () -> !backEnd.rows("payOrders", "caseId", "701").isEmpty());
+        JsonObject order = backEnd.rows("payOrders", "caseId", "701").get(0);
         assertEquals("200", Json.s(order, "totalFee"));
         assertEquals("2", Json.s(order, "payType"));
         waitFor("the order's answer", () -> Json.s(order, "tradeNo").equals(activity.getTradeNo()));

@@ -6,16 +6,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.data.repository.PublishdoneRepository;
-import com.taldetor.zdzf.model.EntrustListModel;
 import com.taldetor.zdzf.stubserver.EntrustRoutes;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.ui.entrust.widget.EntrustPublishSuccessDialog;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.StartFlow;
+import com.taldetor.zdzf.ui.entrust.EntrustActivity;
+import com.taldetor.zdzf.ui.entrust.EntrustDetailActivity;
 import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
 import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseModifyActivity;
 import com.taldetor.zdzf.ui.house.fragment.BuildingUnitFragment;
@@ -38,7 +43,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.await;
 import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.count;
 import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.fragment;
 import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.tapChoice;
@@ -47,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: register a house step by step, see it among my registered houses, modify it. */
+/** Job 1: register a house step by step from the mine tab, see it among my registered houses, modify it from its details. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterHouseTest {
 
@@ -106,7 +110,12 @@ public class RegisterHouseTest {
 
     @Test
     public void registersASaleStepByStepThenModifiesIt() throws Exception {
-        RegisterSaleOrLeaseActivity activity = open("1");
+        // the mine tab's 我要卖房
+        MainActivity main = StartFlow.toMain();
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        StartFlow.waitFor(() -> main.findViewById(R.id.linear_sale_entrust) != null);
+        main.findViewById(R.id.linear_sale_entrust).performClick();
+        RegisterSaleOrLeaseActivity activity = StartFlow.follow(RegisterSaleOrLeaseActivity.class);
         String community = pickCommunity(activity, 1);
         next(activity);
 
@@ -144,19 +153,24 @@ public class RegisterHouseTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
-        assertEquals("com.taldetor.zdzf.ui.entrust.EntrustActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        EntrustActivity entrusts = StartFlow.follow(EntrustActivity.class);
         assertTrue(activity.isFinishing());
 
-        // My registered houses: the sales among the user's entrusts.
-        EntrustListModel list = (EntrustListModel) await(PublishdoneRepository.getInstance()
-                .getEntrustListInfo("1", "1", backEnd.user.getUserId(), "1"));
-        assertEquals(1, list.getList().size());
-        assertEquals(Json.s(house, "vipCaseId"), list.getList().get(0).getVipCaseId());
-
-        RegisterSaleOrLeaseModifyActivity modify = Robolectric.buildActivity(RegisterSaleOrLeaseModifyActivity.class,
-                RegisterSaleOrLeaseModifyActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
-                        Json.s(house, "vipCaseId"), "1", "1")).setup().get();
+        // My registered houses: the sale among the user's entrusts; its first broker's details modify it.
+        ListView rows = entrusts.findViewById(R.id.listview);
+        waitFor("my registered house", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        ListView brokers = rows.getAdapter().getView(0, null, rows).findViewById(R.id.children_listView);
+        brokers.getAdapter().getView(0, null, new FrameLayout(entrusts)).performClick();
+        EntrustDetailActivity details = StartFlow.follow(EntrustDetailActivity.class);
+        waitFor("the details", () -> details.findViewById(R.id.action_save).getVisibility() == View.VISIBLE);
+        next(details, R.id.action_save);
+        ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        for (int i = 0; i < more.getAdapter().getCount(); i++) {
+            if ("修改委托".equals(more.getAdapter().getItem(i))) {
+                more.performItemClick(more.getAdapter().getView(i, null, more), i, i);
+            }
+        }
+        RegisterSaleOrLeaseModifyActivity modify = StartFlow.follow(RegisterSaleOrLeaseModifyActivity.class);
         RecyclerView modifyRooms = fragment(modify, HouseRoomTypeFragment.class).getView().findViewById(R.id.recycle_view);
         waitFor("the house to modify", () -> count(modifyRooms) > 0);
         tapChoice(modifyRooms, 6); // 4室2厅2卫
