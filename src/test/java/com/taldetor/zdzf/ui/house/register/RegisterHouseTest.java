@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.data.repository.PublishdoneRepository;
+import com.taldetor.zdzf.model.EntrustListModel;
 import com.taldetor.zdzf.stubserver.EntrustRoutes;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.ui.entrust.widget.EntrustPublishSuccessDialog;
@@ -43,6 +45,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.await;
 import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.count;
 import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.fragment;
 import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.tapChoice;
@@ -182,7 +185,7 @@ public class RegisterHouseTest {
         assertEquals("4", Json.s(house, "houseRoom"));
         assertEquals("2", Json.s(house, "houseWei"));
         assertEquals("90", Json.s(house, "houseArea"));
-        list = (EntrustListModel) await(PublishdoneRepository.getInstance()
+        EntrustListModel list = (EntrustListModel) await(PublishdoneRepository.getInstance()
                 .getEntrustListInfo("1", "1", backEnd.user.getUserId(), "1"));
         assertTrue(list.getList().get(0).getInfoSubject(), list.getList().get(0).getInfoSubject().contains("4室2厅"));
     }
