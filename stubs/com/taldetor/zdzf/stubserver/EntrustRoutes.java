@@ -31,7 +31,6 @@ import static com.taldetor.zdzf.stubserver.StubServer.JAVA;
  * houseId of data.json's "houses", seeStatus, recomHouseStatus, brokerMoney, isEvaluate).</li>
  * <li>"entrustTracks": follow-ups (vipCaseId, archiveId, time, trackTitle, item, fromSource).</li>
  * <li>"consultations": who asked about an entrust (caseId, archiveId, userName, content, lastTime).</li>
- * <li>"vipShares": a broker's share of his exclusive entrust page (shareId, archiveId).</li>
  * <li>"payOrders", "entrustEvaluations", "houseEvaluations", "shields", "callRequests", "coupons".</li>
  * </ul>
  * Brokers are data.json's "agents".
@@ -365,15 +364,16 @@ public class EntrustRoutes implements Routes {
             return Reply.ok(Json.obj("list", Json.array(Json.copies(rows))));
         });
         r.post(JAVA, "brokerShare/getVipEntrustInit", req -> {
-            JsonObject share = store.find("vipShares", "shareId", req.param("shareId"));
-            if (share == null) {
+            // the share id is a paid deal's push (payModel's shareId): its broker, until that entrust is cancelled
+            JsonObject share = store.find("entrustPushes", "pushLogId", req.param("shareId"));
+            if (share == null || !"1".equals(Json.s(share, "paid")) || "1".equals(Json.s(share, "cancelStatus"))) {
                 return Reply.fail("分享已失效");
             }
-            JsonObject agent = store.find("agents", "brokerArchiveId", Json.s(share, "archiveId"));
+            JsonObject agent = store.find("agents", "brokerArchiveId", Json.s(share, "brokerArchiveId"));
             if (agent == null) {
                 return Reply.fail("经纪人不存在");
             }
-            return Reply.ok(Json.obj("shareId", Json.s(share, "shareId"), "archiveId", Json.s(agent, "brokerArchiveId"),
+            return Reply.ok(Json.obj("shareId", Json.s(share, "pushLogId"), "archiveId", Json.s(agent, "brokerArchiveId"),
                     "cityId", Json.s(agent, "cityId"), "brokerName", Json.s(agent, "brokerName"),
                     "brokerPhoto", Json.s(agent, "brokerHeadPhotoUrl"), "brokerMobile", Json.s(agent, "brokerMobilePhone"),
                     "compName", Json.s(agent, "stores")));

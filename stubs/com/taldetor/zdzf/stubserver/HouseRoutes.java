@@ -322,7 +322,20 @@ public class HouseRoutes implements Routes {
         return Json.obj("cityId", Json.s(a, "cityId"), "buildOwnerArchiveId", Json.s(a, "brokerArchiveId"),
                 "buildOwnerName", Json.s(a, "brokerName"), "buildOwnerMobile", Json.s(a, "brokerMobilePhone"),
                 "buildOwnerPicUrl", Json.s(a, "brokerHeadPhotoUrl"), "buyMoney", Json.s(a, "buyMoney"),
-                "rentMoney", Json.s(a, "rentMoney"), "serviceRegs", Json.s(a, "serviceRegs"));
+                "rentMoney", Json.s(a, "rentMoney"), "serviceRegs", serviceRegIds(store, a));
+    }
+
+    /** The agent's service regions (data.json names them) as his city's region ids, comma-separated. */
+    static String serviceRegIds(Store store, JsonObject a) {
+        JsonObject city = store.find("cities", "cityId", Json.s(a, "cityId"));
+        List<String> ids = new ArrayList<>();
+        for (String name : Json.s(a, "serviceRegs").split(",")) {
+            JsonObject reg = city == null ? null : CommonRoutes.regionOf(city, null, name.trim());
+            if (reg != null) {
+                ids.add(Json.s(reg, "regId"));
+            }
+        }
+        return String.join(",", ids);
     }
 
     /**
@@ -411,7 +424,7 @@ public class HouseRoutes implements Routes {
                     "buildIntegrity", Json.s(a, "beSincerity"), "starLevel", Json.s(a, "starLevel"),
                     "saleNum", store.query("houses").eq("archiveId", id).eq("caseType", "1").count(),
                     "leaseNum", store.query("houses").eq("archiveId", id).eq("caseType", "2").count(),
-                    "serviceRegs", Json.s(a, "serviceRegs"), "serviceZones", Json.s(a, "serviceZones")));
+                    "serviceRegs", serviceRegIds(store, a), "serviceZones", Json.s(a, "serviceZones")));
         }
         JsonObject build = store.find("builds", "buildId", buildId);
         return Json.obj("buildId", buildId, "buildName", Json.s(build, "buildName"), "cityId", cityId, "buildBiddInfoVOList", list);

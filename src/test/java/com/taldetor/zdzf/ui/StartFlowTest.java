@@ -30,7 +30,6 @@ import com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli;
 import com.taldetor.zdzf.ui.account.MyCenterFragment;
 import com.taldetor.zdzf.ui.business.BusinessTestSupport;
 import com.taldetor.zdzf.ui.business.HomeFragment;
-import com.taldetor.zdzf.ui.entrust.ExclusiveEntrustActivity;
 import com.taldetor.zdzf.ui.entrust.HouseManagerLoginActivity;
 import com.taldetor.zdzf.ui.entrust.VerificationPhoneActivity;
 import com.taldetor.zdzf.ui.house.CollectHouseActivity;
@@ -194,7 +193,7 @@ public class StartFlowTest {
             assertNotEquals(LoginActivityForWechatOrAli.class.getName(), screens.get(i));
         }
         // the screens that only these menus open
-        assertTrue(screens.containsAll(Arrays.asList(CollectHouseActivity.class.getName(), ExclusiveEntrustActivity.class.getName(),
+        assertTrue(screens.containsAll(Arrays.asList(CollectHouseActivity.class.getName(),
                 HouseManagerLoginActivity.class.getName(), VerificationPhoneActivity.class.getName())));
     }
 }

@@ -1,15 +1,26 @@
 package com.taldetor.zdzf.ui.entrust;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.data.repository.PublishdoneRepository;
 import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.stubserver.EntrustRoutes;
 import com.taldetor.zdzf.stubserver.Json;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.StartFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: an exclusive entrust from a broker's share, the house manager's log-in with an SMS code,
+ * Job 4: an exclusive entrust from the link of a shared deal, the house manager's log-in with an SMS code,
  * and the recent consultations of a house.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +57,71 @@ public class ExclusiveAndManagerTest {
         backEnd.stop();
     }
 
-    @Test
-    public void entrustsTheSharingBrokerExclusively() throws Exception {
+    /** A paid deal of the user's, evaluated: its transaction page offers the share. */
+    private JsonObject finishedDeal() throws InterruptedException {
+        JsonObject demand = backEnd.entrust("4", "求租 锦江区");
+        JsonObject push = backEnd.firstPush(demand);
+        JsonObject recom = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
         synchronized (backEnd.store()) {
-            backEnd.store().insert("vipShares", Json.obj("shareId", "S1", "archiveId", "501"), null);
+            backEnd.store().insert("coupons", Json.obj("userId", backEnd.user.getUserId(), "quanMoney", "100000",
+                    "fromSource", EntrustRoutes.PRIZE, "status", "1"), "couponId");
         }
-        ExclusiveEntrustActivity activity = Robolectric.buildActivity(ExclusiveEntrustActivity.class,
-                ExclusiveEntrustActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "S1")).setup().get();
+        EntrustBackEnd.await(PublishdoneRepository.getInstance().zeroPayData(Json.s(push, "pushLogId"),
+                Json.s(recom, "recomInfoId"), backEnd.user.getUserId()));
+        synchronized (backEnd.store()) {
+            push.addProperty("isEvaluate", "1");
+        }
+        return push;
+    }
+
+    /** An installed app of that package (WeChat receives the shares). */
+    private static PackageInfo packageOf(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        return info;
+    }
+
+    /** The shared link opened on the phone: the screen the manifest resolves for it. */
+    private static ExclusiveEntrustActivity openLink(String url) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(ExclusiveEntrustActivity.class.getName(), screen.activityInfo.name);
+        return Robolectric.buildActivity(ExclusiveEntrustActivity.class, view).setup().get();
+    }
+
+    @Test
+    public void aSharedDealsLinkEntrustsItsBrokerExclusively() throws Exception {
+        JsonObject push = finishedDeal();
+        // the mine tab's entrusts: the finished deal's transaction page shares it by WeChat
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageOf("com.tencent.mm"));
+        MainActivity main = StartFlow.toMain();
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        StartFlow.waitFor(() -> main.findViewById(R.id.linear_operate) != null);
+        main.findViewById(R.id.linear_operate).performClick();
+        EntrustActivity list = StartFlow.follow(EntrustActivity.class);
+        android.widget.ListView rows = list.findViewById(R.id.listview);
+        EntrustBackEnd.waitFor("the entrust list", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        android.widget.ListView brokers = rows.getAdapter().getView(0, null, rows).findViewById(R.id.children_listView);
+        brokers.getAdapter().getView(0, null, new android.widget.FrameLayout(list)).performClick();
+        EntrustDetailActivity transaction = StartFlow.follow(EntrustDetailActivity.class);
+        EntrustBackEnd.waitFor("the share row", () -> transaction.findViewById(R.id.ll_share).getVisibility() == View.VISIBLE);
+        transaction.findViewById(R.id.ll_share).performClick();
+        ShareActivity share = StartFlow.follow(ShareActivity.class);
+        EntrustBackEnd.waitFor("the share's reward", () -> share.findViewById(R.id.button).isEnabled());
+        share.findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // a tap is ignored until the main looper ran after the last
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        String url = text.substring(text.indexOf("http"));
+
+        // on another logged-in user's phone the link opens the exclusive entrust with the sharing broker
+        TestBackEnd.logIn(backEnd.server, "13922223333");
+        ExclusiveEntrustActivity activity = openLink(url);
         EntrustBackEnd.waitFor("the broker", () -> activity.brokerInfoModel != null && activity.isExistence == false
                 && ((TextView) activity.findViewById(R.id.agent_name)).getText().length() > 0);
-        assertEquals("王晓", ((TextView) activity.findViewById(R.id.agent_name)).getText().toString());
+        JsonObject broker = backEnd.rows("agents", "brokerArchiveId", Json.s(push, "brokerArchiveId")).get(0);
+        assertEquals(Json.s(broker, "brokerName"), ((TextView) activity.findViewById(R.id.agent_name)).getText().toString());
 
         // 求购 in the first section of the city's first region, 50-80万.
         ExclusiveEntrustFragment form = activity.currentFragment;
@@ -68,7 +136,7 @@ public class ExclusiveAndManagerTest {
         ExclusiveEntrustFragment._lambda$showSelectHousePrice$1(form, prices, R.array.sale_price_Array_update, 2, 0, 0);
         activity.findViewById(R.id.btn_publish_commissioned).performClick();
 
-        String userId = backEnd.user.getUserId();
+        String userId = PersonalRepository.getInstance().getUserInfos().getUserId();
         EntrustBackEnd.waitFor("the entrust", () -> !backEnd.rows("entrusts", "youyouUserId", userId).isEmpty());
         JsonObject entrust = backEnd.rows("entrusts", "youyouUserId", userId).get(0);
         assertEquals("1", Json.s(entrust, "isVip"));
@@ -76,10 +144,27 @@ public class ExclusiveAndManagerTest {
         assertEquals("80", Json.s(entrust, "houseTotalPrice"));
         List<JsonObject> pushes = backEnd.rows("entrustPushes", "vipCaseId", Json.s(entrust, "vipCaseId"));
         assertEquals(1, pushes.size());
-        assertEquals("501", Json.s(pushes.get(0), "brokerArchiveId"));
+        assertEquals(Json.s(push, "brokerArchiveId"), Json.s(pushes.get(0), "brokerArchiveId"));
         EntrustBackEnd.waitFor("the next screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EntrustActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnknownOrStaleShareHasExpired() throws Exception {
+        JsonObject unpaid = backEnd.firstPush(backEnd.entrust("3", "求购 锦江区"));
+        JsonObject paid = finishedDeal();
+        // the shared deal's entrust cancelled since
+        EntrustBackEnd.await(PublishdoneRepository.getInstance().cancelEntrust("1", Json.s(paid, "vipCaseId"), "4",
+                backEnd.user.getUserId(), "", "不想要了", "0", "0", "1"));
+        String link = backEnd.server.apiModel().getPhp_url_biz() + "brokerShare/getVipEntrustInit?shareId=";
+        for (String shareId : new String[]{"999999", Json.s(unpaid, "pushLogId"), Json.s(paid, "pushLogId")}) {
+            ShadowToast.reset();
+            ExclusiveEntrustActivity activity = openLink(link + shareId);
+            EntrustBackEnd.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null || activity.brokerInfoModel != null);
+            assertEquals(shareId, "分享已失效", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, activity.brokerInfoModel);
+        }
     }
 
     @Test

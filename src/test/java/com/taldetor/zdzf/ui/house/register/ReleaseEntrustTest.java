@@ -7,15 +7,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
-import com.taldetor.zdzf.model.AgentModel;
+import com.taldetor.zdzf.model.SearchBuildModel2;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.stubserver.Req;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.StartFlow;
+import com.taldetor.zdzf.ui.business.SearchActivity;
 import com.taldetor.zdzf.ui.entrust.widget.EntrustPublishSuccessDialog;
 import com.taldetor.zdzf.ui.house.ExclusiveReleaseEntrustActivity;
+import com.taldetor.zdzf.ui.house.HouseListActivity;
 import com.taldetor.zdzf.ui.house.PayEntrustWillingMoneyActivity;
 import com.taldetor.zdzf.ui.house.PrivilegeFindHouseActivity;
 import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
@@ -118,19 +124,27 @@ public class ReleaseEntrustTest {
     }
 
     @Test
-    public void anExclusiveRentEntrustGoesToItsBrokerWhenTheIntentionMoneyIsSkipped() throws Exception {
+    public void aCommunityExpertsEntrustShowsHisRegionsAndGoesToHimWhenTheIntentionMoneyIsSkipped() throws Exception {
         backEnd = new RegisterBackEnd("成都");
-        AgentModel agent = new AgentModel();
-        agent.setId("501");
-        agent.setUserName("王晓");
-        agent.setRegIds(new String[]{"11", "12"});
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseEntrustActivity.class);
-        intent.putExtra("case_type", "2");
-        intent.putExtra("vip_type", "1");
-        intent.putExtra("agent", agent);
-        ReleaseEntrustActivity activity = Robolectric.buildActivity(ReleaseEntrustActivity.class, intent).setup().get();
+        // the home search's community 春熙公寓: its expert's 委托TA, 我要买房
+        MainActivity main = StartFlow.toMain();
+        click(main, R.id.btn_search);
+        SearchActivity search = StartFlow.follow(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_context)).setText("春熙");
+        ListView found = search.findViewById(R.id.list_search);
+        waitFor("the community found", () -> found.getCount() > 0 && found.getAdapter().getItem(0) instanceof SearchBuildModel2.ListBean);
+        found.performItemClick(null, 0, 0);
+        HouseListActivity community = StartFlow.follow(HouseListActivity.class);
+        StartFlow.waitFor(() -> community.findViewById(R.id.tv_entrust_agent) != null);
+        click(community, R.id.tv_entrust_agent);
+        ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("我要买房", ((TextView) menu.getChildAt(0)).getText().toString());
+        menu.getChildAt(0).performClick();
+        ReleaseEntrustActivity activity = StartFlow.follow(ReleaseEntrustActivity.class);
 
         ViewGroup regions = fragment(activity, RegionFragment.class).getView().findViewById(R.id.csl_regions);
+        JsonObject expert = backEnd.rows("agents", "buildId", "601").get(0);
+        assertEquals(Json.s(expert, "serviceRegs"), ((TextView) regions.getChildAt(0)).getText().toString());
         regions.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CompoundButton section = firstSection(regions);
@@ -143,7 +157,7 @@ public class ReleaseEntrustTest {
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         ExclusiveReleaseEntrustActivity exclusive = Robolectric.buildActivity(ExclusiveReleaseEntrustActivity.class, confirm)
                 .setup().get();
-        assertEquals("2000-3000元/月", ((TextView) exclusive.findViewById(R.id.txt_purchase_budget)).getText().toString());
+        assertEquals("150-200万", ((TextView) exclusive.findViewById(R.id.txt_purchase_budget)).getText().toString());
         assertTrue(((TextView) exclusive.findViewById(R.id.txt_expected_area)).getText().toString().contains(section.getText()));
         click(exclusive, R.id.btn_next_step);
 
@@ -155,14 +169,14 @@ public class ReleaseEntrustTest {
         waitFor("the entrust published", () -> payActivity.isFinishing());
 
         Req sent = last(backEnd, "entrustInfo/createCustEntrust");
-        assertEquals("4", sent.param("caseType"));
+        assertEquals("3", sent.param("caseType"));
         assertEquals("1", sent.param("isVip"));
-        assertEquals("501", sent.param("archiveId"));
+        assertEquals(Json.s(expert, "brokerArchiveId"), sent.param("archiveId"));
         assertEquals("0", sent.param("mustpay"));
         List<JsonObject> entrusts = backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId());
         List<JsonObject> pushes = backEnd.rows("entrustPushes", "vipCaseId", Json.s(entrusts.get(0), "vipCaseId"));
         assertEquals(1, pushes.size());
-        assertEquals("501", Json.s(pushes.get(0), "brokerArchiveId"));
+        assertEquals(Json.s(expert, "brokerArchiveId"), Json.s(pushes.get(0), "brokerArchiveId"));
     }
 
     /** The first section button of the region panel that opened. */
