@@ -117,6 +117,7 @@ public class StatisticsPhoneTimeService extends Service {
                 case TelephonyManager.CALL_STATE_IDLE:
                     if(isRing){
                         isRing = false;
+                        mTelephonyMgr.listen(this, PhoneStateListener.LISTEN_NONE);
                         endTime =  System.currentTimeMillis();
                         if(startTime>0&&(endTime - startTime)>5000){
                             //通话时间超过5秒

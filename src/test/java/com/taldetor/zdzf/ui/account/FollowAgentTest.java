@@ -63,8 +63,11 @@ public class FollowAgentTest {
         waitUntil(() -> second.follow.isSelected());
         AttentionBrokerFragment both = (AttentionBrokerFragment) Robolectric.buildActivity(AttentionCollectActivity.class).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.fragment_attention_broker);
-        waitUntil(() -> both.mRecyclerView.getChildCount() > 0);
+        waitUntil(() -> both.mRecyclerView.getChildCount() == 2);
         assertEquals(2, both.mRecyclerView.getAdapter().getItemCount());
         assertEquals("王晓", ((android.widget.TextView) both.mRecyclerView.getChildAt(0).findViewById(R.id.tv_broker_name)).getText().toString());
+        // side by side in the horizontal list, both on screen
+        View first = both.mRecyclerView.getChildAt(0), next = both.mRecyclerView.getChildAt(1);
+        assertTrue(next.getLeft() >= first.getRight() && next.getRight() <= both.mRecyclerView.getWidth());
     }
 }

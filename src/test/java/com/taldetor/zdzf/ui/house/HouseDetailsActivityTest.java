@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: a house's page from a list: its facts, photos and panorama, collect and uncollect, report, chat and call its agent; job 7: the collected house in my collection. */
@@ -59,12 +60,13 @@ public class HouseDetailsActivityTest {
         assertEquals("2室1厅1卫", activity.mTvHouseRoom.getText().toString());
         assertFalse(activity.mBtnCollect.isSelected());
 
-        // its photos open the photo viewer, its 720 button the panorama: pictures and a page of the server
+        // its photos open the photo viewer, its VR picture the panorama: pictures and a page of the server
         activity.mAdvPager.getChildAt(0).findViewById(R.id.image).performClick();
         Intent photos = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.taldetor.zdzf.ui.PhotoViewActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(server.baseUrl() + "pages/photo_1.png", photos.getStringArrayListExtra("photoList").get(0));
-        activity.findViewById(R.id.btn_720).performClick();
+        assertTrue(activity.mImgVrAnim.isShown());
+        activity.mImgVrAnim.performClick();
         assertEquals(server.baseUrl() + "pages/panorama.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -139,6 +141,23 @@ public class HouseDetailsActivityTest {
         });
         assertEquals("tel:13800000501", shadowOf(activity).getNextStartedActivity().getDataString());
         // the dialled call is followed through the call state and, ended after more than 5 s, reaches the call history
+        callLongerThan5s(activity, 1);
+        assertEquals("501", server.store().query("callHistories").eq("callType", "2").all().get(0).get("calledImid").getAsString());
+        // a second call, from another agent's house, is stored with its own agent and house
+        HouseDetailsActivity other = openFromList("1", "1004");
+        other.findViewById(R.id.linear_find_house).performClick();
+        HouseTestSupport.waitUntil(() -> {
+            Intent next = shadowOf(other).getNextStartedActivity();
+            return next != null && Intent.ACTION_DIAL.equals(next.getAction());
+        });
+        callLongerThan5s(other, 2);
+        com.google.gson.JsonObject second = server.store().query("callHistories").eq("callType", "2").all().get(1);
+        assertEquals("502", second.get("calledImid").getAsString());
+        assertEquals("1004", second.get("caseId").getAsString());
+    }
+
+    /** Follows the call the page dialled, in a new service as after the last upload's stopSelf, until it is stored as the nth. */
+    private void callLongerThan5s(HouseDetailsActivity activity, int nth) throws Exception {
         Intent counted;
         do {
             counted = shadowOf(activity).getNextStartedService();
@@ -147,8 +166,10 @@ public class HouseDetailsActivityTest {
         ShadowTelephonyManager phone = shadowOf(service.getSystemService(TelephonyManager.class));
         phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         Thread.sleep(5100); // the service times the call with the wall clock
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(5100)); // and the upload's guard with the system clock
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
-        HouseTestSupport.waitUntil(() -> !server.store().query("callHistories").eq("callType", "2").all().isEmpty());
-        assertEquals("501", server.store().query("callHistories").eq("callType", "2").all().get(0).get("calledImid").getAsString());
+        HouseTestSupport.waitUntil(() -> server.store().query("callHistories").eq("callType", "2").all().size() >= nth);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(nth, server.store().query("callHistories").eq("callType", "2").all().size());
     }
 }

@@ -38,6 +38,7 @@ import java.util.List;
 
 import static com.taldetor.zdzf.yunxin.ImTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -118,6 +119,9 @@ public class ChatWithAgentTest {
         // the ways of calling are worded, not named by their view ids
         assertEquals("呼叫", ((TextView) dialog.findViewById(R.id.btn_call)).getText().toString());
         assertEquals("隐号通话", ((TextView) dialog.findViewById(R.id.btn_hide_call)).getText().toString());
+        // only the ways the agent offers (hidden number and direct call) show: no IP call without a consultant
+        assertTrue(dialog.findViewById(R.id.btn_call).isShown() && dialog.findViewById(R.id.btn_hide_call).isShown());
+        assertFalse(dialog.findViewById(R.id.btn_ip_call).isShown());
         dialog.findViewById(R.id.btn_call).performClick();
         Intent dial = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
