@@ -389,6 +389,9 @@ public class EntrustRoutes implements Routes {
             if (e != null && !Json.s(e, "ownerMobile").isEmpty() && !mobile.equals(Json.s(e, "ownerMobile"))) {
                 return Reply.fail("该手机号不是登记房源的手机号");
             }
+            if (e == null && store.find("entrusts", "ownerMobile", mobile) == null) {
+                return Reply.fail("该手机号未登记房源");
+            }
             PersonalRoutes.sendCode(store, mobile);
             return Reply.done("验证码已发送");
         });
@@ -685,8 +688,8 @@ public class EntrustRoutes implements Routes {
 
     /**
      * The fees of a deal: the commission on the house's price (1% of a sale, half a month of a
-     * rent), less the coupons the user won, less what was already paid; the bounty is the
-     * platform's and is shown, not charged.
+     * rent), less the coupons the user won (once paid, those it used), less what was already
+     * paid; the bounty is the platform's and is shown, not charged.
      */
     static JsonObject payModel(Store store, JsonObject push, JsonObject recom) {
         if (recom == null) {
@@ -701,11 +704,12 @@ public class EntrustRoutes implements Routes {
         }
         long brokerage = Math.round(sale ? price * 10000 * 0.01 : price / 2);
         long coupons = 0;
-        for (JsonObject c : wonCoupons(store, Json.s(e, "youyouUserId"))) {
+        boolean paid = "1".equals(Json.s(push, "paid"));
+        for (JsonObject c : paid ? store.query("coupons").eq("pushLogId", Json.s(push, "pushLogId")).all()
+                : wonCoupons(store, Json.s(e, "youyouUserId"))) {
             coupons += (long) Json.num(c, "quanMoney");
         }
         coupons = Math.min(coupons, brokerage);
-        boolean paid = "1".equals(Json.s(push, "paid"));
         long online = paid ? 0 : brokerage - coupons;
         JsonObject pay = Json.obj("houseMoney", formatPrice(price), "priceUnit", sale ? "万" : "元/月",
                 "brokerMoney", String.valueOf(brokerage), "rewardMoney", Json.s(e, "rewardMoney"), "giftMoney", "0",
@@ -736,6 +740,7 @@ public class EntrustRoutes implements Routes {
         JsonObject e = store.find("entrusts", "vipCaseId", Json.s(push, "vipCaseId"));
         for (JsonObject c : wonCoupons(store, Json.s(e, "youyouUserId"))) {
             c.addProperty("status", "0");
+            c.addProperty("pushLogId", Json.s(push, "pushLogId")); // the deal it paid for
         }
         addTrack(store, Json.s(push, "vipCaseId"), Json.s(push, "brokerArchiveId"), "成交", "您已支付佣金，交易完成", "0");
     }
@@ -769,7 +774,8 @@ public class EntrustRoutes implements Routes {
         JsonArray photos = e.getAsJsonArray("photos");
         for (byte[] file : req.files("file")) {
             String id = store.nextId();
-            photos.add(Json.obj("photoId", id, "picUrl", "/uploads/" + id + ".jpg", "size", file.length));
+            store.files.put("/files/house_" + id + ".jpg", file);
+            photos.add(Json.obj("photoId", id, "picUrl", "http://" + req.header("Host") + "/files/house_" + id + ".jpg", "size", file.length));
             ids.add(id);
         }
         photosChanged(e);

@@ -88,7 +88,7 @@ final class NewHouseRoutes implements Routes {
                 return Reply.fail("楼盘不存在");
             }
             store.insert("newHouseFootprints", Json.obj("buildId", req.param("buildId"), "youyouUserId", req.param("youyouUserId"),
-                    "userId", req.param("userId", ""), "cityId", req.param("cityId"), "createTime", String.valueOf(System.currentTimeMillis())), "id");
+                    "userId", req.param("userId", ""), "cityId", req.param("cityId"), "createTime", CommonRoutes.now()), "id");
             return Reply.done("");
         });
         r.get(StubServer.JAVA, "building/getBuildHistoryList", req -> {

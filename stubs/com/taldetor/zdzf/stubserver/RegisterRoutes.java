@@ -229,7 +229,8 @@ public class RegisterRoutes implements Routes {
         JsonArray photos = new JsonArray();
         for (byte[] file : req.files("files")) {
             String id = store.nextId();
-            photos.add(Json.obj("photoId", id, "picUrl", "/uploads/" + id + ".jpg", "size", file.length));
+            store.files.put("/files/house_" + id + ".jpg", file);
+            photos.add(Json.obj("photoId", id, "picUrl", "http://" + req.header("Host") + "/files/house_" + id + ".jpg", "size", file.length));
         }
         e.add("photos", photos);
         e.addProperty("housePicCount", String.valueOf(photos.size()));

@@ -110,6 +110,9 @@ public class EvaluationTest {
         JsonObject paidHouse = backEnd.rows("houses", "houseId", Json.s(recom, "houseId")).get(0);
         assertEquals("租金" + Json.s(paidHouse, "houseTotalPrice") + "元/月",
                 ((TextView) transaction.findViewById(R.id.tv_price)).getText().toString());
+        // the coupons the deal used cover its whole commission, half the month's rent
+        assertEquals("-" + Math.round(Json.num(paidHouse, "houseTotalPrice") / 2) + "元",
+                ((TextView) transaction.findViewById(R.id.tv_coupon_price)).getText().toString());
 
         share.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(transaction).getNextStartedActivityForResult();

@@ -1,6 +1,7 @@
 package com.taldetor.zdzf.ui.entrust;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.stubserver.Json;
+import com.taldetor.zdzf.ui.StartFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -110,6 +114,50 @@ public class ExclusiveAndManagerTest {
                 && !backEnd.user.getUserId().equals(PersonalRepository.getInstance().getUserInfos().getUserId()));
         EntrustBackEnd.waitFor("my entrusts", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(EntrustActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen the mine tab's menu entry of that name opens. */
+    private static <T extends android.app.Activity> T mineMenu(com.taldetor.zdzf.ui.MainActivity main, String name, Class<T> screen)
+            throws Exception {
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        List<com.taldetor.zdzf.model.MenuBean> menus = CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
+        int at = 0;
+        while (!name.equals(menus.get(at).getIndexName())) {
+            at++;
+        }
+        int position = at;
+        StartFlow.waitFor(() -> main.findViewById(R.id.recycle_list) != null
+                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == menus.size());
+        RecyclerView mine = main.findViewById(R.id.recycle_list);
+        mine.scrollToPosition(position);
+        StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(position) != null);
+        mine.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return StartFlow.follow(screen);
+    }
+
+    @Test
+    public void theMineMenusSendNoCodeToAMobileThatRegisteredNoHouse() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
+        synchronized (backEnd.store()) {
+            sale.addProperty("ownerMobile", "13700001111");
+        }
+        com.taldetor.zdzf.ui.MainActivity main = StartFlow.toMain();
+        HouseManagerLoginActivity login = mineMenu(main, "房源管理登录", HouseManagerLoginActivity.class);
+        ((EditText) login.findViewById(R.id.editPhone)).setText("13700002222");
+        login.findViewById(R.id.getAuthCode).performClick();
+        EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backEnd.server.smsCode("13700002222"));
+        // the house's mobile gets its code without a house named
+        ((EditText) login.findViewById(R.id.editPhone)).setText("13700001111");
+        login.findViewById(R.id.getAuthCode).performClick();
+        EntrustBackEnd.waitFor("the SMS code", () -> backEnd.server.smsCode("13700001111") != null);
+
+        ShadowToast.reset();
+        VerificationPhoneActivity verify = mineMenu(main, "验证手机号", VerificationPhoneActivity.class);
+        ((EditText) verify.findViewById(R.id.agent_phone)).setText("13700003333");
+        verify.findViewById(R.id.btn_get_verification_code).performClick();
+        EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backEnd.server.smsCode("13700003333"));
     }
 
     @Test

@@ -100,6 +100,33 @@ public class HouseListActivityTest {
     }
 
     @Test
+    public void moreFiltersFitmentListsTheHousesOfThatFitment() throws Exception {
+        com.taldetor.zdzf.ui.StartFlow.tapMenu(com.taldetor.zdzf.ui.StartFlow.toMain(), R.id.girdview_service, "二手房");
+        HouseListActivity list = com.taldetor.zdzf.ui.StartFlow.follow(HouseListActivity.class);
+        HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 4);
+        list.check_more.performClick();
+        android.view.View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.ListView groups = more.findViewById(R.id.select_more_listview);
+        for (int i = 0; i < groups.getAdapter().getCount(); i++) {
+            android.view.View group = groups.getAdapter().getView(i, null, groups);
+            android.widget.GridView options = group.findViewById(R.id.gridView);
+            for (int j = 0; j < options.getAdapter().getCount(); j++) {
+                android.widget.TextView option = (android.widget.TextView) options.getAdapter().getView(j, null, options);
+                if ("精装修".equals(option.getText().toString())) {
+                    option.performClick();
+                }
+            }
+        }
+        more.findViewById(R.id.filter_confirm_btn).performClick();
+        // 成都's sales: three 精装, one 简装
+        HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 3);
+        assertEquals("3", server.lastReceived("getSecondHouseListAction").param("houseFitment"));
+        for (int i = 0; i < 3; i++) {
+            assertEquals("精装", ((HouseListBean) list.adapter.getItem(i)).getHouseFitmentCn());
+        }
+    }
+
+    @Test
     public void rentListShowsTheCitysHousesForRent() throws Exception {
         HouseListActivity activity = open("2", 3);
         assertEquals("租金", activity.check_price.getText().toString());

@@ -3,6 +3,7 @@ package com.taldetor.zdzf.ui.newhouse;
 import static com.taldetor.zdzf.TestBackEnd.logIn;
 import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -70,6 +71,8 @@ public class LookHousesFootprintTest {
         waitUntil(() -> footprint.parentListView.getAdapter().getCount() == 1);
         View house = footprint.parentListView.getAdapter().getView(0, null, footprint.parentListView);
         assertEquals("天府新城", ((TextView) house.findViewById(R.id.item_house_title)).getText().toString());
+        String looked = ((TextView) house.findViewById(R.id.item_look_house_time)).getText().toString();
+        assertTrue(looked, looked.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         ListView sales = house.findViewById(R.id.children_listView);
         assertEquals(1, sales.getAdapter().getCount());
         View met = sales.getAdapter().getView(0, null, sales);

@@ -180,6 +180,16 @@ public class RegisterHouseTest {
         waitFor("the house to modify", () -> count(modifyRooms) > 0);
         tapChoice(modifyRooms, 6); // 4室2厅2卫
         next(modify);
+        // the registered photos show among the house's photos (before the add button)
+        android.widget.GridView grid = fragment(modify, RegisterUploadPhotoFragment.class).getView().findViewById(R.id.grid_view);
+        assertEquals(3, grid.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            android.widget.ImageView shown = grid.getAdapter().getView(i, null, grid).findViewById(R.id.id_index_gallery_item_image);
+            // the fetched picture, faded in from the placeholder unless Glide had it already
+            waitFor("the photo", () -> (shown.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
+                    ? ((android.graphics.drawable.TransitionDrawable) shown.getDrawable()).getDrawable(1) : shown.getDrawable())
+                    instanceof com.bumptech.glide.load.resource.drawable.GlideDrawable);
+        }
         next(modify);
         waitFor("the house saved", () -> modify.isFinishing());
         assertEquals("4", Json.s(house, "houseRoom"));
