@@ -385,9 +385,9 @@ public class EntrustRoutes implements Routes {
             if (!mobile.matches("1\\d{10}")) {
                 return Reply.fail("手机号码格式不正确");
             }
-            JsonObject e = store.find("entrusts", "vipCaseId", req.param("caseId"));
-            if (e != null && !Json.s(e, "ownerMobile").isEmpty() && !mobile.equals(Json.s(e, "ownerMobile"))) {
-                return Reply.fail("该手机号不是登记房源的手机号");
+            String refusal = ownerRefusal(store, req.param("caseId"), mobile);
+            if (refusal != null) {
+                return Reply.fail(refusal);
             }
             PersonalRoutes.sendCode(store, mobile);
             return Reply.done("验证码已发送");
@@ -412,6 +412,10 @@ public class EntrustRoutes implements Routes {
             String phone = req.param("cellPhone", "");
             if (!phone.matches("1\\d{10}")) {
                 return Reply.fail("手机号码格式不正确");
+            }
+            String refusal = ownerRefusal(store, req.param("caseId"), phone);
+            if (refusal != null) {
+                return Reply.fail(refusal);
             }
             store.insert("callRequests", CommonRoutes.record(req), "callId");
             int count = store.query("callRequests").eq("youyouUserId", req.param("youyouUserId")).count();
@@ -683,10 +687,19 @@ public class EntrustRoutes implements Routes {
         return Json.s(e, "youyouUserId");
     }
 
+    /** Why a mobile may not act for a house: not its registered mobile, or, no house named, one that registered none. */
+    static String ownerRefusal(Store store, String caseId, String mobile) {
+        JsonObject e = store.find("entrusts", "vipCaseId", caseId);
+        if (e != null && !Json.s(e, "ownerMobile").isEmpty() && !mobile.equals(Json.s(e, "ownerMobile"))) {
+            return "该手机号不是登记房源的手机号";
+        }
+        return e == null && store.find("entrusts", "ownerMobile", mobile) == null ? "该手机号未登记房源" : null;
+    }
+
     /**
      * The fees of a deal: the commission on the house's price (1% of a sale, half a month of a
-     * rent), less the coupons the user won, less what was already paid; the bounty is the
-     * platform's and is shown, not charged.
+     * rent), less the coupons the user won (once paid, those it used), less what was already
+     * paid; the bounty is the platform's and is shown, not charged.
      */
     static JsonObject payModel(Store store, JsonObject push, JsonObject recom) {
         if (recom == null) {
@@ -701,11 +714,12 @@ public class EntrustRoutes implements Routes {
         }
         long brokerage = Math.round(sale ? price * 10000 * 0.01 : price / 2);
         long coupons = 0;
-        for (JsonObject c : wonCoupons(store, Json.s(e, "youyouUserId"))) {
+        boolean paid = "1".equals(Json.s(push, "paid"));
+        for (JsonObject c : paid ? store.query("coupons").eq("pushLogId", Json.s(push, "pushLogId")).all()
+                : wonCoupons(store, Json.s(e, "youyouUserId"))) {
             coupons += (long) Json.num(c, "quanMoney");
         }
         coupons = Math.min(coupons, brokerage);
-        boolean paid = "1".equals(Json.s(push, "paid"));
         long online = paid ? 0 : brokerage - coupons;
         JsonObject pay = Json.obj("houseMoney", formatPrice(price), "priceUnit", sale ? "万" : "元/月",
                 "brokerMoney", String.valueOf(brokerage), "rewardMoney", Json.s(e, "rewardMoney"), "giftMoney", "0",
@@ -736,6 +750,7 @@ public class EntrustRoutes implements Routes {
         JsonObject e = store.find("entrusts", "vipCaseId", Json.s(push, "vipCaseId"));
         for (JsonObject c : wonCoupons(store, Json.s(e, "youyouUserId"))) {
             c.addProperty("status", "0");
+            c.addProperty("pushLogId", Json.s(push, "pushLogId")); // the deal it paid for
         }
         addTrack(store, Json.s(push, "vipCaseId"), Json.s(push, "brokerArchiveId"), "成交", "您已支付佣金，交易完成", "0");
     }
@@ -769,7 +784,8 @@ public class EntrustRoutes implements Routes {
         JsonArray photos = e.getAsJsonArray("photos");
         for (byte[] file : req.files("file")) {
             String id = store.nextId();
-            photos.add(Json.obj("photoId", id, "picUrl", "/uploads/" + id + ".jpg", "size", file.length));
+            store.files.put("/files/house_" + id + ".jpg", file);
+            photos.add(Json.obj("photoId", id, "picUrl", "http://" + req.header("Host") + "/files/house_" + id + ".jpg", "size", file.length));
             ids.add(id);
         }
         photosChanged(e);

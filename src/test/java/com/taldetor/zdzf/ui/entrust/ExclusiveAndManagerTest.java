@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -195,6 +197,57 @@ public class ExclusiveAndManagerTest {
                 && !backEnd.user.getUserId().equals(PersonalRepository.getInstance().getUserInfos().getUserId()));
         EntrustBackEnd.waitFor("my entrusts", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(EntrustActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen the mine tab's menu entry of that name opens. */
+    private static <T extends android.app.Activity> T mineMenu(MainActivity main, String name, Class<T> screen)
+            throws Exception {
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        List<com.taldetor.zdzf.model.MenuBean> menus = CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
+        int at = 0;
+        while (!name.equals(menus.get(at).getIndexName())) {
+            at++;
+        }
+        int position = at;
+        StartFlow.waitFor(() -> main.findViewById(R.id.recycle_list) != null
+                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == menus.size());
+        RecyclerView mine = main.findViewById(R.id.recycle_list);
+        mine.scrollToPosition(position);
+        StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(position) != null);
+        mine.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return StartFlow.follow(screen);
+    }
+
+    @Test
+    public void theMineMenusSendNoCodeToAMobileThatRegisteredNoHouse() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
+        synchronized (backEnd.store()) {
+            sale.addProperty("ownerMobile", "13700001111");
+        }
+        MainActivity main = StartFlow.toMain();
+        HouseManagerLoginActivity login = mineMenu(main, "房源管理登录", HouseManagerLoginActivity.class);
+        ((EditText) login.findViewById(R.id.editPhone)).setText("13700002222");
+        login.findViewById(R.id.getAuthCode).performClick();
+        EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backEnd.server.smsCode("13700002222"));
+        // the house's mobile gets its code without a house named
+        ((EditText) login.findViewById(R.id.editPhone)).setText("13700001111");
+        login.findViewById(R.id.getAuthCode).performClick();
+        EntrustBackEnd.waitFor("the SMS code", () -> backEnd.server.smsCode("13700001111") != null);
+
+        ShadowToast.reset();
+        VerificationPhoneActivity verify = mineMenu(main, "验证手机号", VerificationPhoneActivity.class);
+        ((EditText) verify.findViewById(R.id.agent_phone)).setText("13700003333");
+        verify.findViewById(R.id.btn_get_verification_code).performClick();
+        EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backEnd.server.smsCode("13700003333"));
+        // a code got on signing up still asks no call for that mobile
+        EntrustBackEnd.await(PersonalRepository.getInstance().getRegisterVerifty("13700003333", "1"));
+        ((EditText) verify.findViewById(R.id.edit_verification_code)).setText(backEnd.server.smsCode("13700003333"));
+        ShadowToast.reset();
+        verify.findViewById(R.id.btn_commit).performClick();
+        EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, backEnd.rows("callRequests", "cellPhone", "13700003333").size());
     }
 
     @Test
