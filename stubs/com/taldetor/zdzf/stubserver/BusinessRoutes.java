@@ -1,7 +1,9 @@
 package com.taldetor.zdzf.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,9 @@ import static com.taldetor.zdzf.stubserver.StubServer.JAVA;
 /**
  * The business-web part's endpoints: the free car under way (its driver and track, the price on
  * the way, what cancelling costs, the safety convoy and the trip to share), over the orders
- * NewHouseRoutes keeps in "carOrders" and data.json's "drivers" and "agents"; the holiday houses' search.
+ * NewHouseRoutes keeps in "carOrders" and data.json's "drivers" and "agents"; the order at the house
+ * (its code for the consultant's scan, the fare the house pays and the user's part, the house's
+ * consultants); the holiday houses' search.
  */
 public class BusinessRoutes implements Routes {
 
@@ -26,6 +30,12 @@ public class BusinessRoutes implements Routes {
     static final int POLLS_COMING = 4;
     static final int POLLS_WAITING = 1;
     static final int POLLS_DRIVING = 4;
+    /** The order's callStatus once the trip has ended at the house: its code waits for the consultant's scan. */
+    static final int AT_HOUSE = 2;
+    /** The kilometres of the trip the house pays for; the user pays the rest at the price's rate. */
+    static final double HOUSE_PAID_KM = 5;
+    /** The caseType of the pay orders of the car money the user pays himself. */
+    static final String CAR_MONEY = "carMoney";
 
     @Override
     public void register(Router r, Store store) {
@@ -97,6 +107,71 @@ public class BusinessRoutes implements Routes {
                     "carNo", Json.s(s, "driverCard"), "carType", Json.s(s, "driverCarType"), "passengerCount", "1",
                     "driverLat", Json.num(s, "dlat"), "driverLng", Json.num(s, "dlng")));
         });
+        // The consultant scans the code of an order at the house: the visit begins, so the order is
+        // over (a new car can be booked), and the user is told by a push of group 2, handed to the
+        // push service ("getuiPushes").
+        r.get(JAVA, "didi/didiCarBiz/scanArrivalCode", req -> {
+            JsonObject o = store.find("carOrders", "orderId", req.param("orderId"));
+            if (o == null || Json.num(o, "callStatus") != AT_HOUSE) {
+                return Reply.fail("该订单不在到访中");
+            }
+            o.addProperty("callStatus", 0);
+            o.addProperty("scanned", "1");
+            store.insert("getuiPushes", Json.obj("youyouUserId", Json.s(o, "youyouUserId"), "payload", Json.obj("groupId", 2,
+                    "msg_type", "CAR_ARRIVAL_SCANNED", "detail_title", "到访确认", "detail_content", "置业顾问已确认您到访" + Json.s(o, "endName"),
+                    "date", CommonRoutes.now()).toString()), null);
+            return Reply.done("已确认到访");
+        });
+    }
+
+    /** What the car status of an order at the house adds: the code to scan, the fare's parts, the house's consultants. */
+    static void arrival(Store store, JsonObject out, String host) {
+        if (Json.num(out, "callStatus") != AT_HOUSE) {
+            return;
+        }
+        double[] fare = fare(store, out);
+        out.addProperty("QRCodeUrl", host + JAVA + "didi/didiCarBiz/scanArrivalCode?orderId=" + Json.s(out, "orderId"));
+        out.addProperty("payMoney", fare[0]);
+        out.addProperty("payUserMoney", fare[1]);
+        out.addProperty("maxRoadKm", (int) (HOUSE_PAID_KM * 1000));
+        out.addProperty("maxPayCarMoney", fare[1]);
+        out.addProperty("intentionMoneyTips", "未扫码确认到访的，本次车费需自付");
+        JsonArray users = new JsonArray();
+        for (JsonObject s : store.query("newHouseSales").eq("buildId", Json.s(out, "buildId")).all()) {
+            users.add(Json.obj("id", Json.s(s, "userId"), "userName", Json.s(s, "userName"), "portrait", Json.s(s, "userPhoto"),
+                    "imId", "ld_" + Json.s(s, "userId"), "phone", Json.s(s, "saleMobile"), "phone400Num", "", "userType", "2"));
+            if (users.size() == 1) { // the house's first consultant receives the user
+                out.addProperty("saleId", Json.s(s, "userId"));
+                out.addProperty("saleName", Json.s(s, "userName"));
+                out.addProperty("saleMobile", Json.s(s, "saleMobile"));
+                out.addProperty("salePhone400", Json.s(s, "saleMobile"));
+                out.addProperty("salePhoto", Json.s(s, "userPhoto"));
+            }
+        }
+        out.add("users", users);
+    }
+
+    /** The trip's fare (as getPrice prices it): what the house pays, up to HOUSE_PAID_KM, and the rest, the user's. */
+    static double[] fare(Store store, JsonObject o) {
+        double[] t = terminal(store, o);
+        double km = distanceKm(Json.num(o, "flat"), Json.num(o, "flng"), t[0], t[1]);
+        return new double[]{Math.round((10 + Math.min(km, HOUSE_PAID_KM) * 2.5) * 100) / 100.0,
+                Math.round(Math.max(0, km - HOUSE_PAID_KM) * 2.5 * 100) / 100.0};
+    }
+
+    /**
+     * The car money the user's last order leaves him to pay ({orderId, money}), or null: at the house
+     * before the scan all the fare, after it the user's part; none once a pay order of it is paid.
+     */
+    static String[] carMoneyDue(Store store, String userId) {
+        List<JsonObject> mine = store.query("carOrders").eq("youyouUserId", userId).all();
+        JsonObject o = mine.isEmpty() ? null : mine.get(mine.size() - 1);
+        if (o == null || !store.query("payOrders").eq("caseType", CAR_MONEY).eq("caseId", Json.s(o, "orderId")).eq("paid", "1").all().isEmpty()) {
+            return null;
+        }
+        double[] fare = fare(store, o);
+        double due = Json.num(o, "callStatus") == AT_HOUSE ? fare[0] + fare[1] : "1".equals(Json.s(o, "scanned")) ? fare[1] : 0;
+        return due > 0 ? new String[]{Json.s(o, "orderId"), new DecimalFormat("##.##").format(due)} : null;
     }
 
     /** The trip after this many polls: the driver comes from 3 km away, waits, drives to the house. */
@@ -144,7 +219,7 @@ public class BusinessRoutes implements Routes {
             out.addProperty("subStatus", end ? FINISHED : IN_TRIP);
             out.addProperty("tipInfo", end ? "已到达目的地" : "行程中");
             if (end) {
-                o.addProperty("callStatus", 0);
+                o.addProperty("callStatus", AT_HOUSE);
             }
         } else {
             lat = t[0];

@@ -304,9 +304,11 @@ final class NewHouseRoutes implements Routes {
             if (store.find("users", "userId", req.param("youyouUserId")) == null) {
                 return Reply.fail("请先登录");
             }
-            String money = Json.s(store.setting("deductionOffer"), "price");
+            String[] car = BusinessRoutes.carMoneyDue(store, req.param("youyouUserId")); // the free car's money the user owes comes first
+            String money = car != null ? car[1] : Json.s(store.setting("deductionOffer"), "price");
             String tradeNo = "T" + store.nextId();
-            store.insert("payOrders", Json.obj("tradeNo", tradeNo, "outTradeNo", tradeNo, "caseType", INTENTION_MONEY,
+            store.insert("payOrders", Json.obj("tradeNo", tradeNo, "outTradeNo", tradeNo, "caseType", car != null ? BusinessRoutes.CAR_MONEY : INTENTION_MONEY,
+                    "caseId", car != null ? car[0] : "",
                     "youyouUserId", req.param("youyouUserId"), "cityId", req.param("cityId", ""), "payType", req.param("paySource", ""),
                     "totalFee", money, "paid", "0", "createTime", CommonRoutes.now()), null);
             return Reply.ok(Json.obj("outTradeNo", tradeNo, "tradeNo", tradeNo, "paramSign", "trade_no=" + tradeNo + "&total_fee=" + money,
@@ -347,6 +349,7 @@ final class NewHouseRoutes implements Routes {
             JsonObject h = store.find("newHouses", "buildId", Json.s(o, "buildId"));
             out.addProperty("tlat", Json.num(h, "buildPositionx"));
             out.addProperty("tlng", Json.num(h, "buildPositiony"));
+            BusinessRoutes.arrival(store, out, "http://" + req.header("Host")); // an order at the house
             return Reply.ok(out, "");
         });
         r.get(StubServer.JAVA, "didi/didiCarBiz/CancelCallCar", req -> {

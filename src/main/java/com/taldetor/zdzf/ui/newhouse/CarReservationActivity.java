@@ -21,14 +21,17 @@ import java.text.DecimalFormat;
 /**
  * The free car to look at a new house: asks the server for the user's car status, then shows the
  * reservation form (no car running; with the cash pledge's page on it when the server asks for
- * one), or the running order's track; after arrival it hosts the
- * scan-code and consultant pages, and pays the extra car money they ask for.
+ * one), the running order's track, or, for an order at the house, its code to scan
+ * ({@link ArrivalOnScanCodeFragment}), whose scan (the server's push) opens the consultant page;
+ * and pays the car money they ask for.
  * Opened with the house's detail in {@link #EXTRA_NEW_HOUSE_DETAIL}.
  */
 public class CarReservationActivity extends BaseWithPayActivity {
 
     public static final String EXTRA_NEW_HOUSE_DETAIL = "extra_new_house_detail";
     static final String PAY_TYPE_ALIPAY = "2";
+    /** The callStatus of an order whose trip has ended at the house: its code waits for the consultant's scan. */
+    static final int CALL_STATUS_AT_HOUSE = 2;
 
     NewHouseDetailModel mNewHouseDetail;
     CallCarStatusModel mCallCarDetail;
@@ -62,6 +65,10 @@ public class CarReservationActivity extends BaseWithPayActivity {
 
     void setCallCarStatus(CallCarStatusModel callCarDetail) {
         mCallCarDetail = callCarDetail;
+        if (callCarDetail.getCallStatus() == CALL_STATUS_AT_HOUSE) {
+            showFragment(ArrivalOnScanCodeFragment.newInstance(callCarDetail));
+            return;
+        }
         if (callCarDetail.getCallStatus() > 0 && !TextUtils.isEmpty(callCarDetail.getOrderId())) {
             startActivity(RouteTrackActivity.getCallToRouteTrack(this, callCarDetail, mNewHouseDetail));
             finish();
@@ -85,7 +92,7 @@ public class CarReservationActivity extends BaseWithPayActivity {
         }
     }
 
-    /** Pays the car money above what the house covers. */
+    /** Pays the car money the server's pay order asks of the user (at the house, or above what the house covers). */
     public void payMoreMoney(String buildId) {
         showProgressBar();
         NewHouseRepository.getInstance().createIntentionMoneyPayOrder(PAY_TYPE_ALIPAY)
