@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.data.repository.PublishdoneRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.ResultDataWithInfoModel;
 import com.taldetor.zdzf.model.UserModel;
@@ -70,6 +71,21 @@ final class EntrustBackEnd {
 
     JsonObject firstPush(JsonObject entrust) {
         return rows("entrustPushes", "vipCaseId", Json.s(entrust, "vipCaseId")).get(0);
+    }
+
+    /** A rent deal of the user's, paid with his coupons and evaluated: its push (its transaction page offers the share). */
+    JsonObject finishedDeal() throws InterruptedException {
+        JsonObject push = firstPush(entrust("4", "求租 锦江区"));
+        JsonObject recom = rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
+        synchronized (store()) {
+            store().insert("coupons", Json.obj("userId", user.getUserId(), "quanMoney", "100000",
+                    "fromSource", EntrustRoutes.PRIZE, "status", "1"), "couponId");
+        }
+        await(PublishdoneRepository.getInstance().zeroPayData(Json.s(push, "pushLogId"), Json.s(recom, "recomInfoId"), user.getUserId()));
+        synchronized (store()) {
+            push.addProperty("isEvaluate", "1");
+        }
+        return push;
     }
 
     void stop() {

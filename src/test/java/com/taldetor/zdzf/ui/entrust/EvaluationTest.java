@@ -83,18 +83,8 @@ public class EvaluationTest {
 
     @Test
     public void sharesAPaidAndEvaluatedDealFromMyEntrusts() throws Exception {
-        JsonObject demand = backEnd.entrust("4", "求租 锦江区");
-        JsonObject push = backEnd.firstPush(demand);
+        JsonObject push = backEnd.finishedDeal();
         JsonObject recom = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
-        synchronized (backEnd.store()) {
-            backEnd.store().insert("coupons", Json.obj("userId", backEnd.user.getUserId(), "quanMoney", "100000",
-                    "fromSource", EntrustRoutes.PRIZE, "status", "1"), "couponId");
-        }
-        EntrustBackEnd.await(com.taldetor.zdzf.data.repository.PublishdoneRepository.getInstance()
-                .zeroPayData(Json.s(push, "pushLogId"), Json.s(recom, "recomInfoId"), backEnd.user.getUserId()));
-        synchronized (backEnd.store()) {
-            backEnd.firstPush(demand).addProperty("isEvaluate", "1");
-        }
         // My entrusts: the broker's row of the finished deal opens its transaction page.
         EntrustActivity list = Robolectric.buildActivity(EntrustActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EntrustActivity.class)).setup().get();
@@ -105,11 +95,12 @@ public class EvaluationTest {
         EntrustDetailActivity transaction = Robolectric.buildActivity(EntrustDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         View share = transaction.findViewById(R.id.ll_share);
-        EntrustBackEnd.waitFor("the share row", () -> share.getVisibility() == View.VISIBLE);
+        TextView price = transaction.findViewById(R.id.tv_price);
+        EntrustBackEnd.waitFor("the deal's figures", () -> share.getVisibility() == View.VISIBLE && price.length() > 0);
         // the price of the house paid for, not the demand's budget
         JsonObject paidHouse = backEnd.rows("houses", "houseId", Json.s(recom, "houseId")).get(0);
         assertEquals("租金" + Json.s(paidHouse, "houseTotalPrice") + "元/月",
-                ((TextView) transaction.findViewById(R.id.tv_price)).getText().toString());
+                price.getText().toString());
         // the coupons the deal used cover its whole commission, half the month's rent
         assertEquals("-" + Math.round(Json.num(paidHouse, "houseTotalPrice") / 2) + "元",
                 ((TextView) transaction.findViewById(R.id.tv_coupon_price)).getText().toString());
@@ -121,7 +112,7 @@ public class EvaluationTest {
         shareActivity.findViewById(R.id.button).performClick();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(shareActivity).getResultCode());
         shadowOf(transaction).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null);
-        EntrustBackEnd.waitFor("the entrust counted as shared", () -> "2".equals(Json.s(backEnd.firstPush(demand), "isShareFlag")));
+        EntrustBackEnd.waitFor("the entrust counted as shared", () -> "2".equals(Json.s(push, "isShareFlag")));
     }
 
     @Test

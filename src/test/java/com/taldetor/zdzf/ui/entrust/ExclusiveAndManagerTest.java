@@ -59,23 +59,6 @@ public class ExclusiveAndManagerTest {
         backEnd.stop();
     }
 
-    /** A paid deal of the user's, evaluated: its transaction page offers the share. */
-    private JsonObject finishedDeal() throws InterruptedException {
-        JsonObject demand = backEnd.entrust("4", "求租 锦江区");
-        JsonObject push = backEnd.firstPush(demand);
-        JsonObject recom = backEnd.rows("entrustRecoms", "pushLogId", Json.s(push, "pushLogId")).get(0);
-        synchronized (backEnd.store()) {
-            backEnd.store().insert("coupons", Json.obj("userId", backEnd.user.getUserId(), "quanMoney", "100000",
-                    "fromSource", EntrustRoutes.PRIZE, "status", "1"), "couponId");
-        }
-        EntrustBackEnd.await(PublishdoneRepository.getInstance().zeroPayData(Json.s(push, "pushLogId"),
-                Json.s(recom, "recomInfoId"), backEnd.user.getUserId()));
-        synchronized (backEnd.store()) {
-            push.addProperty("isEvaluate", "1");
-        }
-        return push;
-    }
-
     /** An installed app of that package (WeChat receives the shares). */
     private static PackageInfo packageOf(String name) {
         PackageInfo info = new PackageInfo();
@@ -93,7 +76,7 @@ public class ExclusiveAndManagerTest {
 
     @Test
     public void aSharedDealsLinkEntrustsItsBrokerExclusively() throws Exception {
-        JsonObject push = finishedDeal();
+        JsonObject push = backEnd.finishedDeal();
         // the mine tab's entrusts: the finished deal's transaction page shares it by WeChat
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageOf("com.tencent.mm"));
         MainActivity main = StartFlow.toMain();
@@ -155,7 +138,7 @@ public class ExclusiveAndManagerTest {
     @Test
     public void anUnknownOrStaleShareHasExpired() throws Exception {
         JsonObject unpaid = backEnd.firstPush(backEnd.entrust("3", "求购 锦江区"));
-        JsonObject paid = finishedDeal();
+        JsonObject paid = backEnd.finishedDeal();
         // the shared deal's entrust cancelled since
         EntrustBackEnd.await(PublishdoneRepository.getInstance().cancelEntrust("1", Json.s(paid, "vipCaseId"), "4",
                 backEnd.user.getUserId(), "", "不想要了", "0", "0", "1"));
