@@ -32,6 +32,9 @@ public class BusinessRoutes implements Routes {
     static final int POLLS_DRIVING = 4;
     /** The order's callStatus once the trip has ended at the house: its code waits for the consultant's scan. */
     static final int AT_HOUSE = 2;
+    /** The fare: a start price and a price a kilometre. */
+    static final double BASE_FARE = 10;
+    static final double FARE_PER_KM = 2.5;
     /** The kilometres of the trip the house pays for; the user pays the rest at the price's rate. */
     static final double HOUSE_PAID_KM = 5;
     /** The caseType of the pay orders of the car money the user pays himself. */
@@ -80,7 +83,7 @@ public class BusinessRoutes implements Routes {
                 return Reply.fail("订单不存在");
             }
             double km = distanceKm(Json.num(o, "flat"), Json.num(o, "flng"), terminal(store, o)[0], terminal(store, o)[1]);
-            return Reply.ok(Json.obj("price", Math.round((10 + km * 2.5) * 100) / 100.0, "distance", km));
+            return Reply.ok(Json.obj("price", Math.round((BASE_FARE + km * FARE_PER_KM) * 100) / 100.0, "distance", km));
         });
         // The safety convoy: the city's agents nearest the passenger.
         r.get(JAVA, "didi/didiCarBiz/safetyConvoy", req -> {
@@ -155,8 +158,8 @@ public class BusinessRoutes implements Routes {
     static double[] fare(Store store, JsonObject o) {
         double[] t = terminal(store, o);
         double km = distanceKm(Json.num(o, "flat"), Json.num(o, "flng"), t[0], t[1]);
-        return new double[]{Math.round((10 + Math.min(km, HOUSE_PAID_KM) * 2.5) * 100) / 100.0,
-                Math.round(Math.max(0, km - HOUSE_PAID_KM) * 2.5 * 100) / 100.0};
+        return new double[]{Math.round((BASE_FARE + Math.min(km, HOUSE_PAID_KM) * FARE_PER_KM) * 100) / 100.0,
+                Math.round(Math.max(0, km - HOUSE_PAID_KM) * FARE_PER_KM * 100) / 100.0};
     }
 
     /**

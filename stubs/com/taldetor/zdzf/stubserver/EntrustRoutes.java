@@ -783,13 +783,19 @@ public class EntrustRoutes implements Routes {
         List<String> ids = new ArrayList<>();
         JsonArray photos = e.getAsJsonArray("photos");
         for (byte[] file : req.files("file")) {
-            String id = store.nextId();
-            store.files.put("/files/house_" + id + ".jpg", file);
-            photos.add(Json.obj("photoId", id, "picUrl", "http://" + req.header("Host") + "/files/house_" + id + ".jpg", "size", file.length));
-            ids.add(id);
+            JsonObject photo = housePhoto(store, req, file);
+            photos.add(photo);
+            ids.add(Json.s(photo, "photoId"));
         }
         photosChanged(e);
         return ids;
+    }
+
+    /** A house photo the app uploaded, kept and served under /files/ on the host the app asked, as the avatar is. */
+    static JsonObject housePhoto(Store store, Req req, byte[] file) {
+        String id = store.nextId();
+        store.files.put("/files/house_" + id + ".jpg", file);
+        return Json.obj("photoId", id, "picUrl", "http://" + req.header("Host") + "/files/house_" + id + ".jpg", "size", file.length);
     }
 
     private static void photosChanged(JsonObject e) {

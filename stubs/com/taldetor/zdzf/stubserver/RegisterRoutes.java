@@ -228,9 +228,7 @@ public class RegisterRoutes implements Routes {
         e.addProperty("infoSubject", title(e));
         JsonArray photos = new JsonArray();
         for (byte[] file : req.files("files")) {
-            String id = store.nextId();
-            store.files.put("/files/house_" + id + ".jpg", file);
-            photos.add(Json.obj("photoId", id, "picUrl", "http://" + req.header("Host") + "/files/house_" + id + ".jpg", "size", file.length));
+            photos.add(EntrustRoutes.housePhoto(store, req, file));
         }
         e.add("photos", photos);
         e.addProperty("housePicCount", String.valueOf(photos.size()));
