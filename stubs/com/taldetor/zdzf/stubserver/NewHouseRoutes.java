@@ -56,7 +56,7 @@ final class NewHouseRoutes implements Routes {
             if (h != null) {
                 for (JsonObject a : store.query("agents").eq("cityId", Json.s(h, "cityId")).all()) {
                     users.add(Json.obj("id", Json.s(a, "brokerArchiveId"), "userName", Json.s(a, "brokerName"),
-                            "portrait", Json.s(a, "brokerHeadPhotoUrl"), "imId", "yx" + Json.s(a, "brokerArchiveId"),
+                            "portrait", Json.s(a, "brokerHeadPhotoUrl"), "imId", Json.s(a, "brokerArchiveId"),
                             "phone", Json.s(a, "brokerMobilePhone"), "phone400Num", "", "userType", "1"));
                 }
             }

@@ -26,6 +26,7 @@ import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.house.HousesPOIActivity;
+import com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +61,7 @@ public class NewHouseBrowseTest {
 
     @Test
     public void listPagesFiltersByRegionAndOpensAHouse() throws Exception {
+        logIn(server, "13800000039");
         for (int i = 0; i < 20; i++) { // 22 houses in 成都: a page of 20, then 2
             JsonObject h = server.store().find("newHouses", "buildId", "702").deepCopy();
             h.addProperty("buildId", "80" + i);
@@ -97,6 +99,17 @@ public class NewHouseBrowseTest {
         assertEquals("近地铁", ((TextView) detail.mLayoutHouseTags.getChildAt(0)).getText().toString());
         assertEquals(3, detail.mRadioGroup.getChildCount());
         assertTrue(detail.mListViewSellerPhone.getAdapter().getCount() > 0);
+
+        // a city agent of the consultants chats as himself: titled with his name, with the call button
+        android.widget.ListAdapter sellers = detail.mListViewSellerPhone.getAdapter();
+        int wang = 0;
+        while (!"王晓".equals(((com.taldetor.zdzf.model.AgentModel) sellers.getItem(wang)).getUserName())) {
+            wang++;
+        }
+        sellers.getView(wang, null, detail.mListViewSellerPhone).findViewById(R.id.imag_im).performClick();
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "王晓".equals(((TextView) chat.findViewById(R.id.chat_title)).getText().toString()));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.img_im_title_call).getVisibility());
     }
 
     @Test
