@@ -134,7 +134,7 @@ final class NewHouseRoutes implements Routes {
                 return Reply.fail("度假楼盘不存在");
             }
             JsonObject d = Json.obj("buildId", Json.s(h, "buildId"), "buildName", Json.s(h, "buildName"), "buildAddr", Json.s(h, "buildAddr"),
-                    "bannerPic", Json.s(h, "photoAddr"), "metaInfo", Json.s(h, "buildTag"), "openDate", Json.s(h, "openDate"),
+                    "bannerPic", Json.s(h, "photoAddr"), "metaInfo", Json.s(h, "buildTag"), "openDate", Json.s(h, "openDate"), "parkingPlace", Json.s(h, "parkingPlace"),
                     "price", Json.s(h, "price"), "priceUnit", "元/㎡", "isCollect", HouseRoutes.collected(store, req.param("youyouUserId", ""),
                             Json.s(h, "buildId"), "9") ? 1 : 0, "introduceTitle", Json.s(h, "buildName"),
                     "introduceDesc", Json.s(h, "buildAddr"), "layoutTitle", "热门户型", "layoutDesc", Json.s(h, "roomText"),
