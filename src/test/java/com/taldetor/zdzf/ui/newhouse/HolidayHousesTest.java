@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -73,7 +74,7 @@ public class HolidayHousesTest {
         waitUntil(() -> detail.mHolidayBuildDetailModel != null);
         assertEquals("青城山度假小镇", detail.mTvTitle.getText().toString());
         assertEquals("12000元/㎡", detail.mTvBuildSalePrice.getText().toString());
-        assertTrue(((android.widget.TextView) detail.findViewById(R.id.txt_community_info)).getText().toString().startsWith("车位总数：800"));
+        assertTrue(((TextView) detail.findViewById(R.id.txt_community_info)).getText().toString().startsWith("车位总数：800"));
         assertEquals(View.VISIBLE, detail.mBtnShare.getVisibility());
         // its house types, one tab and page each, and its intro pictures, one dot each
         assertEquals(2, ((RadioGroup) detail.findViewById(R.id.rg_hot_door_tabs)).getChildCount());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.NewHouseRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.model.AgentModel;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.NewHouseListModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
@@ -101,9 +103,9 @@ public class NewHouseBrowseTest {
         assertTrue(detail.mListViewSellerPhone.getAdapter().getCount() > 0);
 
         // a city agent of the consultants chats as himself: titled with his name, with the call button
-        android.widget.ListAdapter sellers = detail.mListViewSellerPhone.getAdapter();
+        ListAdapter sellers = detail.mListViewSellerPhone.getAdapter();
         int wang = 0;
-        while (!"王晓".equals(((com.taldetor.zdzf.model.AgentModel) sellers.getItem(wang)).getUserName())) {
+        while (!"王晓".equals(((AgentModel) sellers.getItem(wang)).getUserName())) {
             wang++;
         }
         sellers.getView(wang, null, detail.mListViewSellerPhone).findViewById(R.id.imag_im).performClick();
