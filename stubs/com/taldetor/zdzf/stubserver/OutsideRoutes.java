@@ -8,7 +8,8 @@ import static com.taldetor.zdzf.stubserver.StubServer.JAVA;
 /**
  * CallPhoneService and what the services and receivers of the app's outside part send: the
  * phone-time statistics of a finished call (StatisticsPhoneTimeService), kept as they came in the
- * "callHistories" table. (The location upload, createUserBehaviorData, and the push device token,
+ * "callHistories" table, and the 400 calls the screens log (HousesService.updateCallInfo), kept as they
+ * came in the "phone400Records" table. (The location upload, createUserBehaviorData, and the push device token,
  * deviceRegister, are CommonRoutes'; the update file is served with {@link StubServer#putFile}.)
  * And the online check: a message kept for the user to be sent by SMS ("waitSendMsgs", status
  * "waiting") is cancelled when the user's app answers the check (CustomNotificationReceiver).
@@ -22,6 +23,10 @@ public class OutsideRoutes implements Routes {
                 return Reply.fail("callType is required");
             }
             store.insert("callHistories", CommonRoutes.record(req), null);
+            return Reply.done("");
+        });
+        r.get(JAVA, "othenBiz/otherBizController/createPhone400Record", req -> {
+            store.insert("phone400Records", CommonRoutes.record(req), null);
             return Reply.done("");
         });
         r.post(JAVA, "entrustInfo/cancelWati4SendMsg", req -> {

@@ -161,6 +161,8 @@ public class RouteTrackActivityTest {
         BusinessTestSupport.waitUntil(() -> car.findViewById(R.id.btn_take_car) != null);
         car.findViewById(R.id.btn_take_car).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("超出5公里的部分需自付车费", // the fee rules: the house pays the first 5 km
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_pay_more_tips_with_distance)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         RouteTrackActivity track = StartFlow.follow(RouteTrackActivity.class);
         String ended = track.getString(R.string.route_track_finished);
@@ -213,6 +215,10 @@ public class RouteTrackActivityTest {
                 .putExtra("payload", push.getBytes(StandardCharsets.UTF_8)));
         BusinessTestSupport.waitUntil(() -> atHouse.findViewById(R.id.txt_consultant_name) != null);
         assertEquals("陈佳", ((TextView) atHouse.findViewById(R.id.txt_consultant_name)).getText().toString());
+        atHouse.findViewById(R.id.ibtn_call).performClick(); // the consultant's 400 call is logged
+        BusinessTestSupport.waitUntil(() -> server.store().find("phone400Records", "caseId", "701") != null);
+        JsonObject call = server.store().find("phone400Records", "caseId", "701");
+        assertEquals("13900000801/" + user.getUserId(), Json.s(call, "phone400") + "/" + Json.s(call, "youyouUserId"));
 
         // the visit over, the free car can be called again
         atHouse.finish();
