@@ -1,7 +1,9 @@
 package com.taldetor.zdzf.ui.account;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.taldetor.zdzf.util.PrefUtils;
 
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +40,13 @@ public class AboutAndSettingsTest {
         assertEquals(MessageUpDownActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(menu, 0).activityInfo.name);
         MessageUpDownActivity msg = Robolectric.buildActivity(MessageUpDownActivity.class, menu).setup().get();
+        assertEquals("新消息通知", ((TextView) msg.mRlCheck.getChildAt(0)).getText().toString()); // the row says what it switches
         assertEquals(View.VISIBLE, msg.mIgvCheckOpen.getVisibility());
         msg.mRlCheck.performClick();
         assertEquals(View.VISIBLE, msg.mIgvCheckClose.getVisibility());
+        // on and off look apart
+        assertNotEquals(((GradientDrawable) msg.mIgvCheckOpen.getDrawable()).getColor().getDefaultColor(),
+                ((GradientDrawable) msg.mIgvCheckClose.getDrawable()).getColor().getDefaultColor());
         assertTrue(PrefUtils.getSystemMessageTag(MessageUpDownActivity.KEY_MESSAGE_NOTIFY_OFF, RuntimeEnvironment.getApplication()));
     }
 }
