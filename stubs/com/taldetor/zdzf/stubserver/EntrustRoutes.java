@@ -403,8 +403,10 @@ public class EntrustRoutes implements Routes {
                         "nickName", mobile.substring(0, 3) + "****" + mobile.substring(7), "type", "1",
                         "registerTime", CommonRoutes.now()), "userId");
             }
-            user.addProperty("accessToken", UUID.randomUUID().toString());
-            user.addProperty("loginTime", CommonRoutes.now());
+            if (req.user() != user) { // the logged-in user verifying his own mobile keeps his session
+                user.addProperty("accessToken", UUID.randomUUID().toString());
+                user.addProperty("loginTime", CommonRoutes.now());
+            }
             user.addProperty("deviceToken", req.param("devicetoken", ""));
             return Reply.ok(PersonalRoutes.userJson(user), "验证成功");
         });

@@ -109,7 +109,7 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity {
         UserModel user = PersonalRepository.getInstance().getUserInfos();
         if (user != null) {
             mRegManager.setUserid(user.getUserId());
-            mRegManager.setMobile(user.getMobile());
+            mRegManager.setMobile(isLoginMobile());
         }
         if (CommonRepository.getInstance().getCurrentLocate() != null) {
             mRegManager.setCityid(CommonRepository.getInstance().getCurrentLocate().getCityID());

@@ -18,10 +18,15 @@ import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.data.repository.PublishdoneRepository;
 import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.TokenModel;
+import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.stubserver.EntrustRoutes;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.ui.MainActivity;
 import com.taldetor.zdzf.ui.StartFlow;
+import com.taldetor.zdzf.ui.entrust.widget.EntrustPublishSuccessDialog;
+import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
+import com.taldetor.zdzf.ui.house.register.RegisterHouseTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +43,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -152,12 +158,29 @@ public class ExclusiveAndManagerTest {
         }
     }
 
+    /** The mine tab's 我要卖房: the logged-in user registers a sale on the register screen, step by step. */
+    private static void registerSale(MainActivity main) throws Exception {
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        StartFlow.waitFor(() -> main.findViewById(R.id.linear_sale_entrust) != null);
+        main.findViewById(R.id.linear_sale_entrust).performClick();
+        RegisterSaleOrLeaseActivity register = StartFlow.follow(RegisterSaleOrLeaseActivity.class);
+        RegisterHouseTest.pickCommunity(register, 0);
+        RegisterHouseTest.next(register);
+        RegisterHouseTest.toLastStep(register);
+        RegisterHouseTest.fillUnit(register);
+        RegisterHouseTest.next(register);
+        EntrustBackEnd.waitFor("the house registered", () -> ShadowDialog.getLatestDialog() instanceof EntrustPublishSuccessDialog);
+    }
+
+    private int codes(String mobile) {
+        return backEnd.rows("smsCodes", "mobile", mobile).size();
+    }
+
     @Test
     public void houseManagerLogsInWithTheSmsCode() throws Exception {
-        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
-        synchronized (backEnd.store()) {
-            sale.addProperty("ownerMobile", "13700001111");
-        }
+        UserModel owner = TestBackEnd.logIn(backEnd.server, "13700001111");
+        registerSale(StartFlow.toMain());
+        JsonObject sale = backEnd.rows("entrusts", "youyouUserId", owner.getUserId()).get(0);
         PersonalRepository.getInstance().delUserInfo();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseManagerLoginActivity.class);
         intent.putExtra(HouseManagerLoginActivity.EXTRA_CASE_ID, Json.s(sale, "vipCaseId"));
@@ -170,14 +193,14 @@ public class ExclusiveAndManagerTest {
         EntrustBackEnd.waitFor("the refusal", () -> activity.findViewById(R.id.getAuthCode).isEnabled());
         assertEquals(null, backEnd.server.smsCode("13700002222"));
 
+        int sent = codes("13700001111");
         ((EditText) activity.findViewById(R.id.editPhone)).setText("13700001111");
         activity.findViewById(R.id.getAuthCode).performClick();
-        EntrustBackEnd.waitFor("the SMS code", () -> backEnd.server.smsCode("13700001111") != null);
+        EntrustBackEnd.waitFor("the SMS code", () -> codes("13700001111") > sent);
         ((EditText) activity.findViewById(R.id.editAuthCode)).setText(backEnd.server.smsCode("13700001111"));
         activity.findViewById(R.id.button_login).performClick();
-        // the house's owner, not the user logged out above (an earlier test's IM log-in can save that one again)
         EntrustBackEnd.waitFor("the log-in", () -> PersonalRepository.getInstance().getUserInfos() != null
-                && !backEnd.user.getUserId().equals(PersonalRepository.getInstance().getUserInfos().getUserId()));
+                && owner.getUserId().equals(PersonalRepository.getInstance().getUserInfos().getUserId()));
         EntrustBackEnd.waitFor("my entrusts", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(EntrustActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -202,21 +225,20 @@ public class ExclusiveAndManagerTest {
     }
 
     @Test
-    public void theMineMenusSendNoCodeToAMobileThatRegisteredNoHouse() throws Exception {
-        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
-        synchronized (backEnd.store()) {
-            sale.addProperty("ownerMobile", "13700001111");
-        }
+    public void theMineMenusSendACodeToTheMobileThatRegisteredAHouseAndToNoOther() throws Exception {
         MainActivity main = StartFlow.toMain();
+        registerSale(main);
+        String mobile = "13911112222"; // the logged-in user's
         HouseManagerLoginActivity login = mineMenu(main, "房源管理登录", HouseManagerLoginActivity.class);
         ((EditText) login.findViewById(R.id.editPhone)).setText("13700002222");
         login.findViewById(R.id.getAuthCode).performClick();
         EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(backEnd.server.smsCode("13700002222"));
         // the house's mobile gets its code without a house named
-        ((EditText) login.findViewById(R.id.editPhone)).setText("13700001111");
+        int sent = codes(mobile);
+        ((EditText) login.findViewById(R.id.editPhone)).setText(mobile);
         login.findViewById(R.id.getAuthCode).performClick();
-        EntrustBackEnd.waitFor("the SMS code", () -> backEnd.server.smsCode("13700001111") != null);
+        EntrustBackEnd.waitFor("the SMS code", () -> codes(mobile) > sent);
 
         ShadowToast.reset();
         VerificationPhoneActivity verify = mineMenu(main, "验证手机号", VerificationPhoneActivity.class);
@@ -231,6 +253,17 @@ public class ExclusiveAndManagerTest {
         verify.findViewById(R.id.btn_commit).performClick();
         EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backEnd.rows("callRequests", "cellPhone", "13700003333").size());
+
+        // the house's mobile is verified and called back; its owner stays logged in
+        int before = codes(mobile);
+        ((EditText) verify.findViewById(R.id.agent_phone)).setText(mobile);
+        verify.findViewById(R.id.btn_get_verification_code).performClick();
+        EntrustBackEnd.waitFor("the SMS code", () -> codes(mobile) > before);
+        ((EditText) verify.findViewById(R.id.edit_verification_code)).setText(backEnd.server.smsCode(mobile));
+        verify.findViewById(R.id.btn_commit).performClick();
+        EntrustBackEnd.waitFor("the call-back request", () -> verify.isFinishing());
+        assertEquals(1, backEnd.rows("callRequests", "cellPhone", mobile).size());
+        assertTrue(EntrustBackEnd.await(PersonalRepository.getInstance().getImToken()) instanceof TokenModel);
     }
 
     @Test

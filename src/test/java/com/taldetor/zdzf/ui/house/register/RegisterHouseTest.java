@@ -78,7 +78,7 @@ public class RegisterHouseTest {
     }
 
     /** Step 0: the community at that place of the list near the user; gives its name. */
-    private static String pickCommunity(RegisterSaleOrLeaseActivity activity, int position) throws InterruptedException {
+    public static String pickCommunity(RegisterSaleOrLeaseActivity activity, int position) throws InterruptedException {
         HouseSaleFirstFragment first = fragment(activity, HouseSaleFirstFragment.class);
         RecyclerView builds = first.getView().findViewById(R.id.recycle_view);
         waitFor("the communities near the user", () -> count(builds) == 3);
@@ -87,7 +87,7 @@ public class RegisterHouseTest {
     }
 
     /** Step 2: building 5, unit 2, floor 8, number 802. */
-    private static void fillUnit(RegisterSaleOrLeaseActivity activity) {
+    public static void fillUnit(RegisterSaleOrLeaseActivity activity) {
         BuildingUnitFragment unit = fragment(activity, BuildingUnitFragment.class);
         ((EditText) unit.getView().findViewById(R.id.edit_house_building_block)).setText("5");
         ((EditText) unit.getView().findViewById(R.id.edit_house_unit)).setText("2");
@@ -96,7 +96,7 @@ public class RegisterHouseTest {
     }
 
     /** Step 1 goes on once the city's graduations gave its defaults. */
-    private static void toLastStep(RegisterSaleOrLeaseActivity activity) throws InterruptedException {
+    public static void toLastStep(RegisterSaleOrLeaseActivity activity) throws InterruptedException {
         BuildingUnitFragment type = fragment(activity, BuildingUnitFragment.class);
         for (int i = 0; i < 200 && !type.isVisible(); i++) {
             next(activity);
@@ -105,7 +105,7 @@ public class RegisterHouseTest {
         assertTrue("the last step", type.isVisible());
     }
 
-    private static void next(Activity activity) {
+    public static void next(Activity activity) {
         activity.findViewById(R.id.btn_next_step).performClick();
         // the button ignores a second tap until the main looper has run
         shadowOf(android.os.Looper.getMainLooper()).idle();
