@@ -24,6 +24,7 @@ import java.util.Date;
 
 public class StatisticsPhoneTimeService extends Service {
     private TelephonyManager mTelephonyMgr;
+    private final TeleListener teleListener = new TeleListener();
     private boolean isRing;//是否拨号
     private long startTime;//开始通话的时间
     private long endTime;//结束通话
@@ -57,6 +58,12 @@ public class StatisticsPhoneTimeService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTelephonyMgr != null) mTelephonyMgr.listen(teleListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     @Override
@@ -94,7 +101,7 @@ public class StatisticsPhoneTimeService extends Service {
 
     public void monitorPhoneStatus() {
         mTelephonyMgr = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
-        mTelephonyMgr.listen(new TeleListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        mTelephonyMgr.listen(teleListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     public void getOurInfo() {

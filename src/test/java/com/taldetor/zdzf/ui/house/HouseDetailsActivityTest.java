@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import static org.junit.Assert.assertEquals;
@@ -134,36 +135,45 @@ public class HouseDetailsActivityTest {
         String name = server.store().find("agents", "brokerArchiveId", "501").get("brokerName").getAsString();
         HouseTestSupport.waitUntil(() -> name.equals(title.getText().toString()));
 
-        activity.findViewById(R.id.linear_find_house).performClick();
-        HouseTestSupport.waitUntil(() -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && Intent.ACTION_DIAL.equals(next.getAction());
-        });
-        assertEquals("tel:13800000501", shadowOf(activity).getNextStartedActivity().getDataString());
+        // a dial opened and left starts the call's counting with no call; the page's next dial is placed
+        dial(activity);
+        assertEquals("tel:13800000501", dial(activity));
         // the dialled call is followed through the call state and, ended after more than 5 s, reaches the call history
-        callLongerThan5s(activity, 1);
+        callLongerThan5s(1);
         assertEquals("501", server.store().query("callHistories").eq("callType", "2").all().get(0).get("calledImid").getAsString());
         // a second call, from another agent's house, is stored with its own agent and house
-        HouseDetailsActivity other = openFromList("1", "1004");
-        other.findViewById(R.id.linear_find_house).performClick();
-        HouseTestSupport.waitUntil(() -> {
-            Intent next = shadowOf(other).getNextStartedActivity();
-            return next != null && Intent.ACTION_DIAL.equals(next.getAction());
-        });
-        callLongerThan5s(other, 2);
+        dial(openFromList("1", "1004"));
+        callLongerThan5s(2);
         com.google.gson.JsonObject second = server.store().query("callHistories").eq("callType", "2").all().get(1);
         assertEquals("502", second.get("calledImid").getAsString());
         assertEquals("1004", second.get("caseId").getAsString());
     }
 
-    /** Follows the call the page dialled, in a new service as after the last upload's stopSelf, until it is stored as the nth. */
-    private void callLongerThan5s(HouseDetailsActivity activity, int nth) throws Exception {
+    private ServiceController<StatisticsPhoneTimeService> counting;
+
+    /** Taps the page's call button and hands its counting to the running service, or to a new one once the last stopped itself; answers the number dialled. */
+    private String dial(HouseDetailsActivity activity) throws Exception {
+        activity.findViewById(R.id.linear_find_house).performClick();
+        HouseTestSupport.waitUntil(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && Intent.ACTION_DIAL.equals(next.getAction());
+        });
         Intent counted;
         do {
             counted = shadowOf(activity).getNextStartedService();
         } while (!"START_PHONE".equals(counted.getStringExtra(StatisticsPhoneTimeService.PHONE_STATUS))); // the chat's own is "5"
-        StatisticsPhoneTimeService service = Robolectric.buildService(StatisticsPhoneTimeService.class, counted).create().startCommand(0, 1).get();
-        ShadowTelephonyManager phone = shadowOf(service.getSystemService(TelephonyManager.class));
+        if (counting != null && shadowOf(counting.get()).isStoppedBySelf()) {
+            counting.destroy(); // the system ends a service that stopped itself
+            counting = null;
+        }
+        counting = counting == null ? Robolectric.buildService(StatisticsPhoneTimeService.class, counted).create().startCommand(0, 1)
+                : counting.withIntent(counted).startCommand(0, 2);
+        return shadowOf(activity).getNextStartedActivity().getDataString();
+    }
+
+    /** Follows the counted call until it is stored as the nth. */
+    private void callLongerThan5s(int nth) throws Exception {
+        ShadowTelephonyManager phone = shadowOf(counting.get().getSystemService(TelephonyManager.class));
         phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         Thread.sleep(5100); // the service times the call with the wall clock
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(5100)); // and the upload's guard with the system clock
