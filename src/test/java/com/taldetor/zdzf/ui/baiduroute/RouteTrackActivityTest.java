@@ -191,7 +191,10 @@ public class RouteTrackActivityTest {
         ListView consultants = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         assertEquals(2, consultants.getAdapter().getCount());
         assertEquals("陈佳", ((AgentModel) consultants.getAdapter().getItem(0)).getUserName());
-        ShadowDialog.getLatestDialog().dismiss();
+        consultants.getAdapter().getView(0, null, consultants).findViewById(R.id.img_company_call).performClick(); // his 400 call is logged
+        shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        BusinessTestSupport.waitUntil(() -> server.store().find("phone400Records", "caseId", "701") != null);
 
         // paying the car money himself: an order of the fare, which the server says is unpaid
         shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
@@ -216,8 +219,8 @@ public class RouteTrackActivityTest {
         BusinessTestSupport.waitUntil(() -> atHouse.findViewById(R.id.txt_consultant_name) != null);
         assertEquals("陈佳", ((TextView) atHouse.findViewById(R.id.txt_consultant_name)).getText().toString());
         atHouse.findViewById(R.id.ibtn_call).performClick(); // the consultant's 400 call is logged
-        BusinessTestSupport.waitUntil(() -> server.store().find("phone400Records", "caseId", "701") != null);
-        JsonObject call = server.store().find("phone400Records", "caseId", "701");
+        BusinessTestSupport.waitUntil(() -> server.store().query("phone400Records").eq("caseId", "701").all().size() == 2);
+        JsonObject call = server.store().query("phone400Records").eq("caseId", "701").all().get(1);
         assertEquals("13900000801/" + user.getUserId(), Json.s(call, "phone400") + "/" + Json.s(call, "youyouUserId"));
 
         // the visit over, the free car can be called again

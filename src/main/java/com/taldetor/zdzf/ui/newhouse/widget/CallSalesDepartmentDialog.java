@@ -24,9 +24,11 @@ import java.util.List;
 public class CallSalesDepartmentDialog extends Dialog {
 
     private ListView listView;
+    private final Context activity; // the adapter's taps cast their context to the activity, not the dialog's themed one
 
     public CallSalesDepartmentDialog(Context context) {
         super(context, R.style.DefaultDialog);
+        activity = context;
     }
 
     @Override
@@ -67,7 +69,7 @@ public class CallSalesDepartmentDialog extends Dialog {
      * calls. Call after show().
      */
     public void setData(List<AgentModel> consultants, String buildId, CallSalesDepeartmentAdapter.OnClick400Phone onClick400Phone) {
-        CallSalesDepeartmentAdapter adapter = new CallSalesDepeartmentAdapter(getContext(), consultants, buildId, this);
+        CallSalesDepeartmentAdapter adapter = new CallSalesDepeartmentAdapter(activity, consultants, buildId, this);
         adapter.setOnClick400Phone(onClick400Phone);
         listView.setAdapter(adapter);
     }
