@@ -37,6 +37,8 @@ public class BusinessRoutes implements Routes {
     static final double FARE_PER_KM = 2.5;
     /** The kilometres of the trip the house pays for; the user pays the rest at the price's rate. */
     static final double HOUSE_PAID_KM = 5;
+    /** The same distance in metres, as the app reads maxRoadKm and endRoadKm. */
+    static final int HOUSE_PAID_METRES = (int) (HOUSE_PAID_KM * 1000);
     /** The caseType of the pay orders of the car money the user pays himself. */
     static final String CAR_MONEY = "carMoney";
 
@@ -136,7 +138,7 @@ public class BusinessRoutes implements Routes {
         out.addProperty("QRCodeUrl", host + JAVA + "didi/didiCarBiz/scanArrivalCode?orderId=" + Json.s(out, "orderId"));
         out.addProperty("payMoney", fare[0]);
         out.addProperty("payUserMoney", fare[1]);
-        out.addProperty("maxRoadKm", (int) (HOUSE_PAID_KM * 1000));
+        out.addProperty("maxRoadKm", HOUSE_PAID_METRES);
         out.addProperty("maxPayCarMoney", fare[1]);
         out.addProperty("intentionMoneyTips", "未扫码确认到访的，本次车费需自付");
         JsonArray users = new JsonArray();

@@ -344,7 +344,7 @@ final class NewHouseRoutes implements Routes {
                 boolean pledge = city != null && "1".equals(Json.s(city, "cityFeeCallCar"));
                 return Reply.ok(Json.obj("callStatus", 0, "mobilePhone", user == null ? "" : Json.s(user, "mobile"),
                         "tipMessage", pledge ? "1" : "0", "maxPayCarMoney", pledge ? Json.s(city, "maxPayCarMoney") : "0",
-                        "endRoadKm", (int) (BusinessRoutes.HOUSE_PAID_KM * 1000)), "没有进行中的专车");
+                        "endRoadKm", BusinessRoutes.HOUSE_PAID_METRES), "没有进行中的专车");
             }
             JsonObject out = o.deepCopy();
             JsonObject h = store.find("newHouses", "buildId", Json.s(o, "buildId"));
