@@ -144,12 +144,12 @@ public class BusinessRoutes implements Routes {
         JsonArray users = new JsonArray();
         for (JsonObject s : store.query("newHouseSales").eq("buildId", Json.s(out, "buildId")).all()) {
             users.add(Json.obj("id", Json.s(s, "userId"), "userName", Json.s(s, "userName"), "portrait", Json.s(s, "userPhoto"),
-                    "imId", "ld_" + Json.s(s, "userId"), "phone", Json.s(s, "saleMobile"), "phone400Num", Json.s(s, "saleMobile"), "userType", "2"));
+                    "imId", "ld_" + Json.s(s, "userId"), "phone", Json.s(s, "saleMobile"), "phone400Num", Json.s(s, "phone400Num"), "userType", "2"));
             if (users.size() == 1) { // the house's first consultant receives the user
                 out.addProperty("saleId", Json.s(s, "userId"));
                 out.addProperty("saleName", Json.s(s, "userName"));
                 out.addProperty("saleMobile", Json.s(s, "saleMobile"));
-                out.addProperty("salePhone400", Json.s(s, "saleMobile"));
+                out.addProperty("salePhone400", Json.s(s, "phone400Num"));
                 out.addProperty("salePhoto", Json.s(s, "userPhoto"));
             }
         }

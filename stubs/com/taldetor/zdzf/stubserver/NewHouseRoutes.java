@@ -51,7 +51,7 @@ final class NewHouseRoutes implements Routes {
             JsonArray users = new JsonArray();
             for (JsonObject s : store.query("newHouseSales").eq("buildId", req.param("buildId")).all()) {
                 users.add(Json.obj("id", Json.s(s, "userId"), "userName", Json.s(s, "userName"), "portrait", Json.s(s, "userPhoto"),
-                        "imId", "ld_" + Json.s(s, "userId"), "phone", Json.s(s, "saleMobile"), "phone400Num", "", "userType", "2"));
+                        "imId", "ld_" + Json.s(s, "userId"), "phone", Json.s(s, "saleMobile"), "phone400Num", Json.s(s, "phone400Num"), "userType", "2"));
             }
             if (h != null) {
                 for (JsonObject a : store.query("agents").eq("cityId", Json.s(h, "cityId")).all()) {

@@ -193,8 +193,10 @@ public class RouteTrackActivityTest {
         assertEquals("陈佳", ((AgentModel) consultants.getAdapter().getItem(0)).getUserName());
         consultants.getAdapter().getView(0, null, consultants).findViewById(R.id.img_company_call).performClick(); // his 400 call is logged
         shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
+        assertEquals("4000000701转801", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contens)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         BusinessTestSupport.waitUntil(() -> server.store().find("phone400Records", "caseId", "701") != null);
+        assertEquals("4000000701,801", Json.s(server.store().find("phone400Records", "caseId", "701"), "phone400"));
 
         // paying the car money himself: an order of the fare, which the server says is unpaid
         shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
@@ -221,7 +223,7 @@ public class RouteTrackActivityTest {
         atHouse.findViewById(R.id.ibtn_call).performClick(); // the consultant's 400 call is logged
         BusinessTestSupport.waitUntil(() -> server.store().query("phone400Records").eq("caseId", "701").all().size() == 2);
         JsonObject call = server.store().query("phone400Records").eq("caseId", "701").all().get(1);
-        assertEquals("13900000801/" + user.getUserId(), Json.s(call, "phone400") + "/" + Json.s(call, "youyouUserId"));
+        assertEquals("4000000701,801/" + user.getUserId(), Json.s(call, "phone400") + "/" + Json.s(call, "youyouUserId"));
 
         // the visit over, the free car can be called again
         atHouse.finish();
