@@ -36,6 +36,8 @@ public class BuildFloorFragment extends BaseFragment implements OnLoadedListener
         View view = inflater.inflate(R.layout.fragment_build_floor, container, false);
         mTxtRobotAlert = (TextView) view.findViewById(R.id.txt_robot_alert);
         mRangeSelectView = (RangeSelectView) view.findViewById(R.id.range_select_view);
+        // out of the layout until setHouseEntrust has given it its graduations: it places them on its first size
+        mRangeSelectView.setVisibility(View.GONE);
         return view;
     }
 
@@ -81,6 +83,7 @@ public class BuildFloorFragment extends BaseFragment implements OnLoadedListener
             mRegManager.setAllfloor(String.valueOf(EntrustBaseInfo.number(def, graduations[graduations.length / 2])));
         }
         mRangeSelectView.setBuiltSelectedNum(mRegManager.getAllfloor());
+        mRangeSelectView.setVisibility(View.VISIBLE);
     }
 
     static String _lambda$setHouseEntrust$0(BuildFloorFragment fragment, int min, int max, float average) {

@@ -42,6 +42,8 @@ abstract class EntrustRangeFragment extends BaseFragment implements OnLoadedList
         View view = inflater.inflate(layoutId, container, false);
         mTxtRobotAlert = (TextView) view.findViewById(R.id.txt_robot_alert);
         mRangeSelectView = (RangeSelectView) view.findViewById(R.id.range_select_view);
+        // out of the layout until showRange has given it its graduations: it places them on its first size
+        mRangeSelectView.setVisibility(View.GONE);
         return view;
     }
 
@@ -73,6 +75,7 @@ abstract class EntrustRangeFragment extends BaseFragment implements OnLoadedList
     private void loadBaseInfo() {
         if (mBaseInfo != null || loadFailed) {
             showRange();
+            mRangeSelectView.setVisibility(View.VISIBLE);
             return;
         }
         if (loading) {
@@ -87,6 +90,7 @@ abstract class EntrustRangeFragment extends BaseFragment implements OnLoadedList
                         loading = false;
                         loadFailed = true;
                         showRange();
+                        mRangeSelectView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -94,6 +98,7 @@ abstract class EntrustRangeFragment extends BaseFragment implements OnLoadedList
                         loading = false;
                         mBaseInfo = model;
                         showRange();
+                        mRangeSelectView.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -25,9 +29,12 @@ import com.taldetor.zdzf.ui.entrust.EntrustActivity;
 import com.taldetor.zdzf.ui.entrust.EntrustDetailActivity;
 import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
 import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseModifyActivity;
+import com.taldetor.zdzf.ui.house.fragment.BuildFloorFragment;
 import com.taldetor.zdzf.ui.house.fragment.BuildingUnitFragment;
+import com.taldetor.zdzf.ui.house.fragment.BuiltAreaFragment;
 import com.taldetor.zdzf.ui.house.fragment.HouseRoomTypeFragment;
 import com.taldetor.zdzf.ui.house.fragment.HouseSaleFirstFragment;
+import com.taldetor.zdzf.ui.house.fragment.PurchaseBudgetFragment;
 import com.taldetor.zdzf.ui.house.fragment.RegisterUploadPhotoFragment;
 import com.taldetor.zdzf.ui.widget.CenterTipsDialog;
 
@@ -43,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.taldetor.zdzf.ui.house.register.RegisterBackEnd.await;
@@ -279,5 +287,42 @@ public class RegisterHouseTest {
         waitFor("the brokers' page", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(com.taldetor.zdzf.ui.entrust.PushAgentActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRangeLaidOutBeforeItsGraduationsTakesADrag() throws Exception {
+        RegisterSaleOrLeaseActivity activity = open("2");
+        pickCommunity(activity, 0);
+        synchronized (backEnd.server.store()) { // the graduations come after step 1 is laid out
+            next(activity);
+        }
+        for (Class<? extends Fragment> step : Arrays.asList(BuiltAreaFragment.class, BuildFloorFragment.class, PurchaseBudgetFragment.class)) {
+            View range = fragment(activity, step).getView().findViewById(R.id.range_select_view);
+            long t = SystemClock.uptimeMillis();
+            // a finger down on the indicator where it is drawn, moved to the middle and up
+            waitFor("the indicator", () -> {
+                range.draw(new Canvas());
+                for (int x = 0; x < range.getWidth(); x += 4) {
+                    for (int y = 0; y < range.getHeight(); y += 4) {
+                        if (range.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            });
+            int x = range.getWidth() / 2;
+            range.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 0, 0));
+            range.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 0, 0));
+        }
+        toLastStep(activity);
+        fillUnit(activity);
+        next(activity);
+        waitFor("the house registered", () -> !backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).isEmpty());
+        JsonObject house = backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).get(0);
+        // the middle of each slider: 0.675 of the way from 70 to 90㎡, from 12 to 18 floors, from 2000 to 3000元
+        assertEquals("84", Json.s(house, "houseArea"));
+        assertEquals("16", Json.s(house, "houseFloors"));
+        assertEquals("2670", Json.s(house, "houseTotalPrice"));
     }
 }
