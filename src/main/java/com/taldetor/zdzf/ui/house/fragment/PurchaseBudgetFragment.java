@@ -24,6 +24,7 @@ public class PurchaseBudgetFragment extends EntrustRangeFragment {
 
     @Override
     void showRange() {
+        mRangeSelectView.setUnit(""); // bare graduations: the indicator says 万 or 元/月
         if (mRegManager != null) {
             boolean lease = "2".equals(mRegManager.getCase_type());
             boolean hezu = lease && "hz".equals(mRegManager.getType());
