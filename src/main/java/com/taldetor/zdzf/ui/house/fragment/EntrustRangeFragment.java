@@ -89,16 +89,14 @@ abstract class EntrustRangeFragment extends BaseFragment implements OnLoadedList
                         super.onError(e);
                         loading = false;
                         loadFailed = true;
-                        showRange();
-                        mRangeSelectView.setVisibility(View.VISIBLE);
+                        loadBaseInfo();
                     }
 
                     @Override
                     public void onNext(HousePriceForCityModel model) {
                         loading = false;
                         mBaseInfo = model;
-                        showRange();
-                        mRangeSelectView.setVisibility(View.VISIBLE);
+                        loadBaseInfo();
                     }
                 });
     }
