@@ -84,7 +84,9 @@ public class MyAccountTest {
         waitUntil(() -> mine.wallLayout.getChildCount() == 4);
         assertEquals("55.00元", ((TextView) mine.wallLayout.getChildAt(0).findViewById(R.id.tv_wallet_number)).getText().toString());
         assertEquals("2张", ((TextView) mine.wallLayout.getChildAt(2).findViewById(R.id.tv_wallet_number)).getText().toString());
-        mine.wallLayout.getChildAt(2).performClick();
+        View figure = mine.wallLayout.getChildAt(2);
+        assertTrue(figure.isShown() && figure.getWidth() > 0 && figure.getHeight() > 0);
+        figure.performClick();
         assertEquals(2, shadowOf(host).getNextStartedActivity().getIntExtra(MyAccountActivity.EXTRA_POSITION, 0));
         mine.wallLayout.getChildAt(0).performClick();
         Intent toAccount = shadowOf(host).getNextStartedActivity();

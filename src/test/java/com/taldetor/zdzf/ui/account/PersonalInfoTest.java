@@ -56,7 +56,9 @@ public class PersonalInfoTest {
         ModifyPersonalnfoActivity info = Robolectric.buildActivity(ModifyPersonalnfoActivity.class).setup().get();
         assertEquals("13922223333", info.userMobile.getText().toString());
 
-        // The photo row opens the photo picker; its answer is the picked file.
+        // The photo row, shown with the picture in it, opens the photo picker; its answer is the picked file.
+        AccountTestSupport.idle();
+        assertTrue(info.relaChangeUserHeadImg.isShown() && info.relaChangeUserHeadImg.getWidth() > 0 && info.relaChangeUserHeadImg.getHeight() > 0);
         info.relaChangeUserHeadImg.performClick();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(PackerActivity.class.getName(), pick.getComponent().getClassName());
