@@ -29,6 +29,7 @@ import com.taldetor.zdzf.model.UserWalletModel;
 import com.taldetor.zdzf.model.VersionBean;
 import com.taldetor.zdzf.ui.BaseFragment;
 import com.taldetor.zdzf.ui.account.adapter.MyCenterAdapter;
+import com.taldetor.zdzf.ui.account.widget.WalletItemView;
 import com.taldetor.zdzf.ui.entrust.EntrustActivity;
 import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
 import com.taldetor.zdzf.ui.house.ReleaseEntrustActivity;
@@ -140,13 +141,12 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
     void setWalletData(List<UserWalletModel> wallets) {
         wallLayout.removeAllViews();
         if (wallets != null) {
-            LayoutInflater inflater = LayoutInflater.from(getContext());
+            int width = Math.round(96 * getResources().getDisplayMetrics().density);
             for (UserWalletModel wallet : wallets) {
-                View item = inflater.inflate(R.layout.item_mycenter_wallet, wallLayout, false);
-                ((TextView) item.findViewById(R.id.tv_wallet_number)).setText(wallet.getNumber() + wallet.getUnitCn());
-                ((TextView) item.findViewById(R.id.tv_wallet_type)).setText(wallet.getTypeInfo());
+                WalletItemView item = new WalletItemView(getContext());
+                item.setContent(wallet.getNumber(), wallet.getUnitCn(), wallet.getTypeInfo());
                 item.setOnClickListener(MyCenterFragment$$Lambda$4.lambdaFactory$(this, wallet));
-                wallLayout.addView(item);
+                wallLayout.addView(item, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         wallLayout.post(MyCenterFragment$$Lambda$5.lambdaFactory$(this));

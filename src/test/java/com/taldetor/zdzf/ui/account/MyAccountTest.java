@@ -82,13 +82,13 @@ public class MyAccountTest {
         MyCenterFragment mine = new MyCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         waitUntil(() -> mine.wallLayout.getChildCount() == 4);
-        assertEquals("55.00元", ((TextView) mine.wallLayout.getChildAt(0).findViewById(R.id.tv_wallet_number)).getText().toString());
-        assertEquals("2张", ((TextView) mine.wallLayout.getChildAt(2).findViewById(R.id.tv_wallet_number)).getText().toString());
-        View figure = mine.wallLayout.getChildAt(2);
+        assertEquals("55.00元", walletFigure(mine, 0));
+        assertEquals("2张", walletFigure(mine, 2));
+        View figure = mine.wallLayout.getChildAt(2).findViewById(R.id.layout);
         assertTrue(figure.isShown() && figure.getWidth() > 0 && figure.getHeight() > 0);
         figure.performClick();
         assertEquals(2, shadowOf(host).getNextStartedActivity().getIntExtra(MyAccountActivity.EXTRA_POSITION, 0));
-        mine.wallLayout.getChildAt(0).performClick();
+        mine.wallLayout.getChildAt(0).findViewById(R.id.layout).performClick();
         Intent toAccount = shadowOf(host).getNextStartedActivity();
         assertEquals(MyAccountActivity.class.getName(), toAccount.getComponent().getClassName());
 
@@ -143,5 +143,10 @@ public class MyAccountTest {
         waitUntil(() -> "200".contentEquals(qr.mTvMoney.getText()));
         assertEquals("王晓", qr.mTvUserName.getText().toString());
         assertEquals(View.VISIBLE, qr.mImgScanQr.getVisibility());
+    }
+
+    private static String walletFigure(MyCenterFragment mine, int position) {
+        View item = mine.wallLayout.getChildAt(position);
+        return ((TextView) item.findViewById(R.id.textMoney)).getText() + "" + ((TextView) item.findViewById(R.id.tv_unit)).getText();
     }
 }
