@@ -191,7 +191,12 @@ public class RouteTrackActivityTest {
         ListView consultants = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         assertEquals(2, consultants.getAdapter().getCount());
         assertEquals("陈佳", ((AgentModel) consultants.getAdapter().getItem(0)).getUserName());
-        consultants.getAdapter().getView(0, null, consultants).findViewById(R.id.img_company_call).performClick(); // his 400 call is logged
+        shadowOf(Looper.getMainLooper()).idle(); // the sheet laid out: his chat, voice call and 400 call drawn with a size
+        for (int control : new int[] {R.id.imag_im, R.id.imag_phone, R.id.img_company_call}) {
+            View drawn = consultants.getChildAt(0).findViewById(control);
+            assertTrue(drawn.isShown() && drawn.getWidth() > 0 && drawn.getHeight() > 0);
+        }
+        consultants.getChildAt(0).findViewById(R.id.img_company_call).performClick(); // his 400 call is logged
         shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
         assertEquals("4000000701转801", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contens)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();

@@ -3,24 +3,29 @@ package com.taldetor.zdzf.ui.newhouse;
 import static com.taldetor.zdzf.TestBackEnd.logIn;
 import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
-import android.widget.ListAdapter;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.netease.nim.demo.avchat.activity.AVChatActivity;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.LookHousesFootpritModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
-import com.taldetor.zdzf.ui.newhouse.viewholder.ConsulttantViewHolder;
+import com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job 2: my footprint of looked-at houses, opened by the mine tab's menu action. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +65,7 @@ public class LookHousesFootprintTest {
         NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
         waitUntil(() -> detail.mListViewSellerPhone.getAdapter() != null);
-        ListAdapter consultants = detail.mListViewSellerPhone.getAdapter();
-        View first = consultants.getView(0, null, detail.mListViewSellerPhone);
-        ((ConsulttantViewHolder) first.getTag()).imagPhone.performClick();
+        tap(detail, detail.mListViewSellerPhone.getChildAt(0), R.id.imag_phone);
         waitUntil(() -> server.lastReceived("building/createSaleContact") != null);
 
         Intent menu = new Intent(LookHousesFootprintActivity.ACTION);
@@ -69,14 +73,27 @@ public class LookHousesFootprintTest {
         assertEquals(LookHousesFootprintActivity.class.getName(), opens.activityInfo.name);
         LookHousesFootprintActivity footprint = Robolectric.buildActivity(LookHousesFootprintActivity.class, menu).setup().get();
         waitUntil(() -> footprint.parentListView.getAdapter().getCount() == 1);
-        View house = footprint.parentListView.getAdapter().getView(0, null, footprint.parentListView);
+        View house = footprint.parentListView.getChildAt(0);
         assertEquals("天府新城", ((TextView) house.findViewById(R.id.item_house_title)).getText().toString());
         String looked = ((TextView) house.findViewById(R.id.item_look_house_time)).getText().toString();
         assertTrue(looked, looked.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         ListView sales = house.findViewById(R.id.children_listView);
         assertEquals(1, sales.getAdapter().getCount());
-        View met = sales.getAdapter().getView(0, null, sales);
+        View met = sales.getChildAt(0);
         assertEquals("陈佳", ((TextView) met.findViewById(R.id.agent_name)).getText().toString());
+        // his chat, voice call and dial; the scanned badge only where he scanned the user's code
+        Intent chat = tap(footprint, met, R.id.message_agent);
+        assertEquals(P2PMessageActivity.class.getName() + "/ld_801", chat.getComponent().getClassName() + "/" + chat.getStringExtra("account"));
+        Intent voice = tap(footprint, met, R.id.message_telephone);
+        assertEquals(AVChatActivity.class.getName() + "/ld_801", voice.getComponent().getClassName() + "/" + voice.getStringExtra(AVChatActivity.KEY_ACCOUNT));
+        Intent dial = tap(footprint, met, R.id.call_agent);
+        assertEquals(Intent.ACTION_DIAL + " tel:13900000801", dial.getAction() + " " + dial.getData());
+        assertFalse(met.findViewById(R.id.is_scan_code).isShown());
+        ((LookHousesFootpritModel.ListBean.SalesBean) sales.getAdapter().getItem(0)).setQrcodeFlag(true);
+        ((BaseAdapter) sales.getAdapter()).notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        View scanned = sales.getChildAt(0).findViewById(R.id.is_scan_code);
+        assertTrue(scanned.isShown() && scanned.getWidth() > 0 && scanned.getHeight() > 0);
         assertEquals(View.GONE, footprint.layoutEmpty.getVisibility());
     }
 
@@ -87,5 +104,13 @@ public class LookHousesFootprintTest {
         waitUntil(() -> server.lastReceived("building/getBuildHistoryList") != null
                 && footprint.layoutEmpty.getVisibility() == View.VISIBLE);
         assertEquals(0, footprint.parentListView.getAdapter().getCount());
+    }
+
+    /** A tap on a control of the screen drawn with a size; what it opens. */
+    private static Intent tap(Activity screen, View row, int id) {
+        View control = row.findViewById(id);
+        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+        return shadowOf(screen).getNextStartedActivity();
     }
 }

@@ -108,7 +108,15 @@ public class NewHouseBrowseTest {
         while (!"王晓".equals(((AgentModel) sellers.getItem(wang)).getUserName())) {
             wang++;
         }
-        sellers.getView(wang, null, detail.mListViewSellerPhone).findViewById(R.id.imag_im).performClick();
+        // the bottom bar's 置业顾问 takes the page down to them
+        View counselor = detail.findViewById(R.id.rela_counselor);
+        assertTrue(counselor.isShown() && counselor.getWidth() > 0 && counselor.getHeight() > 0);
+        counselor.performClick();
+        idle();
+        assertTrue(detail.mListViewSellerPhone.isFocused() && detail.scrollviewNewhouse.getScrollY() > 0);
+        View chatButton = detail.mListViewSellerPhone.getChildAt(wang).findViewById(R.id.imag_im);
+        assertTrue(chatButton.isShown() && chatButton.getWidth() > 0 && chatButton.getHeight() > 0);
+        chatButton.performClick();
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitUntil(() -> "王晓".equals(((TextView) chat.findViewById(R.id.chat_title)).getText().toString()));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.img_im_title_call).getVisibility());
