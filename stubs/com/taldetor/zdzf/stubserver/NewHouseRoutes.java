@@ -107,7 +107,7 @@ final class NewHouseRoutes implements Routes {
                         "areaHigh", Json.s(h, "areaHigh"), "priceText", Json.s(h, "priceText"), "createTime", Json.s(steps.get(i), "createTime"),
                         "buildStatus", Json.s(h, "buildStatus"), "buildType", Json.s(h, "buildType"), "buildFitment", Json.s(h, "buildFitment"),
                         "buildTag", Json.s(h, "buildTag"));
-                item.add("sales", salesMet(store, steps, id, Json.s(h, "buildName")));
+                item.add("sales", salesMet(store, steps, id, Json.s(h, "buildName"), req.param("youyouUserId")));
                 out.add(item);
             }
             List<JsonObject> page = Rows.of(Json.list(out)).page(req.intParam("pageNum", 1), 20);
@@ -239,9 +239,13 @@ final class NewHouseRoutes implements Routes {
     }
 
     /** The consultants of the house the user met there (the footprints' userIds), each once. */
-    private static JsonArray salesMet(Store store, List<JsonObject> steps, String buildId, String buildName) {
+    private static JsonArray salesMet(Store store, List<JsonObject> steps, String buildId, String buildName, String youyouUserId) {
         JsonArray sales = new JsonArray();
         List<String> met = new ArrayList<>();
+        // the house's first consultant receives a car's user, and scans his code there (BusinessRoutes)
+        List<JsonObject> houseSales = store.query("newHouseSales").eq("buildId", buildId).all();
+        String scannedBy = houseSales.isEmpty() || store.query("carOrders").eq("youyouUserId", youyouUserId).eq("buildId", buildId)
+                .eq("scanned", "1").count() == 0 ? "" : Json.s(houseSales.get(0), "userId");
         for (JsonObject step : steps) {
             String userId = Json.s(step, "userId");
             JsonObject s = store.find("newHouseSales", "userId", userId);
@@ -251,7 +255,7 @@ final class NewHouseRoutes implements Routes {
             met.add(userId);
             sales.add(Json.obj("userId", userId, "userName", Json.s(s, "userName"), "userPhoto", Json.s(s, "userPhoto"),
                     "saleMobile", Json.s(s, "saleMobile"), "buildId", buildId, "buildName", buildName, "cityId", Json.s(s, "cityId"),
-                    "qrcodeFlag", false));
+                    "qrcodeFlag", userId.equals(scannedBy)));
         }
         return sales;
     }

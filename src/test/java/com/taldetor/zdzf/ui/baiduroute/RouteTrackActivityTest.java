@@ -39,6 +39,7 @@ import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.business.BusinessTestSupport;
 import com.taldetor.zdzf.ui.business.SearchActivity;
 import com.taldetor.zdzf.ui.newhouse.CarReservationActivity;
+import com.taldetor.zdzf.ui.newhouse.LookHousesFootprintActivity;
 import com.taldetor.zdzf.ui.newhouse.NewHouseDetailActivity;
 import com.taldetor.zdzf.util.LocationUtil;
 
@@ -229,6 +230,15 @@ public class RouteTrackActivityTest {
         BusinessTestSupport.waitUntil(() -> server.store().query("phone400Records").eq("caseId", "701").all().size() == 2);
         JsonObject call = server.store().query("phone400Records").eq("caseId", "701").all().get(1);
         assertEquals("4000000701,801/" + user.getUserId(), Json.s(call, "phone400") + "/" + Json.s(call, "youyouUserId"));
+
+        // my footprint marks the consultant who received me as having scanned my code
+        ListView footprint = Robolectric.buildActivity(LookHousesFootprintActivity.class, new Intent(LookHousesFootprintActivity.ACTION))
+                .setup().get().findViewById(R.id.parent_listview);
+        BusinessTestSupport.waitUntil(() -> footprint.getChildCount() == 1);
+        View met = ((ListView) footprint.getChildAt(0).findViewById(R.id.children_listView)).getChildAt(0);
+        assertEquals("陈佳", ((TextView) met.findViewById(R.id.agent_name)).getText().toString());
+        View scanned = met.findViewById(R.id.is_scan_code);
+        assertTrue(scanned.isShown() && scanned.getWidth() > 0 && scanned.getHeight() > 0);
 
         // the visit over, the free car can be called again
         atHouse.finish();

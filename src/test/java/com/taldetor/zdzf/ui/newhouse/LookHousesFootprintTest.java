@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
-import com.taldetor.zdzf.model.LookHousesFootpritModel;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.yunxin.ui.activity.P2PMessageActivity;
@@ -34,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 2: my footprint of looked-at houses, opened by the mine tab's menu action. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,19 +78,14 @@ public class LookHousesFootprintTest {
         assertEquals(1, sales.getAdapter().getCount());
         View met = sales.getChildAt(0);
         assertEquals("陈佳", ((TextView) met.findViewById(R.id.agent_name)).getText().toString());
-        // his chat, voice call and dial; the scanned badge only where he scanned the user's code
+        // his chat, voice call and dial
         Intent chat = tap(footprint, met, R.id.message_agent);
         assertEquals(P2PMessageActivity.class.getName() + "/ld_801", chat.getComponent().getClassName() + "/" + chat.getStringExtra("account"));
         Intent voice = tap(footprint, met, R.id.message_telephone);
         assertEquals(AVChatActivity.class.getName() + "/ld_801", voice.getComponent().getClassName() + "/" + voice.getStringExtra(AVChatActivity.KEY_ACCOUNT));
         Intent dial = tap(footprint, met, R.id.call_agent);
         assertEquals(Intent.ACTION_DIAL + " tel:13900000801", dial.getAction() + " " + dial.getData());
-        assertFalse(met.findViewById(R.id.is_scan_code).isShown());
-        ((LookHousesFootpritModel.ListBean.SalesBean) sales.getAdapter().getItem(0)).setQrcodeFlag(true);
-        ((BaseAdapter) sales.getAdapter()).notifyDataSetChanged();
-        ShadowLooper.idleMainLooper();
-        View scanned = sales.getChildAt(0).findViewById(R.id.is_scan_code);
-        assertTrue(scanned.isShown() && scanned.getWidth() > 0 && scanned.getHeight() > 0);
+        assertFalse(met.findViewById(R.id.is_scan_code).isShown()); // he scanned no code of mine
         assertEquals(View.GONE, footprint.layoutEmpty.getVisibility());
     }
 
