@@ -39,6 +39,7 @@ import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.business.BusinessTestSupport;
 import com.taldetor.zdzf.ui.business.SearchActivity;
 import com.taldetor.zdzf.ui.newhouse.CarReservationActivity;
+import com.taldetor.zdzf.ui.newhouse.LookHousesFootprintActivity;
 import com.taldetor.zdzf.ui.newhouse.NewHouseDetailActivity;
 import com.taldetor.zdzf.util.LocationUtil;
 
@@ -191,7 +192,12 @@ public class RouteTrackActivityTest {
         ListView consultants = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         assertEquals(2, consultants.getAdapter().getCount());
         assertEquals("陈佳", ((AgentModel) consultants.getAdapter().getItem(0)).getUserName());
-        consultants.getAdapter().getView(0, null, consultants).findViewById(R.id.img_company_call).performClick(); // his 400 call is logged
+        shadowOf(Looper.getMainLooper()).idle(); // the sheet laid out: his chat, voice call and 400 call drawn with a size
+        for (int control : new int[] {R.id.imag_im, R.id.imag_phone, R.id.img_company_call}) {
+            View drawn = consultants.getChildAt(0).findViewById(control);
+            assertTrue(drawn.isShown() && drawn.getWidth() > 0 && drawn.getHeight() > 0);
+        }
+        consultants.getChildAt(0).findViewById(R.id.img_company_call).performClick(); // his 400 call is logged
         shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
         assertEquals("4000000701转801", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contens)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
@@ -224,6 +230,15 @@ public class RouteTrackActivityTest {
         BusinessTestSupport.waitUntil(() -> server.store().query("phone400Records").eq("caseId", "701").all().size() == 2);
         JsonObject call = server.store().query("phone400Records").eq("caseId", "701").all().get(1);
         assertEquals("4000000701,801/" + user.getUserId(), Json.s(call, "phone400") + "/" + Json.s(call, "youyouUserId"));
+
+        // my footprint marks the consultant who received me as having scanned my code
+        ListView footprint = Robolectric.buildActivity(LookHousesFootprintActivity.class, new Intent(LookHousesFootprintActivity.ACTION))
+                .setup().get().findViewById(R.id.parent_listview);
+        BusinessTestSupport.waitUntil(() -> footprint.getChildCount() == 1);
+        View met = ((ListView) footprint.getChildAt(0).findViewById(R.id.children_listView)).getChildAt(0);
+        assertEquals("陈佳", ((TextView) met.findViewById(R.id.agent_name)).getText().toString());
+        View scanned = met.findViewById(R.id.is_scan_code);
+        assertTrue(scanned.isShown() && scanned.getWidth() > 0 && scanned.getHeight() > 0);
 
         // the visit over, the free car can be called again
         atHouse.finish();
