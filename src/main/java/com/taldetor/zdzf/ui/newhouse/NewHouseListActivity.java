@@ -79,6 +79,7 @@ public class NewHouseListActivity extends BaseActivity {
     View currentHeaderView;
     ViewPager pager;
     private Subscription mBannerLoop;
+    private Subscription mListRequest;
     private boolean mBannerTouched;
     final HashMap<String, String> map = new HashMap<>();
 
@@ -112,7 +113,11 @@ public class NewHouseListActivity extends BaseActivity {
     void loadData() {
         map.put("pageNum", String.valueOf(page));
         showProgressBar();
-        NewHouseRepository.getInstance().getHouseList(new HashMap<>(map), false)
+        // A new request drops the answer of the one before it, so only the last request's page shows.
+        if (mListRequest != null) {
+            mListRequest.unsubscribe();
+        }
+        mListRequest = NewHouseRepository.getInstance().getHouseList(new HashMap<>(map), false)
                 .subscribe(new NewHouseListActivity$8(this));
     }
 

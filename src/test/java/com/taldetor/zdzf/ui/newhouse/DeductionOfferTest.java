@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -117,6 +118,12 @@ public class DeductionOfferTest {
         Dialog voucher = ShadowDialog.getLatestDialog();
         assertTrue(voucher.isShowing());
         assertEquals("有效期至2027-06-30", ((TextView) voucher.findViewById(R.id.text_can_use_data)).getText().toString());
+        // its close button is drawn, with a size and its cross, and a tap on it closes the voucher
+        idle();
+        ImageButton close = voucher.findViewById(R.id.btn_close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0 && close.getDrawable() != null);
+        close.performClick();
+        assertFalse(voucher.isShowing());
     }
 
     private static void idle() {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the new-house list from the home menu's action, filtered, and a house's page opened from it, with its panorama and photos by kind, house types, location and surroundings. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +183,41 @@ public class NewHouseBrowseTest {
                 NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup().get();
         waitUntil(() -> again.mNewHouseDetail != null);
         assertTrue(again.mBtnCollect.isSelected());
+    }
+
+    @Test
+    public void hotSaleRowsAreMarkedAndTwoFiltersInOneRoundTripListTheLastOnesHouses() throws Exception {
+        NewHouseListActivity list = Robolectric.buildActivity(NewHouseListActivity.class,
+                new Intent(NewHouseListActivity.ACTION)).setup().get();
+        waitUntil(() -> list.newHouseListAdapter.getCount() == 2);
+        // 天府新城 sells hot, 锦江雅苑 not: the mark is drawn, with a size, on the first row only
+        list.listView.setSelection(list.listView.getHeaderViewsCount());
+        idle();
+        View hot = list.listView.getChildAt(0).findViewById(R.id.img_hot_sale_house);
+        assertTrue(hot.isShown() && hot.getWidth() > 0 && hot.getHeight() > 0);
+        assertEquals(View.GONE, list.newHouseListAdapter.getView(1, null, list.listView).findViewById(R.id.img_hot_sale_house).getVisibility());
+
+        // 四居, then at once 不限, both asked before either is answered: only 不限's houses are listed
+        Dialog progress;
+        synchronized (server.store()) {
+            chooseRooms(list, 4);
+            progress = ShadowDialog.getLatestDialog();
+            chooseRooms(list, 0);
+        }
+        waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("building/getBuildList")).count() == 3
+                && !progress.isShowing());
+        Thread.sleep(300); // time for the other answer, were it still on its way
+        idle();
+        assertEquals(2, list.newHouseListAdapter.getCount());
+        assertEquals("锦江雅苑", ((NewHouseListModel.NewHouseListBean) list.newHouseListAdapter.getItem(1)).getBuildName());
+        list.loadData(); // a pull-up asks for the page after the one answered
+        waitUntil(() -> !progress.isShowing());
+        assertEquals("2", server.lastReceived("building/getBuildList").param("pageNum"));
+    }
+
+    private static void chooseRooms(NewHouseListActivity list, int which) {
+        list.check_house_type.performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(which);
     }
 
     private static void idle() {
