@@ -33,6 +33,7 @@ import com.taldetor.zdzf.ui.account.widget.WalletItemView;
 import com.taldetor.zdzf.ui.entrust.EntrustActivity;
 import com.taldetor.zdzf.ui.house.RegisterSaleOrLeaseActivity;
 import com.taldetor.zdzf.ui.house.ReleaseEntrustActivity;
+import com.taldetor.zdzf.util.ScreenHelper;
 import com.taldetor.zdzf.util.glide.GlideCircleTransform;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
     void setWalletData(List<UserWalletModel> wallets) {
         wallLayout.removeAllViews();
         if (wallets != null) {
-            int width = Math.round(96 * getResources().getDisplayMetrics().density);
+            int width = ScreenHelper.dip2px(getContext(), 96);
             for (UserWalletModel wallet : wallets) {
                 WalletItemView item = new WalletItemView(getContext());
                 item.setContent(wallet.getNumber(), wallet.getUnitCn(), wallet.getTypeInfo());
