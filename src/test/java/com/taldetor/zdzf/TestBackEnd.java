@@ -79,6 +79,11 @@ public final class TestBackEnd {
         return out.get();
     }
 
+    /** The view is drawn on its screen with a size, so that a finger's tap on it lands. */
+    public static void assertDrawn(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
     /** A finger's tap (down, then up) on a house row of the list, as its adapter takes it: on the row's swipe area. */
     public static void tapRow(ListView list, int position) {
         ListAdapter a = list.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,7 @@ public class MyAccountTest {
         assertEquals("55.00元", walletFigure(mine, 0));
         assertEquals("2张", walletFigure(mine, 2));
         View figure = mine.wallLayout.getChildAt(2).findViewById(R.id.layout);
-        assertTrue(figure.isShown() && figure.getWidth() > 0 && figure.getHeight() > 0);
+        assertDrawn(figure);
         figure.performClick();
         assertEquals(2, shadowOf(host).getNextStartedActivity().getIntExtra(MyAccountActivity.EXTRA_POSITION, 0));
         mine.wallLayout.getChildAt(0).findViewById(R.id.layout).performClick();

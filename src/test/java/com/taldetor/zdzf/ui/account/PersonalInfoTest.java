@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import me.calvinex.packer_lib.ui.PackerActivity;
 
+import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,7 +59,7 @@ public class PersonalInfoTest {
 
         // The photo row, shown with the picture in it, opens the photo picker; its answer is the picked file.
         AccountTestSupport.idle();
-        assertTrue(info.relaChangeUserHeadImg.isShown() && info.relaChangeUserHeadImg.getWidth() > 0 && info.relaChangeUserHeadImg.getHeight() > 0);
+        assertDrawn(info.relaChangeUserHeadImg);
         info.relaChangeUserHeadImg.performClick();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(PackerActivity.class.getName(), pick.getComponent().getClassName());

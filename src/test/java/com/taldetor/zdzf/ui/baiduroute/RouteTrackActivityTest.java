@@ -61,6 +61,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -195,7 +196,7 @@ public class RouteTrackActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // the sheet laid out: his chat, voice call and 400 call drawn with a size
         for (int control : new int[] {R.id.imag_im, R.id.imag_phone, R.id.img_company_call}) {
             View drawn = consultants.getChildAt(0).findViewById(control);
-            assertTrue(drawn.isShown() && drawn.getWidth() > 0 && drawn.getHeight() > 0);
+            assertDrawn(drawn);
         }
         consultants.getChildAt(0).findViewById(R.id.img_company_call).performClick(); // his 400 call is logged
         shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
@@ -238,7 +239,7 @@ public class RouteTrackActivityTest {
         View met = ((ListView) footprint.getChildAt(0).findViewById(R.id.children_listView)).getChildAt(0);
         assertEquals("陈佳", ((TextView) met.findViewById(R.id.agent_name)).getText().toString());
         View scanned = met.findViewById(R.id.is_scan_code);
-        assertTrue(scanned.isShown() && scanned.getWidth() > 0 && scanned.getHeight() > 0);
+        assertDrawn(scanned);
 
         // the visit over, the free car can be called again
         atHouse.finish();

@@ -1,5 +1,6 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static com.taldetor.zdzf.TestBackEnd.await;
 import static com.taldetor.zdzf.TestBackEnd.logIn;
 import static com.taldetor.zdzf.TestBackEnd.waitUntil;
@@ -121,7 +122,8 @@ public class DeductionOfferTest {
         // its close button is drawn, with a size and its cross, and a tap on it closes the voucher
         idle();
         ImageButton close = voucher.findViewById(R.id.btn_close);
-        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0 && close.getDrawable() != null);
+        assertDrawn(close);
+        assertTrue(close.getDrawable() != null);
         close.performClick();
         assertFalse(voucher.isShowing());
     }

@@ -1,5 +1,6 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static com.taldetor.zdzf.TestBackEnd.logIn;
 import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -101,7 +102,7 @@ public class LookHousesFootprintTest {
     /** A tap on a control of the screen drawn with a size; what it opens. */
     private static Intent tap(Activity screen, View row, int id) {
         View control = row.findViewById(id);
-        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        assertDrawn(control);
         control.performClick();
         return shadowOf(screen).getNextStartedActivity();
     }

@@ -1,5 +1,6 @@
 package com.taldetor.zdzf.ui.newhouse;
 
+import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static com.taldetor.zdzf.TestBackEnd.await;
 import static com.taldetor.zdzf.TestBackEnd.logIn;
 import static com.taldetor.zdzf.TestBackEnd.waitUntil;
@@ -112,12 +113,12 @@ public class NewHouseBrowseTest {
         }
         // the bottom bar's 置业顾问 takes the page down to them
         View counselor = detail.findViewById(R.id.rela_counselor);
-        assertTrue(counselor.isShown() && counselor.getWidth() > 0 && counselor.getHeight() > 0);
+        assertDrawn(counselor);
         counselor.performClick();
         idle();
         assertTrue(detail.mListViewSellerPhone.isFocused() && detail.scrollviewNewhouse.getScrollY() > 0);
         View chatButton = detail.mListViewSellerPhone.getChildAt(wang).findViewById(R.id.imag_im);
-        assertTrue(chatButton.isShown() && chatButton.getWidth() > 0 && chatButton.getHeight() > 0);
+        assertDrawn(chatButton);
         chatButton.performClick();
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitUntil(() -> "王晓".equals(((TextView) chat.findViewById(R.id.chat_title)).getText().toString()));
@@ -202,7 +203,7 @@ public class NewHouseBrowseTest {
         list.listView.setSelection(list.listView.getHeaderViewsCount());
         idle();
         View hot = list.listView.getChildAt(0).findViewById(R.id.img_hot_sale_house);
-        assertTrue(hot.isShown() && hot.getWidth() > 0 && hot.getHeight() > 0);
+        assertDrawn(hot);
         assertEquals(View.GONE, list.newHouseListAdapter.getView(1, null, list.listView).findViewById(R.id.img_hot_sale_house).getVisibility());
 
         // 四居, then at once 不限, both asked before either is answered: only 不限's houses are listed
