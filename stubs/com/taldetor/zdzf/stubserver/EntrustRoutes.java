@@ -281,7 +281,8 @@ public class EntrustRoutes implements Routes {
                 return Reply.fail("您已评价过了");
             }
             JsonObject e = store.find("entrusts", "vipCaseId", Json.s(push, "vipCaseId"));
-            String tags = tagNames(star, req.param("evaTagIndex", ""));
+            boolean house = "1".equals(Json.s(e, "caseType")) || "2".equals(Json.s(e, "caseType")); // an owner's sale or let
+            String tags = tagNames(house ? LEASE_SALE_TAGS : SERVICE_TAGS, star, req.param("evaTagIndex", ""));
             push.addProperty("isEvaluate", "1");
             push.addProperty("evaStar", star);
             push.addProperty("evaTag", tags);
@@ -761,15 +762,18 @@ public class EntrustRoutes implements Routes {
             {"讲解很不清晰", "专业知识不强", "反馈不及时", "服务态度不好"},
             {"讲解一般", "专业度不高", "反馈一般", "服务态度一般"},
             {"讲解有待提升", "专业度有待提升", "反馈一般", "服务态度一般"}, {}, {}};
+    /** An owner's evaluation of the broker who sold or let his house offers tags for four stars too. */
+    private static final String[][] LEASE_SALE_TAGS = {SERVICE_TAGS[0], SERVICE_TAGS[1], SERVICE_TAGS[2],
+            {"讲解有待提升", "专业度有待提升", "反馈比较及时", "服务有待提升"}, {}};
 
     /** The tags of a service evaluation, from the indexes the app sends ("0,2"), as "a|b". */
-    static String tagNames(int star, String indexes) {
+    static String tagNames(String[][] tagSets, int star, String indexes) {
         List<String> names = new ArrayList<>();
         for (String i : indexes.split(",")) {
             try {
                 int k = Integer.parseInt(i.trim());
-                if (k >= 0 && k < SERVICE_TAGS[star - 1].length) {
-                    names.add(SERVICE_TAGS[star - 1][k]);
+                if (k >= 0 && k < tagSets[star - 1].length) {
+                    names.add(tagSets[star - 1][k]);
                 }
             } catch (NumberFormatException ignored) {
                 // an empty or stray index names no tag

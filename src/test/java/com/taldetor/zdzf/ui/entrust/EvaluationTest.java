@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.model.EntrustListModel;
 import com.taldetor.zdzf.stubserver.EntrustRoutes;
 import com.taldetor.zdzf.stubserver.Json;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.entrust.widget.RatingBarView;
 
 import org.junit.After;
@@ -47,6 +50,15 @@ public class EvaluationTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+    }
+
+    /** The first broker's row of the first entrust in my entrusts, tapped: the screen it opens. */
+    private static EntrustDetailActivity openFirstBroker(EntrustActivity list) throws InterruptedException {
+        android.widget.ListView rows = list.findViewById(R.id.listview);
+        EntrustBackEnd.waitFor("the entrust list", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        android.widget.ListView brokers = rows.getAdapter().getView(0, null, rows).findViewById(R.id.children_listView);
+        brokers.getAdapter().getView(0, null, new android.widget.FrameLayout(list)).performClick();
+        return StartFlow.follow(EntrustDetailActivity.class);
     }
 
     @Test
@@ -113,6 +125,59 @@ public class EvaluationTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(shareActivity).getResultCode());
         shadowOf(transaction).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null);
         EntrustBackEnd.waitFor("the entrust counted as shared", () -> "2".equals(Json.s(push, "isShareFlag")));
+    }
+
+    @Test
+    public void anOwnerEvaluatesTheBrokerWhoSoldHisHouse() throws Exception {
+        JsonObject push = backEnd.firstPush(backEnd.entrust("1", "春熙公寓 2室1厅 出售"));
+        synchronized (backEnd.store()) {
+            push.addProperty("requireStatus", "2"); // the broker sold the house
+        }
+        // the mine tab's entrusts: the broker's row opens the details, whose 评价服务 opens the evaluation
+        MainActivity main = StartFlow.toMain();
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        StartFlow.waitFor(() -> main.findViewById(R.id.linear_operate) != null);
+        main.findViewById(R.id.linear_operate).performClick();
+        EntrustDetailActivity details = openFirstBroker(StartFlow.follow(EntrustActivity.class));
+        EntrustBackEnd.waitFor("the evaluate button", () -> details.findViewById(R.id.btn_service_evaluate) != null
+                && details.findViewById(R.id.btn_service_evaluate).isShown());
+        TestBackEnd.assertDrawn(details.findViewById(R.id.btn_service_evaluate));
+        details.findViewById(R.id.btn_service_evaluate).performClick();
+
+        EntrustDetailActivity evaluation = StartFlow.follow(EntrustDetailActivity.class);
+        TextView title = evaluation.findViewById(R.id.house_item_title);
+        TestBackEnd.assertDrawn(title);
+        assertEquals("春熙公寓", title.getText().toString());
+        TestBackEnd.assertDrawn(evaluation.findViewById(R.id.tv_price));
+        RatingBarView rating = evaluation.findViewById(R.id.custom_ratingbar);
+        TestBackEnd.assertDrawn(rating);
+        touch(rating, rating.getWidth() * 0.7f);
+        assertEquals(4, rating.getStarCount());
+        GridView tags = evaluation.findViewById(R.id.grid);
+        StartFlow.waitFor(() -> tags.getChildCount() == 4);
+        TestBackEnd.assertDrawn(tags.getChildAt(2));
+        tags.getChildAt(2).findViewById(R.id.checkbox).performClick();
+        TestBackEnd.assertDrawn(evaluation.findViewById(R.id.edit_message_board));
+        TestBackEnd.assertDrawn(evaluation.findViewById(R.id.submit));
+        evaluation.findViewById(R.id.submit).performClick();
+        EntrustBackEnd.waitFor("the evaluation", () -> "1".equals(Json.s(push, "isEvaluate")));
+        assertEquals("4", Json.s(push, "evaStar"));
+        assertEquals("反馈比较及时", Json.s(push, "evaTag"));
+
+        // the evaluation given, as the owner sees it
+        EntrustDetailActivity shown = StartFlow.follow(EntrustDetailActivity.class);
+        RatingBarView stars = shown.findViewById(R.id.custom_ratingbar);
+        GridView shownTags = shown.findViewById(R.id.grid);
+        EntrustBackEnd.waitFor("the evaluation shown", () -> stars.getStarCount() == 4 && shownTags.getChildCount() == 1);
+        TestBackEnd.assertDrawn(stars);
+        TestBackEnd.assertDrawn(shownTags.getChildAt(0));
+        assertEquals("反馈比较及时", shownTags.getAdapter().getItem(0));
+        TestBackEnd.assertDrawn(shown.findViewById(R.id.button_ok));
+        shown.findViewById(R.id.button_ok).performClick();
+        // back in the list, the broker's row opens the evaluation given
+        EntrustDetailActivity again = openFirstBroker(StartFlow.follow(EntrustActivity.class));
+        EntrustBackEnd.waitFor("the evaluation shown again", () -> ((RatingBarView) again.findViewById(R.id.custom_ratingbar)).getStarCount() == 4);
+        TestBackEnd.assertDrawn(again.findViewById(R.id.button_ok));
     }
 
     @Test
