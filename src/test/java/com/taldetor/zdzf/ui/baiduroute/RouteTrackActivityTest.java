@@ -189,7 +189,10 @@ public class RouteTrackActivityTest {
         assertEquals(server.baseUrl() + "uuhfWeb/didi/didiCarBiz/scanArrivalCode?orderId=" + Json.s(order, "orderId"), url);
         assertEquals("Tom，您好！", ((TextView) atHouse.findViewById(R.id.txt_welcome_with_username)).getText().toString());
         assertEquals("天府新城欢迎您！", ((TextView) atHouse.findViewById(R.id.txt_welcome_with_company)).getText().toString());
-        atHouse.findViewById(R.id.btn_rec_consultant).performClick();
+        View consultant = atHouse.findViewById(R.id.btn_rec_consultant);
+        ((ViewGroup) consultant.getParent()).requestChildFocus(consultant, consultant); // scrolled to, as a finger would
+        assertDrawn(consultant);
+        consultant.performClick();
         ListView consultants = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         assertEquals(2, consultants.getAdapter().getCount());
         assertEquals("陈佳", ((AgentModel) consultants.getAdapter().getItem(0)).getUserName());
@@ -208,6 +211,8 @@ public class RouteTrackActivityTest {
         // paying the car money himself: an order of the fare, which the server says is unpaid
         shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
         TextView selfPay = atHouse.findViewById(R.id.btn_self_pay);
+        ((ViewGroup) selfPay.getParent()).requestChildFocus(selfPay, selfPay);
+        assertDrawn(selfPay);
         selfPay.performClick();
         BusinessTestSupport.waitUntil(() -> server.store().find("payOrders", "caseId", Json.s(order, "orderId")) != null);
         JsonObject pay = server.store().find("payOrders", "caseId", Json.s(order, "orderId"));
