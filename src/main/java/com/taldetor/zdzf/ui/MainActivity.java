@@ -104,10 +104,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
         }
         String oldCityId = getLocateCityID();
         saveRecommendHouseList(located.recommend, true);
-        // another city reaches the home tab by the switch-city broadcast; the same city is shown again
+        // another city reaches the home and mine tabs by the switch-city broadcast; the same city is shown again
         saveCityData(located.city, true);
         if (TextUtils.equals(oldCityId, located.city.getCityID()) && mHomeFragment != null && mHomeFragment.getView() != null) {
             ((HomeFragment) mHomeFragment).loadMenuInfo();
+        }
+        if (TextUtils.equals(oldCityId, located.city.getCityID()) && mMineFragment != null && mMineFragment.getView() != null) {
+            CommonRepository.getInstance().getUcenterMenu((MyCenterFragment) mMineFragment);
         }
     }
 

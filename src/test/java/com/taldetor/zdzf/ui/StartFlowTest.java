@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -25,10 +28,12 @@ import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
 import com.taldetor.zdzf.model.IndexBean;
+import com.taldetor.zdzf.model.MenuBean;
 import com.taldetor.zdzf.service.UpLoadLoctionInfoService;
 import com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli;
 import com.taldetor.zdzf.ui.account.MyCenterFragment;
 import com.taldetor.zdzf.ui.business.BusinessTestSupport;
+import com.taldetor.zdzf.ui.business.CityListActivity;
 import com.taldetor.zdzf.ui.business.HomeFragment;
 import com.taldetor.zdzf.ui.entrust.HouseManagerLoginActivity;
 import com.taldetor.zdzf.ui.entrust.VerificationPhoneActivity;
@@ -195,5 +200,55 @@ public class StartFlowTest {
         // the screens that only these menus open
         assertTrue(screens.containsAll(Arrays.asList(CollectHouseActivity.class.getName(),
                 HouseManagerLoginActivity.class.getName(), VerificationPhoneActivity.class.getName())));
+    }
+
+    /** The name on the mine tab's menu row at that position, drawn where the user scrolls to it. */
+    private static String mineRow(RecyclerView mine, int position) throws InterruptedException {
+        mine.scrollToPosition(position);
+        StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(position) != null);
+        TextView name = mine.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_item_net);
+        TestBackEnd.assertDrawn(name);
+        return name.getText().toString();
+    }
+
+    @Test
+    public void theMineTabOpenedBeforeTheLocatedCityShowsItsMenusThenThoseOfTheCityChosen() throws Exception {
+        PrefUtils.setIsFirstIn(RuntimeEnvironment.getApplication(), false);
+        CommonRepository.getInstance().setCurrentLocate(CommonRepository.getInstance().getDefaultLocate()); // as before any location
+        CityModel earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
+        MainActivity main;
+        synchronized (flow.server.store()) { // the server's answers held: the mine tab opens on default_locate.json's menus
+            flow.splash();
+            main = StartFlow.follow(MainActivity.class);
+            main.findViewById(R.id.ll_tab_mine).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != earlier);
+        List<MenuBean> menus = CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
+        RecyclerView mine = main.findViewById(R.id.recycle_list);
+        StartFlow.waitFor(() -> mine.getAdapter().getItemCount() == menus.size());
+        assertEquals(10, mine.getAdapter().getItemCount());
+        assertEquals("房源管理登录", mineRow(mine, 5));
+
+        // 重庆 chosen from the home tab, for which the server gives the menus without 我的预约
+        synchronized (flow.server.store()) {
+            flow.server.store().setting("menus").getAsJsonArray("ucenterMenu").remove(9);
+        }
+        main.findViewById(R.id.ll_tab_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the taps' debounce
+        main.findViewById(R.id.tv_city_name).performClick();
+        CityListActivity cities = StartFlow.follow(CityListActivity.class);
+        StartFlow.waitFor(() -> cities.findViewById(R.id.layout_hot_city) != null);
+        ViewGroup hot = cities.findViewById(R.id.layout_hot_city);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            if ("重庆".equals(((Button) hot.getChildAt(i)).getText().toString())) {
+                hot.getChildAt(i).performClick();
+            }
+        }
+        StartFlow.waitFor(cities::isFinishing);
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        StartFlow.waitFor(() -> mine.getAdapter().getItemCount() == 9);
+        assertEquals(9, mine.getAdapter().getItemCount());
+        assertEquals("消息设置", mineRow(mine, 8));
     }
 }

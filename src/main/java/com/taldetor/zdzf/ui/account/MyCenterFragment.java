@@ -1,6 +1,9 @@
 package com.taldetor.zdzf.ui.account;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -27,6 +30,7 @@ import com.taldetor.zdzf.model.MenuBean;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.model.UserWalletModel;
 import com.taldetor.zdzf.model.VersionBean;
+import com.taldetor.zdzf.ui.BaseActivity;
 import com.taldetor.zdzf.ui.BaseFragment;
 import com.taldetor.zdzf.ui.account.adapter.MyCenterAdapter;
 import com.taldetor.zdzf.ui.account.widget.WalletItemView;
@@ -59,6 +63,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
     private Unbinder unbinder;
     private MyCenterAdapter mAdapter;
     private final List<MenuBean> mMenus = new ArrayList<>();
+    private final SwitchCityReceiver switchCityReceiver = new SwitchCityReceiver(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -74,6 +79,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
         mRecycleList.setAdapter(mAdapter);
         mAdapter.itemClickSubject.subscribe(MyCenterFragment$$Lambda$1.lambdaFactory$(this));
         CommonRepository.getInstance().getUcenterMenu(this);
+        getActivity().registerReceiver(switchCityReceiver, new IntentFilter(BaseActivity.SWITCH_CITY_ACTION));
     }
 
     @Override
@@ -203,6 +209,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
                 menu.setVersionText(versionBean.getVersionName());
             }
         }
+        fragment.mAdapter.clearList(); // a new city's menus replace those shown
         fragment.mAdapter.setContentList(fragment.mMenus);
     }
 
@@ -222,8 +229,23 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
 
     @Override
     public void onDestroyView() {
+        getActivity().unregisterReceiver(switchCityReceiver);
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /** 切换城市后显示新城市的菜单 */
+    private static class SwitchCityReceiver extends BroadcastReceiver {
+        private final MyCenterFragment fragment;
+
+        SwitchCityReceiver(MyCenterFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            CommonRepository.getInstance().getUcenterMenu(fragment);
+        }
     }
 
     private static class AccountInfoSubscriber extends DefaultSubscriber<AccountInfoModel> {

@@ -220,14 +220,17 @@ public class ExclusiveAndManagerTest {
         RecyclerView mine = main.findViewById(R.id.recycle_list);
         mine.scrollToPosition(position);
         StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(position) != null);
+        TestBackEnd.assertDrawn(mine.findViewHolderForAdapterPosition(position).itemView);
         mine.findViewHolderForAdapterPosition(position).itemView.performClick();
         return StartFlow.follow(screen);
     }
 
     @Test
     public void theMineMenusSendACodeToTheMobileThatRegisteredAHouseAndToNoOther() throws Exception {
+        CityModel earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
         MainActivity main = StartFlow.toMain();
-        registerSale(main);
+        registerSale(main); // the mine tab opened, maybe before the located city
+        StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != earlier); // its menus are the located city's
         String mobile = "13911112222"; // the logged-in user's
         HouseManagerLoginActivity login = mineMenu(main, "房源管理登录", HouseManagerLoginActivity.class);
         ((EditText) login.findViewById(R.id.editPhone)).setText("13700002222");
