@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.model.EntrustListModel;
 import com.taldetor.zdzf.stubserver.Json;
 
@@ -53,7 +54,9 @@ public class EntrustDetailTest {
         EntrustDetailActivity activity = Robolectric.buildActivity(EntrustDetailActivity.class,
                 EntrustDetailActivity.getCallDetail(RuntimeEnvironment.getApplication(), Json.s(push, "pushLogId"), "1")).setup().get();
         ListView houses = activity.findViewById(R.id.list);
-        EntrustBackEnd.waitFor("the recommended houses", () -> houses.getAdapter() != null && houses.getAdapter().getCount() == recommended);
+        EntrustBackEnd.waitFor("the recommended houses", () -> houses.getAdapter() != null && houses.getAdapter().getCount() == recommended
+                && houses.getChildCount() > 0);
+        TestBackEnd.assertDrawn(houses.getChildAt(0).findViewById(R.id.house_item_title));
         ListView follow = activity.findViewById(R.id.list_follow_info);
         EntrustBackEnd.waitFor("the follow-ups", () -> follow.getAdapter() != null && follow.getVisibility() == View.VISIBLE);
         // the red flag is cleared by a request of its own, which nothing on the screen waits for

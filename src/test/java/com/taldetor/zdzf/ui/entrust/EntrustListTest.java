@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.stubserver.Json;
 
 import org.junit.After;
@@ -43,11 +44,13 @@ public class EntrustListTest {
         EntrustActivity activity = Robolectric.buildActivity(EntrustActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EntrustActivity.class)).setup().get();
         ListView list = activity.findViewById(R.id.listview);
-        EntrustBackEnd.waitFor("the entrust list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        EntrustBackEnd.waitFor("the entrust list", () -> list.getAdapter() != null && list.getChildCount() == 1);
 
-        View row = list.getAdapter().getView(0, null, list);
+        View row = list.getChildAt(0);
         assertEquals("春熙公寓 2室1厅 出售", ((TextView) row.findViewById(R.id.entrust_houseInfo)).getText().toString());
         ListView brokers = row.findViewById(R.id.children_listView);
+        TestBackEnd.assertDrawn(row.findViewById(R.id.house_item_title));
+        TestBackEnd.assertDrawn(brokers.getChildAt(0).findViewById(R.id.agent_name));
         int pushes = backEnd.rows("entrustPushes", "vipCaseId", Json.s(sale, "vipCaseId")).size();
         assertEquals(pushes, brokers.getAdapter().getCount());
 

@@ -91,9 +91,10 @@ public class ExclusiveAndManagerTest {
         main.findViewById(R.id.linear_operate).performClick();
         EntrustActivity list = StartFlow.follow(EntrustActivity.class);
         android.widget.ListView rows = list.findViewById(R.id.listview);
-        EntrustBackEnd.waitFor("the entrust list", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        android.widget.ListView brokers = rows.getAdapter().getView(0, null, rows).findViewById(R.id.children_listView);
-        brokers.getAdapter().getView(0, null, new android.widget.FrameLayout(list)).performClick();
+        EntrustBackEnd.waitFor("the entrust list", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        View brokerRow = ((android.widget.ListView) rows.getChildAt(0).findViewById(R.id.children_listView)).getChildAt(0);
+        TestBackEnd.assertDrawn(brokerRow.findViewById(R.id.agent_name));
+        brokerRow.performClick();
         EntrustDetailActivity transaction = StartFlow.follow(EntrustDetailActivity.class);
         EntrustBackEnd.waitFor("the share row", () -> transaction.findViewById(R.id.ll_share).getVisibility() == View.VISIBLE);
         transaction.findViewById(R.id.ll_share).performClick();
@@ -113,6 +114,9 @@ public class ExclusiveAndManagerTest {
                 && ((TextView) activity.findViewById(R.id.agent_name)).getText().length() > 0);
         JsonObject broker = backEnd.rows("agents", "brokerArchiveId", Json.s(push, "brokerArchiveId")).get(0);
         assertEquals(Json.s(broker, "brokerName"), ((TextView) activity.findViewById(R.id.agent_name)).getText().toString());
+        // the broker's houses of the kind asked, below his card
+        EntrustBackEnd.waitFor("the broker's houses", () -> activity.mListviewData.getChildCount() > 0);
+        TestBackEnd.assertDrawn(activity.mListviewData.getChildAt(0).findViewById(R.id.txt_name));
 
         // 求购 in the first section of the city's first region, 50-80万.
         ExclusiveEntrustFragment form = activity.currentFragment;

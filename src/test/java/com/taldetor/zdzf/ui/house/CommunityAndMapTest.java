@@ -76,6 +76,7 @@ public class CommunityAndMapTest {
         // a house of the pop-up's list opens its page
         android.widget.ListView houses = activity.mPopwindow.getContentView().findViewById(com.taldetor.zdzf.R.id.listView1);
         HouseTestSupport.waitUntil(() -> houses.getAdapter().getCount() - houses.getHeaderViewsCount() == 2);
+        TestBackEnd.assertDrawn(activity.mPopwindow.getContentView().findViewById(com.taldetor.zdzf.R.id.house_count));
         TestBackEnd.tapRow(houses, 0);
         assertEquals(HouseDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
