@@ -99,7 +99,8 @@ public class HouseRoutes implements Routes {
             return Reply.ok(listModel(Rows.of(houses).page(req.intParam("pageNum", 1), PAGE_SIZE), houses.size(), null));
         });
 
-        // The new houses collected (case type "6"; the collection screen's new-house tab).
+        // The new houses (case type "6") and holiday houses ("9", with the holiday list's projectSpec) collected;
+        // the collection screen's new-house tab.
         r.post(JAVA, "collectManager/getBuildcollectList", req -> {
             JsonObject user = PersonalRoutes.signedIn(req, store);
             if (user == null) {
@@ -109,10 +110,15 @@ public class HouseRoutes implements Routes {
             List<JsonObject> collects = new ArrayList<>(store.rows("collects"));
             for (int i = collects.size() - 1; i >= 0; i--) {
                 JsonObject c = collects.get(i);
-                if (Json.s(user, "userId").equals(Json.s(c, "userId")) && "6".equals(Json.s(c, "caseType"))) {
+                String caseType = Json.s(c, "caseType");
+                if (Json.s(user, "userId").equals(Json.s(c, "userId")) && ("6".equals(caseType) || "9".equals(caseType))) {
                     JsonObject build = store.find("newHouses", "buildId", Json.s(c, "caseId"));
                     if (build != null) {
-                        builds.add(build.deepCopy());
+                        builds.add(build = build.deepCopy());
+                        if ("9".equals(caseType)) {
+                            build.addProperty("caseType", "9");
+                            build.addProperty("projectSpec", Json.s(build, "buildTag"));
+                        }
                     }
                 }
             }

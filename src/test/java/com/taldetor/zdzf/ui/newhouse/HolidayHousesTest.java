@@ -9,21 +9,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
+import com.taldetor.zdzf.model.MenuBean;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.business.SearchStrategy;
+import com.taldetor.zdzf.ui.house.CollectHouseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the holiday houses' list (from the new-house list's banner), a house's page from it, collected and called. */
+import java.util.List;
+
+/** Job 4: the holiday houses' list (from the new-house list's banner), a house's page from it, collected (then in 收藏的房源's 新房 tab) and called. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayHousesTest {
 
@@ -95,6 +106,33 @@ public class HolidayHousesTest {
 
         detail.findViewById(R.id.ll_call).performClick();
         assertEquals("tel:4000000751", shadowOf(detail).getNextStartedActivity().getData().toString());
+
+        // from the program's start, the mine tab's 收藏的房源 lists it on its 新房 tab as a holiday row, its texts drawn
+        MainActivity main = StartFlow.toMain();
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        List<MenuBean> menus = CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
+        StartFlow.waitFor(() -> main.findViewById(R.id.recycle_list) != null
+                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == menus.size());
+        RecyclerView mine = main.findViewById(R.id.recycle_list);
+        int at = 0;
+        while (!"收藏的房源".equals(menus.get(at).getIndexName())) {
+            at++;
+        }
+        int entry = at;
+        mine.scrollToPosition(entry);
+        StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(entry) != null);
+        mine.findViewHolderForAdapterPosition(entry).itemView.performClick();
+        CollectHouseActivity collection = StartFlow.follow(CollectHouseActivity.class);
+        TabLayout tabs = collection.findViewById(R.id.tab_FindFragment_title);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        ListView rows = ((ViewGroup) collection.findViewById(R.id.vp_FindFragment_pager)).getChildAt(3).findViewById(R.id.house_listView);
+        waitUntil(() -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("青城山度假小镇", ((TextView) row.findViewById(R.id.house_item_title)).getText().toString());
+        for (int id : new int[]{R.id.house_item_title, R.id.house_address, R.id.house_item_price}) {
+            TestBackEnd.assertDrawn(row.findViewById(id));
+        }
+        TestBackEnd.assertDrawn(((ViewGroup) row.findViewById(R.id.house_tag)).getChildAt(0));
     }
 
     @Test
