@@ -4,8 +4,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.taldetor.zdzf.data.repository.CommonRepository;
@@ -84,10 +82,16 @@ public final class TestBackEnd {
         assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
     }
 
-    /** A finger's tap (down, then up) on a house row of the list, as its adapter takes it: on the row's swipe area. */
+    /**
+     * A finger's tap (down, then up) on a house row of the list, as its adapter takes it: on the swipe area of the
+     * row that the list drew, scrolled to the top, once the row is drawn with a size.
+     */
     public static void tapRow(ListView list, int position) {
-        ListAdapter a = list.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
-        View row = a.getView(position, null, list).findViewById(R.id.item_scrollView);
+        int at = position + list.getHeaderViewsCount();
+        list.setSelection(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(at - list.getFirstVisiblePosition()).findViewById(R.id.item_scrollView);
+        assertDrawn(row);
         long t = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
