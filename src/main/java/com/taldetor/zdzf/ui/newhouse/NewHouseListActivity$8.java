@@ -114,9 +114,11 @@ class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
         if (bannerList == null || bannerList.size() == 0) {
             return;
         }
-        // The banner view is inflated once and reused on later results.
+        // The banner view is inflated once, as a header of full width and 100dp high, and reused on
+        // later results: the list marks a header in its layout params, so they are set only here.
         if (this.activity.mBannerView == null) {
             this.activity.mBannerView = LayoutInflater.from(this.activity).inflate(R.layout.view_newhouse_banner, null);
+            this.activity.mBannerView.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil.dp2px(100.0f)));
         }
         final TextView titleTxt = (TextView) this.activity.mBannerView.findViewById(R.id.txt_title);
         final TextView tagTxt = (TextView) this.activity.mBannerView.findViewById(R.id.txt_tag);
@@ -189,14 +191,6 @@ class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
             }
         });
         this.activity.startBannerLoop();
-        // Removes the header recorded on the previous call, which is the pager rather than
-        // mBannerView.
-        if (this.activity.currentHeaderView != null) {
-            this.activity.listView.removeHeaderView(this.activity.currentHeaderView);
-        }
-        this.activity.currentHeaderView = this.activity.pager;
-        // The header is fixed at full width and 100dp high.
-        this.activity.mBannerView.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil.dp2px(100.0f)));
         this.activity.listView.addHeaderView(this.activity.mBannerView);
     }
 

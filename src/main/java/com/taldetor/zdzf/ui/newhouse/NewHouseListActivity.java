@@ -76,7 +76,6 @@ public class NewHouseListActivity extends BaseActivity {
     boolean isShowRebate;
     int page = 1;
     View mBannerView;
-    View currentHeaderView;
     ViewPager pager;
     private Subscription mBannerLoop;
     private Subscription mListRequest;

@@ -12,9 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -67,6 +71,7 @@ public class NewHouseBrowseTest {
     @Test
     public void listPagesFiltersByRegionAndOpensAHouse() throws Exception {
         logIn(server, "13800000039");
+        server.store().find("newHouses", "buildId", "701").addProperty("photoAddr", server.baseUrl() + "pages/photo_1.png");
         for (int i = 0; i < 20; i++) { // 22 houses in 成都: a page of 20, then 2
             JsonObject h = server.store().find("newHouses", "buildId", "702").deepCopy();
             h.addProperty("buildId", "80" + i);
@@ -75,6 +80,9 @@ public class NewHouseBrowseTest {
         NewHouseListActivity list = Robolectric.buildActivity(NewHouseListActivity.class,
                 new Intent(NewHouseListActivity.ACTION)).setup().get();
         waitUntil(() -> list.newHouseListAdapter.getCount() == 20);
+        // the first house's photo comes in, larger than its placeholder: the list lays its rows out again
+        ImageView photo = list.listView.getChildAt(1).findViewById(R.id.house_item_image);
+        waitUntil(() -> photo.getDrawable().getIntrinsicWidth() > 64);
         // pulling up appends the next page; a page with no more keeps the list
         java.lang.reflect.Field pull = com.taldetor.zdzf.ui.widget.refresh.RefreshLayout.class.getDeclaredField("pullListener");
         pull.setAccessible(true);
@@ -89,6 +97,25 @@ public class NewHouseBrowseTest {
         // the header's buttons are worded, not named by their view ids
         assertEquals("返回", ((TextView) list.findViewById(R.id.igv_back)).getText().toString());
         assertEquals("地图", ((TextView) list.findViewById(R.id.ibtn_map)).getText().toString());
+        // sorted, the list scrolled by a finger under the holiday banner shows houses only
+        list.sort.performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Dialog sorting = ShadowDialog.getLatestDialog();
+        waitUntil(() -> "1".equals(server.lastReceived("building/getBuildList").param("sort")) && !sorting.isShowing());
+        for (int i = 0; i < 3; i++) {
+            swipeUp(list.listView);
+        }
+        for (int i = 0; i < list.listView.getChildCount(); i++) {
+            assertTrue(list.listView.getFirstVisiblePosition() + i < list.listView.getHeaderViewsCount()
+                    || list.listView.getChildAt(i).findViewById(R.id.house_item_title) != null);
+        }
+        // the 抵扣券 tab (open in 成都) lists the houses its coupon is good for, and a second tap all of them again
+        assertDrawn(list.checkCoupon);
+        list.checkCoupon.performClick();
+        waitUntil(() -> list.newHouseListAdapter.getCount() == 1);
+        assertEquals("1", server.lastReceived("building/getBuildList").param("voucher"));
+        list.checkCoupon.performClick();
+        waitUntil(() -> list.newHouseListAdapter.getCount() == 20);
 
         list.putFilter("regId", "13");
         waitUntil(() -> list.newHouseListAdapter.getCount() == 1);
@@ -222,6 +249,19 @@ public class NewHouseBrowseTest {
         list.loadData(); // a pull-up asks for the page after the one answered
         waitUntil(() -> !progress.isShowing());
         assertEquals("2", server.lastReceived("building/getBuildList").param("pageNum"));
+    }
+
+    /** A finger's drag up the list, from its foot to its head. */
+    private static void swipeUp(ListView list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float foot = list.getHeight() - 5;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, foot, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, foot - (foot - 5) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 5, 0));
+        idle();
     }
 
     private static void chooseRooms(NewHouseListActivity list, int which) {
