@@ -327,17 +327,33 @@ public class AccountRoutes implements Routes {
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (int i = rows.size() - 1; i >= 0; i--) {
             JsonObject row = rows.get(i);
-            JsonObject house = store.find("houses", "houseId", Json.s(row, "caseId"));
+            JsonObject house = "6".equals(Json.s(row, "caseType")) ? newHouse(store, Json.s(row, "caseId"))
+                    : store.find("houses", "houseId", Json.s(row, "caseId"));
             if (house == null || !seen.add(Json.s(row, "caseId") + "/" + Json.s(row, "caseType"))) {
                 continue;
             }
             JsonObject item = house.deepCopy();
             item.addProperty("caseType", Json.s(row, "caseType").isEmpty() ? Json.s(house, "caseType") : Json.s(row, "caseType"));
             item.addProperty("createTime", Json.s(row, "time"));
+            item.addProperty("viewTime", Json.s(row, "time"));
             item.addProperty("reSource", "4");
             out.add(item);
         }
         return out;
+    }
+
+    /** A new house of data.json's newHouses as the lists of collected and browsed houses give it: its facts named xf…. */
+    static JsonObject newHouse(Store store, String buildId) {
+        JsonObject h = store.find("newHouses", "buildId", buildId);
+        if (h == null) {
+            return null;
+        }
+        JsonObject item = Json.obj("caseType", "6", "cityId", Json.s(h, "cityId"));
+        for (String f : new String[]{"buildId", "buildName", "photoAddr", "priceText", "buildAddr", "hotSaleHouse",
+                "usecarStatus", "buildStatus", "buildTag", "buildType", "buildFitment", "areaLow", "areaHigh", "roomText"}) {
+            item.addProperty("xf" + Character.toUpperCase(f.charAt(0)) + f.substring(1), Json.s(h, f));
+        }
+        return item;
     }
 
     private static void removeRows(Store store, String table, List<JsonObject> rows) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The new-house service's stand-in (building/…, didi/didiCarBiz/…, tourismBuilding/…): the list of
  * data.json's newHouses filtered (region, rooms, total price, deduction coupon, name), sorted and
- * paged; a house's details, consultants (the city's agents), photos by kind and house types; the
+ * paged; a house's details (a logged-in user's look kept in "browseHistories", as a second-hand house's is), consultants (the city's agents), photos by kind and house types; the
  * footprint of looked-at houses (with the house's consultants the user met); the deduction offer,
  * the intention money's order that buys its voucher, and the user's voucher; the free car's reservations kept in memory ("carOrders") with
  * their status; holiday houses (newHouses with buildType "4").
@@ -44,6 +44,10 @@ final class NewHouseRoutes implements Routes {
             d.add("photoList", photoList);
             d.add("photoTypeList", kinds);
             d.addProperty("isCollected", HouseRoutes.collected(store, req.param("youyouUserId", ""), Json.s(h, "buildId"), "6") ? "1" : "0");
+            if (!req.param("youyouUserId", "").isEmpty()) {
+                store.insert("browseHistories", Json.obj("userId", req.param("youyouUserId"), "caseId", Json.s(h, "buildId"),
+                        "caseType", "6", "cityId", Json.s(h, "cityId"), "time", CommonRoutes.now()), null);
+            }
             return Reply.ok(d);
         });
         r.get(StubServer.JAVA, "building/getSaleUserList", req -> {
