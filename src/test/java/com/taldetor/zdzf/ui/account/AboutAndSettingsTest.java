@@ -27,12 +27,17 @@ public class AboutAndSettingsTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent("com.taldetor.zdzf.ABOUT")).setup().get();
         assertEquals("版本 1.0", about.version.getText().toString()); // the manifest's version
         about.mTxtAppInfo.performClick();
-        assertEquals(EulaActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        Intent licence = shadowOf(about).getNextStartedActivity();
+        assertEquals(EulaActivity.class.getName(), licence.getComponent().getClassName());
         about.mTvPhone.performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
 
-        EulaActivity eula = Robolectric.buildActivity(EulaActivity.class).setup().get();
+        // The licence page shows the agreement on the screen.
+        EulaActivity eula = Robolectric.buildActivity(EulaActivity.class, licence).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // (the host's WebView keeps no frame, as its provider is Robolectric's stand-in: its measured size is the room it was given)
+        assertTrue(eula.mWebView.isShown() && eula.mWebView.getMeasuredWidth() > 0 && eula.mWebView.getMeasuredHeight() > 0);
         assertEquals(EulaActivity.EULA_URL, shadowOf(eula.mWebView).getLastLoadedUrl());
 
         // The message settings open by the mine tab's menu action.

@@ -1,10 +1,19 @@
 package com.taldetor.zdzf.ui.account;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
+import com.taldetor.zdzf.model.HouseHistoryItemModel;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.account.adapter.BrowseHouseAdapter;
+import com.taldetor.zdzf.ui.house.HouseDetailsActivity;
+import com.taldetor.zdzf.ui.newhouse.NewHouseDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,13 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: an agent's page, following the agent, and the agent in what I follow. */
+/** Job 4: an agent's page and its houses, following the agent, and the agent and the houses I browsed in what I follow. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAgentTest {
 
@@ -44,6 +59,24 @@ public class FollowAgentTest {
         assertEquals("春熙路店", agent.shopName.getText().toString());
         assertTrue(agent.mLlServiceZone.getChildCount() > 0);
 
+        // The agent's houses fill the page under the agent; a finger's tap on one opens its page, which I then browse.
+        waitUntil(() -> agent.list.getCount() == 2);
+        AccountTestSupport.idle();
+        assertDrawn(agent.list);
+        assertEquals(2, agent.list.getChildCount());
+        View house = agent.list.getChildAt(0).findViewById(R.id.item_scrollView);
+        assertDrawn(house);
+        long t = SystemClock.uptimeMillis();
+        house.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        house.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent open = shadowOf(agent).getNextStartedActivity();
+        assertEquals("1001", open.getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
+        Robolectric.buildActivity(HouseDetailsActivity.class, open).setup();
+        waitUntil(() -> server.store().rows("browseHistories").size() == 1);
+        // and a new house with its free car
+        Robolectric.buildActivity(NewHouseDetailActivity.class, NewHouseDetailActivity.callToDetail(RuntimeEnvironment.getApplication(), "701")).setup();
+        waitUntil(() -> server.store().rows("browseHistories").size() == 2);
+
         agent.follow.performClick();
         waitUntil(() -> agent.follow.isSelected());
         assertEquals("已关注", agent.mTvFollow.getText().toString());
@@ -54,6 +87,21 @@ public class FollowAgentTest {
                 .findFragmentById(R.id.fragment_attention_broker);
         waitUntil(() -> "王晓".equals(followed.mTvName.getText().toString()));
         assertEquals(View.VISIBLE, c.get().mScrollView.getVisibility());
+        // 浏览: the two houses on the list, the newest with its time, its source and 专车看房
+        RecyclerView browsed = ((BrowseHouseFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_browse_house)).mRecyclerView;
+        waitUntil(() -> browsed.getAdapter() != null && browsed.getAdapter().getItemCount() == 2);
+        AccountTestSupport.idle();
+        assertEquals(2, browsed.getChildCount());
+        View newest = browsed.getChildAt(0);
+        assertDrawn(newest.findViewById(R.id.tv_source));
+        assertDrawn(newest.findViewById(R.id.tv_time));
+        assertTrue(((TextView) newest.findViewById(R.id.tv_time)).getText().length() > 0);
+        List<HouseHistoryItemModel> car = new ArrayList<>();
+        ((BrowseHouseAdapter) browsed.getAdapter()).getOnFreeCarClick().subscribe(car::add);
+        View freeCar = newest.findViewById(R.id.iv_car);
+        assertDrawn(freeCar);
+        freeCar.performClick();
+        assertEquals("701", car.get(0).getXfBuildId());
 
         // With a second agent followed, my collections list the two.
         AgentDetailActivity second = Robolectric.buildActivity(AgentDetailActivity.class,

@@ -1,8 +1,12 @@
 package com.taldetor.zdzf.ui.account;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.stubserver.Json;
@@ -14,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,9 +68,13 @@ public class LoginRegisterTest {
         assertEquals("Lily", Json.s(row, "nickName"));
         assertEquals("0", Json.s(row, "sex"));
 
-        // Log out from the personal information screen.
+        // Log out from the personal information screen: its 退出登录, confirmed.
         ModifyPersonalnfoActivity info = Robolectric.buildActivity(ModifyPersonalnfoActivity.class).setup().get();
-        info.logout();
+        AccountTestSupport.idle();
+        View logOut = info.findViewById(R.id.rela_system_login_out);
+        assertDrawn(logOut);
+        logOut.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> PersonalRepository.getInstance().getUserInfos() == null);
 
         // A wrong password is refused; the right one logs in.

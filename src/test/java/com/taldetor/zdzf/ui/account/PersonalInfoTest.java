@@ -6,13 +6,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.StartFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: my personal information, with a photo from the photo picker, saved and read back. */
+/** Job 2: my personal information, from the mine tab, with a photo from the photo picker, saved and read back; its phone and password rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 
@@ -54,8 +58,26 @@ public class PersonalInfoTest {
     @Test
     public void modifyPersonalInfoWithPickedPhoto() throws Exception {
         TestBackEnd.logIn(server, "13922223333", AccountTestSupport::waitUntil);
-        ModifyPersonalnfoActivity info = Robolectric.buildActivity(ModifyPersonalnfoActivity.class).setup().get();
+        // From the program's start: the mine tab's head opens my personal information.
+        MainActivity main = StartFlow.toMain();
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        AccountTestSupport.idle();
+        main.findViewById(R.id.linear_head).performClick();
+        ModifyPersonalnfoActivity info = StartFlow.follow(ModifyPersonalnfoActivity.class);
         assertEquals("13922223333", info.userMobile.getText().toString());
+
+        // Under the form, 更换手机号 and 修改密码 open their screens.
+        AccountTestSupport.idle();
+        View phone = info.findViewById(R.id.rela_changeUserPhoneNum);
+        assertDrawn(phone);
+        phone.performClick();
+        Intent binding = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(BindingActivity.TAG_CHANGE_PHONE, binding.getStringExtra("tag"));
+        AccountTestSupport.idle();
+        View password = info.findViewById(R.id.rela_system_change_pwd);
+        assertDrawn(password);
+        password.performClick();
+        assertEquals(ChangePwdActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
         // The photo row, shown with the picture in it, opens the photo picker; its answer is the picked file.
         AccountTestSupport.idle();
