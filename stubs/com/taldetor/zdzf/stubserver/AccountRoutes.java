@@ -320,7 +320,7 @@ public class AccountRoutes implements Routes {
         return String.format(java.util.Locale.US, "%.2f", v);
     }
 
-    /** The houses of the user's rows in the table (newest first, each house once), as the lists read them. */
+    /** The houses of the user's rows in the table (newest first, each house once), as the lists read them (the browsed list's title as subject). */
     static List<JsonObject> houses(Store store, String table, String userId) {
         List<JsonObject> rows = store.query(table).eq("userId", userId).all();
         List<JsonObject> out = new ArrayList<>();
@@ -336,6 +336,7 @@ public class AccountRoutes implements Routes {
             item.addProperty("caseType", Json.s(row, "caseType").isEmpty() ? Json.s(house, "caseType") : Json.s(row, "caseType"));
             item.addProperty("createTime", Json.s(row, "time"));
             item.addProperty("viewTime", Json.s(row, "time"));
+            item.addProperty("subject", Json.s(house, "houseSubject"));
             item.addProperty("reSource", "4");
             out.add(item);
         }

@@ -1,5 +1,6 @@
 package com.taldetor.zdzf.ui.account;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.account.adapter.BrowseHouseAdapter;
 import com.taldetor.zdzf.ui.house.HouseDetailsActivity;
 import com.taldetor.zdzf.ui.newhouse.NewHouseDetailActivity;
+import com.taldetor.zdzf.ui.widget.AdvertisementDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +105,17 @@ public class FollowAgentTest {
         assertDrawn(freeCar);
         freeCar.performClick();
         assertEquals("701", car.get(0).getXfBuildId());
+        // which opens the free car's advertisement, its picture leading to the new houses
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad instanceof AdvertisementDialog && ad.isShowing());
+        AccountTestSupport.idle();
+        assertDrawn(ad.findViewById(R.id.image_photo));
+        ad.findViewById(R.id.image_photo).performClick();
+        assertEquals("com.taldetor.zdzf.NEW_HOUSE_LIST", shadowOf(c.get()).getNextStartedActivity().getAction());
+        // the second-hand house with its title and no 专车看房
+        View older = browsed.getChildAt(1);
+        assertEquals("春熙路精装两居 近地铁", ((TextView) older.findViewById(R.id.house_item_title)).getText().toString());
+        assertEquals(View.GONE, older.findViewById(R.id.iv_car).getVisibility());
 
         // With a second agent followed, my collections list the two.
         AgentDetailActivity second = Robolectric.buildActivity(AgentDetailActivity.class,
