@@ -320,7 +320,7 @@ public class AccountRoutes implements Routes {
         return String.format(java.util.Locale.US, "%.2f", v);
     }
 
-    /** The houses of the user's rows in the table (newest first, each house once), as the lists read them (the browsed list's title as subject). */
+    /** The houses of the user's rows in the table (newest first, each house once), as the lists read them (the browsed list's facts by its model's names: subject, caseId, room, hall, area, totalPrice). */
     static List<JsonObject> houses(Store store, String table, String userId) {
         List<JsonObject> rows = store.query(table).eq("userId", userId).all();
         List<JsonObject> out = new ArrayList<>();
@@ -337,6 +337,11 @@ public class AccountRoutes implements Routes {
             item.addProperty("createTime", Json.s(row, "time"));
             item.addProperty("viewTime", Json.s(row, "time"));
             item.addProperty("subject", Json.s(house, "houseSubject"));
+            item.addProperty("caseId", Json.s(house, "houseId"));
+            item.addProperty("room", Json.s(house, "houseRoom"));
+            item.addProperty("hall", Json.s(house, "houseHall"));
+            item.addProperty("area", Json.s(house, "houseArea"));
+            item.addProperty("totalPrice", Json.s(house, "houseTotalPrice"));
             item.addProperty("reSource", "4");
             out.add(item);
         }

@@ -112,10 +112,13 @@ public class FollowAgentTest {
         assertDrawn(ad.findViewById(R.id.image_photo));
         ad.findViewById(R.id.image_photo).performClick();
         assertEquals("com.taldetor.zdzf.NEW_HOUSE_LIST", shadowOf(c.get()).getNextStartedActivity().getAction());
-        // the second-hand house with its title and no 专车看房
+        // the second-hand house with its title, its price and no 专车看房, opening its page
         View older = browsed.getChildAt(1);
         assertEquals("春熙路精装两居 近地铁", ((TextView) older.findViewById(R.id.house_item_title)).getText().toString());
         assertEquals(View.GONE, older.findViewById(R.id.iv_car).getVisibility());
+        assertEquals("135", ((TextView) older.findViewById(R.id.house_item_price)).getText().toString());
+        older.performClick();
+        assertEquals("1001", shadowOf(c.get()).getNextStartedActivity().getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
 
         // With a second agent followed, my collections list the two.
         AgentDetailActivity second = Robolectric.buildActivity(AgentDetailActivity.class,
