@@ -245,7 +245,7 @@ public class ExclusiveAndManagerTest {
         int sent = codes(mobile);
         ((EditText) login.findViewById(R.id.editPhone)).setText(mobile);
         login.findViewById(R.id.getAuthCode).performClick();
-        EntrustBackEnd.waitFor("the SMS code", () -> codes(mobile) > sent);
+        EntrustBackEnd.waitFor("the SMS code", () -> codes(mobile) > sent && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
         VerificationPhoneActivity verify = mineMenu(main, "验证手机号", VerificationPhoneActivity.class);

@@ -108,8 +108,10 @@ public class HolidayHousesTest {
         assertEquals("tel:4000000751", shadowOf(detail).getNextStartedActivity().getData().toString());
 
         // from the program's start, the mine tab's 收藏的房源 lists it on its 新房 tab as a holiday row, its texts drawn
+        CityModel earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
         MainActivity main = StartFlow.toMain();
         main.findViewById(R.id.ll_tab_mine).performClick();
+        StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != earlier); // the mine tab's menus are the located city's
         List<MenuBean> menus = CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
         StartFlow.waitFor(() -> main.findViewById(R.id.recycle_list) != null
                 && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == menus.size());
