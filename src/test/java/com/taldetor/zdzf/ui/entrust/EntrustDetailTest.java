@@ -66,7 +66,9 @@ public class EntrustDetailTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(PushAgentActivity.class.getName(), more.getComponent().getClassName());
         PushAgentActivity pushActivity = Robolectric.buildActivity(PushAgentActivity.class, more).setup().get();
-        EntrustBackEnd.waitFor("the brokers", () -> !pushActivity.agents.isEmpty());
+        // the brokers, and the egg game's chances asked beside them (answered before the stand-in stops)
+        String chances = String.valueOf((int) Json.num(backEnd.rows("entrusts", "vipCaseId", Json.s(demand, "vipCaseId")).get(0), "remainTimes"));
+        EntrustBackEnd.waitFor("the brokers", () -> !pushActivity.agents.isEmpty() && chances.contentEquals(pushActivity.times.getText()));
         int pushes = backEnd.rows("entrustPushes", "vipCaseId", Json.s(demand, "vipCaseId")).size();
         assertEquals(pushes, pushActivity.agents.size());
         // One of the entrust's three pushes to more brokers is spent.
