@@ -6,10 +6,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.model.IndexBean;
+import com.taldetor.zdzf.model.MenuBean;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.util.PrefUtils;
 
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Drives the program's start as the launcher does: splash, then the screen it opens, until MainActivity shows. */
@@ -85,5 +90,25 @@ public class StartFlow {
             throw new AssertionError("no menu " + name);
         }
         menus.performItemClick(null, at[0], at[0]);
+    }
+
+    /** The screen the mine tab's menu entry of that name opens. */
+    public static <T extends Activity> T mineMenu(MainActivity main, String name, Class<T> screen)
+            throws Exception {
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        List<MenuBean> menus = CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
+        int at = 0;
+        while (!name.equals(menus.get(at).getIndexName())) {
+            at++;
+        }
+        int position = at;
+        waitFor(() -> main.findViewById(R.id.recycle_list) != null
+                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == menus.size());
+        RecyclerView mine = main.findViewById(R.id.recycle_list);
+        mine.scrollToPosition(position);
+        waitFor(() -> mine.findViewHolderForAdapterPosition(position) != null);
+        TestBackEnd.assertDrawn(mine.findViewHolderForAdapterPosition(position).itemView);
+        mine.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return follow(screen);
     }
 }

@@ -2,9 +2,7 @@ package com.taldetor.zdzf.ui.account;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,11 +65,7 @@ public class FollowAgentTest {
         AccountTestSupport.idle();
         assertDrawn(agent.list);
         assertEquals(2, agent.list.getChildCount());
-        View house = agent.list.getChildAt(0).findViewById(R.id.item_scrollView);
-        assertDrawn(house);
-        long t = SystemClock.uptimeMillis();
-        house.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        house.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        TestBackEnd.tapRow(agent.list, 0);
         Intent open = shadowOf(agent).getNextStartedActivity();
         assertEquals("1001", open.getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
         Robolectric.buildActivity(HouseDetailsActivity.class, open).setup();

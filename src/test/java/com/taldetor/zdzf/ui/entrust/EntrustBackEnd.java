@@ -1,9 +1,13 @@
 package com.taldetor.zdzf.ui.entrust;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.taldetor.zdzf.R;
+import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.data.repository.PublishdoneRepository;
@@ -15,6 +19,7 @@ import com.taldetor.zdzf.stubserver.EntrustRoutes;
 import com.taldetor.zdzf.stubserver.Json;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.stubserver.Store;
+import com.taldetor.zdzf.ui.StartFlow;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -107,5 +112,15 @@ final class EntrustBackEnd {
         o.subscribe(out::set, out::set);
         waitFor("the server's answer", () -> out.get() != null);
         return out.get();
+    }
+
+    /** The first broker's row of the only entrust in my entrusts, drawn and tapped: the screen it opens. */
+    static EntrustDetailActivity openFirstBroker(EntrustActivity list) throws InterruptedException {
+        ListView rows = list.findViewById(R.id.listview);
+        waitFor("the entrust list", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        View brokerRow = ((ListView) rows.getChildAt(0).findViewById(R.id.children_listView)).getChildAt(0);
+        TestBackEnd.assertDrawn(brokerRow.findViewById(R.id.agent_name));
+        brokerRow.performClick();
+        return StartFlow.follow(EntrustDetailActivity.class);
     }
 }

@@ -52,15 +52,6 @@ public class EvaluationTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
     }
 
-    /** The first broker's row of the first entrust in my entrusts, tapped: the screen it opens. */
-    private static EntrustDetailActivity openFirstBroker(EntrustActivity list) throws InterruptedException {
-        android.widget.ListView rows = list.findViewById(R.id.listview);
-        EntrustBackEnd.waitFor("the entrust list", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        android.widget.ListView brokers = rows.getAdapter().getView(0, null, rows).findViewById(R.id.children_listView);
-        brokers.getAdapter().getView(0, null, new android.widget.FrameLayout(list)).performClick();
-        return StartFlow.follow(EntrustDetailActivity.class);
-    }
-
     @Test
     public void evaluatesTheServiceAndShowsTheEvaluation() throws Exception {
         JsonObject demand = backEnd.entrust("3", "求购 锦江区");
@@ -138,7 +129,7 @@ public class EvaluationTest {
         main.findViewById(R.id.ll_tab_mine).performClick();
         StartFlow.waitFor(() -> main.findViewById(R.id.linear_operate) != null);
         main.findViewById(R.id.linear_operate).performClick();
-        EntrustDetailActivity details = openFirstBroker(StartFlow.follow(EntrustActivity.class));
+        EntrustDetailActivity details = EntrustBackEnd.openFirstBroker(StartFlow.follow(EntrustActivity.class));
         EntrustBackEnd.waitFor("the evaluate button", () -> details.findViewById(R.id.btn_service_evaluate) != null
                 && details.findViewById(R.id.btn_service_evaluate).isShown());
         TestBackEnd.assertDrawn(details.findViewById(R.id.btn_service_evaluate));
@@ -175,7 +166,7 @@ public class EvaluationTest {
         TestBackEnd.assertDrawn(shown.findViewById(R.id.button_ok));
         shown.findViewById(R.id.button_ok).performClick();
         // back in the list, the broker's row opens the evaluation given
-        EntrustDetailActivity again = openFirstBroker(StartFlow.follow(EntrustActivity.class));
+        EntrustDetailActivity again = EntrustBackEnd.openFirstBroker(StartFlow.follow(EntrustActivity.class));
         EntrustBackEnd.waitFor("the evaluation shown again", () -> ((RatingBarView) again.findViewById(R.id.custom_ratingbar)).getStarCount() == 4);
         TestBackEnd.assertDrawn(again.findViewById(R.id.button_ok));
     }

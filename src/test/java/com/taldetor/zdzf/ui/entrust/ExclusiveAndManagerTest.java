@@ -89,13 +89,7 @@ public class ExclusiveAndManagerTest {
         main.findViewById(R.id.ll_tab_mine).performClick();
         StartFlow.waitFor(() -> main.findViewById(R.id.linear_operate) != null);
         main.findViewById(R.id.linear_operate).performClick();
-        EntrustActivity list = StartFlow.follow(EntrustActivity.class);
-        android.widget.ListView rows = list.findViewById(R.id.listview);
-        EntrustBackEnd.waitFor("the entrust list", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
-        View brokerRow = ((android.widget.ListView) rows.getChildAt(0).findViewById(R.id.children_listView)).getChildAt(0);
-        TestBackEnd.assertDrawn(brokerRow.findViewById(R.id.agent_name));
-        brokerRow.performClick();
-        EntrustDetailActivity transaction = StartFlow.follow(EntrustDetailActivity.class);
+        EntrustDetailActivity transaction = EntrustBackEnd.openFirstBroker(StartFlow.follow(EntrustActivity.class));
         EntrustBackEnd.waitFor("the share row", () -> transaction.findViewById(R.id.ll_share).getVisibility() == View.VISIBLE);
         transaction.findViewById(R.id.ll_share).performClick();
         ShareActivity share = StartFlow.follow(ShareActivity.class);
@@ -209,26 +203,6 @@ public class ExclusiveAndManagerTest {
         assertEquals(EntrustActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The screen the mine tab's menu entry of that name opens. */
-    private static <T extends android.app.Activity> T mineMenu(MainActivity main, String name, Class<T> screen)
-            throws Exception {
-        main.findViewById(R.id.ll_tab_mine).performClick();
-        List<com.taldetor.zdzf.model.MenuBean> menus = CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
-        int at = 0;
-        while (!name.equals(menus.get(at).getIndexName())) {
-            at++;
-        }
-        int position = at;
-        StartFlow.waitFor(() -> main.findViewById(R.id.recycle_list) != null
-                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == menus.size());
-        RecyclerView mine = main.findViewById(R.id.recycle_list);
-        mine.scrollToPosition(position);
-        StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(position) != null);
-        TestBackEnd.assertDrawn(mine.findViewHolderForAdapterPosition(position).itemView);
-        mine.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return StartFlow.follow(screen);
-    }
-
     @Test
     public void theMineMenusSendACodeToTheMobileThatRegisteredAHouseAndToNoOther() throws Exception {
         CityModel earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
@@ -236,7 +210,7 @@ public class ExclusiveAndManagerTest {
         registerSale(main); // the mine tab opened, maybe before the located city
         StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != earlier); // its menus are the located city's
         String mobile = "13911112222"; // the logged-in user's
-        HouseManagerLoginActivity login = mineMenu(main, "房源管理登录", HouseManagerLoginActivity.class);
+        HouseManagerLoginActivity login = StartFlow.mineMenu(main, "房源管理登录", HouseManagerLoginActivity.class);
         ((EditText) login.findViewById(R.id.editPhone)).setText("13700002222");
         login.findViewById(R.id.getAuthCode).performClick();
         EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));
@@ -248,7 +222,7 @@ public class ExclusiveAndManagerTest {
         EntrustBackEnd.waitFor("the SMS code", () -> codes(mobile) > sent && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
-        VerificationPhoneActivity verify = mineMenu(main, "验证手机号", VerificationPhoneActivity.class);
+        VerificationPhoneActivity verify = StartFlow.mineMenu(main, "验证手机号", VerificationPhoneActivity.class);
         ((EditText) verify.findViewById(R.id.agent_phone)).setText("13700003333");
         verify.findViewById(R.id.btn_get_verification_code).performClick();
         EntrustBackEnd.waitFor("the refusal", () -> "该手机号未登记房源".equals(ShadowToast.getTextOfLatestToast()));

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -26,7 +25,6 @@ import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
 import com.taldetor.zdzf.model.CityModel;
-import com.taldetor.zdzf.model.MenuBean;
 import com.taldetor.zdzf.stubserver.CommonRoutes;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.MainActivity;
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 /** Job 4: the holiday houses' list (from the new-house list's banner), a house's page from it, collected (then in 收藏的房源's 新房 tab) and called. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,21 +107,8 @@ public class HolidayHousesTest {
         // from the program's start, the mine tab's 收藏的房源 lists it on its 新房 tab as a holiday row, its texts drawn
         CityModel earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
         MainActivity main = StartFlow.toMain();
-        main.findViewById(R.id.ll_tab_mine).performClick();
         StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != earlier); // the mine tab's menus are the located city's
-        List<MenuBean> menus = CommonRepository.getInstance().getCurrentLocate().getUcenterMenu();
-        StartFlow.waitFor(() -> main.findViewById(R.id.recycle_list) != null
-                && ((RecyclerView) main.findViewById(R.id.recycle_list)).getAdapter().getItemCount() == menus.size());
-        RecyclerView mine = main.findViewById(R.id.recycle_list);
-        int at = 0;
-        while (!"收藏的房源".equals(menus.get(at).getIndexName())) {
-            at++;
-        }
-        int entry = at;
-        mine.scrollToPosition(entry);
-        StartFlow.waitFor(() -> mine.findViewHolderForAdapterPosition(entry) != null);
-        mine.findViewHolderForAdapterPosition(entry).itemView.performClick();
-        CollectHouseActivity collection = StartFlow.follow(CollectHouseActivity.class);
+        CollectHouseActivity collection = StartFlow.mineMenu(main, "收藏的房源", CollectHouseActivity.class);
         TabLayout tabs = collection.findViewById(R.id.tab_FindFragment_title);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
         ListView rows = ((ViewGroup) collection.findViewById(R.id.vp_FindFragment_pager)).getChildAt(3).findViewById(R.id.house_listView);
