@@ -418,11 +418,13 @@ public class HouseDetailsActivity extends BaseActivity {
         mPhotoCount = photos.size();
         if (photos.isEmpty()) {
             mPagerEmpty.setVisibility(View.VISIBLE);
+            mPagerEmptyEditable.setVisibility(View.VISIBLE);
             mAdvPager.setVisibility(View.GONE);
             mImgPagerIndicator.setVisibility(View.GONE);
             return;
         }
         mPagerEmpty.setVisibility(View.GONE);
+        mPagerEmptyEditable.setVisibility(View.GONE);
         mAdvPager.setVisibility(View.VISIBLE);
         MyPagerAdapter adapter = new MyPagerAdapter(this, photos, null, false, false, null);
         final List<String> clicked = photos;

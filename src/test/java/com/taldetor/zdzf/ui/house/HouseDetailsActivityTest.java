@@ -97,6 +97,24 @@ public class HouseDetailsActivityTest {
     }
 
     @Test
+    public void aHouseWithoutPhotosSaysSoAndItsTapTellsIt() throws Exception {
+        com.taldetor.zdzf.ui.StartFlow.tapMenu(com.taldetor.zdzf.ui.StartFlow.toMain(), R.id.girdview_service, "二手房");
+        HouseListActivity list = com.taldetor.zdzf.ui.StartFlow.follow(HouseListActivity.class);
+        HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 4);
+        int row = 0;
+        while (!"1004".equals(((com.taldetor.zdzf.model.HouseListBean) list.adapter.getItem(row)).getHouseId())) {
+            row++;
+        }
+        TestBackEnd.tapRow(list.listView, row);
+        HouseDetailsActivity house = com.taldetor.zdzf.ui.StartFlow.follow(HouseDetailsActivity.class);
+        HouseTestSupport.waitUntil(() -> house.mHouseDetails != null);
+        TestBackEnd.assertDrawn(house.mPagerEmptyEditable);
+        assertEquals("暂无图片", house.mPagerEmptyEditable.getText().toString());
+        house.mPagerEmptyEditable.performClick();
+        assertEquals("该房源暂无图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void goneHouseSaysSoAndReportReachesTheServer() throws Exception {
         HouseDetailsActivity gone = start("1", "9999");
         HouseTestSupport.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
