@@ -37,12 +37,12 @@ import com.taldetor.zdzf.model.HouseListModel;
 import com.taldetor.zdzf.model.IndexBean;
 import com.taldetor.zdzf.model.SelectMoreBean;
 import com.taldetor.zdzf.ui.BaseActivity;
-import com.taldetor.zdzf.ui.Web2Activity;
 import com.taldetor.zdzf.ui.account.AgentDetailActivity;
 import com.taldetor.zdzf.ui.entrust.RecentConsultActivity;
 import com.taldetor.zdzf.ui.entrust.widget.CircleImageView;
 import com.taldetor.zdzf.ui.house.adapter.HouseListAdapter;
 import com.taldetor.zdzf.ui.house.adapter.MyPagerAdapter;
+import com.taldetor.zdzf.ui.widget.AdvertisementDialog;
 import com.taldetor.zdzf.ui.widget.FilterMorePopupWindow;
 import com.taldetor.zdzf.ui.widget.MoreMenuSelectDialog;
 import com.taldetor.zdzf.ui.widget.RegionFristBean;
@@ -335,7 +335,7 @@ public class HouseListActivity extends BaseActivity {
         return list;
     }
 
-    /** Shows the banner images of the city's advertisements; a tap opens the advertisement's page. */
+    /** Shows the banner images of the city's advertisements; a tap opens what the advertisement leads to. */
     void addBanner(List<IndexBean> list) {
         if (mBannerPager == null) {
             return;
@@ -355,15 +355,9 @@ public class HouseListActivity extends BaseActivity {
         startBannerLoop();
     }
 
+    /** As the ad's own dialog takes a tap on its picture: type "1" opens its action4Android (or the log-in), "2" its url. */
     static void _lambda$addBanner$1(HouseListActivity activity, List list, View view, int i) {
-        IndexBean bean = (IndexBean) list.get(i);
-        if (TextUtils.isEmpty(bean.getUrl())) {
-            return;
-        }
-        Intent intent = new Intent(activity, Web2Activity.class);
-        intent.putExtra("url", bean.getUrl());
-        intent.putExtra("title", bean.getIndexName());
-        activity.startActivity(intent);
+        new AdvertisementDialog(activity, (IndexBean) list.get(i)).onViewClick();
     }
 
     /** Turns the banner page every four seconds, but not while a finger is on it. */

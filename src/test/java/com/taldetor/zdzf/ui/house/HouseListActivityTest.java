@@ -127,6 +127,19 @@ public class HouseListActivityTest {
     }
 
     @Test
+    public void theCitysBannerOpensTheNewHouses() throws Exception {
+        com.taldetor.zdzf.ui.StartFlow.tapMenu(com.taldetor.zdzf.ui.StartFlow.toMain(), R.id.girdview_service, "二手房");
+        HouseListActivity list = com.taldetor.zdzf.ui.StartFlow.follow(HouseListActivity.class);
+        HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 4);
+        android.view.View banner = list.mBannerPager.getChildAt(0).findViewById(R.id.image); // 专车看房, the city's ad 31
+        TestBackEnd.assertDrawn(banner);
+        banner.performClick();
+        android.widget.ListView houses = com.taldetor.zdzf.ui.StartFlow.follow(
+                com.taldetor.zdzf.ui.newhouse.NewHouseListActivity.class).findViewById(R.id.house_listView);
+        HouseTestSupport.waitUntil(() -> houses.getCount() > houses.getHeaderViewsCount()); // its houses answered
+    }
+
+    @Test
     public void rentListShowsTheCitysHousesForRent() throws Exception {
         HouseListActivity activity = open("2", 3);
         assertEquals("租金", activity.check_price.getText().toString());
