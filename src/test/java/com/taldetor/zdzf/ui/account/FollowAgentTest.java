@@ -3,13 +3,17 @@ package com.taldetor.zdzf.ui.account;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
+import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.model.HouseHistoryItemModel;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.MainActivity;
+import com.taldetor.zdzf.ui.StartFlow;
 import com.taldetor.zdzf.ui.account.adapter.BrowseHouseAdapter;
 import com.taldetor.zdzf.ui.house.HouseDetailsActivity;
 import com.taldetor.zdzf.ui.newhouse.NewHouseDetailActivity;
@@ -22,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -31,6 +34,7 @@ import java.util.List;
 import static com.taldetor.zdzf.TestBackEnd.assertDrawn;
 import static com.taldetor.zdzf.ui.account.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,13 +83,28 @@ public class FollowAgentTest {
         assertEquals("已关注", agent.mTvFollow.getText().toString());
         assertEquals(1, server.store().rows("follows").size());
 
-        ActivityController<AttentionCollectActivity> c = Robolectric.buildActivity(AttentionCollectActivity.class).setup();
-        AttentionBrokerFragment followed = (AttentionBrokerFragment) c.get().getSupportFragmentManager()
+        // From the program's start, the mine tab's 我的收藏 shows the one agent's card alone, its views drawn; a finger's tap on the name opens the agent.
+        Object earlier = CommonRepository.getInstance().getRealLocate(); // an earlier test's, kept by the singleton
+        MainActivity main = StartFlow.toMain();
+        StartFlow.waitFor(() -> CommonRepository.getInstance().getRealLocate() != earlier); // the mine tab's menus are the located city's
+        AttentionCollectActivity c = StartFlow.mineMenu(main, "我的收藏", AttentionCollectActivity.class);
+        AttentionBrokerFragment followed = (AttentionBrokerFragment) c.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_attention_broker);
         waitUntil(() -> "王晓".equals(followed.mTvName.getText().toString()));
-        assertEquals(View.VISIBLE, c.get().mScrollView.getVisibility());
+        assertEquals(View.VISIBLE, c.mScrollView.getVisibility());
+        for (View v : new View[]{followed.mImgThumb, followed.mTvName, followed.mTvShopName, followed.mTvServiceZoneTop, followed.mTvRangeNum}) {
+            assertDrawn(v);
+        }
+        assertFalse(followed.mRecyclerView.isShown());
+        int[] at = new int[2];
+        followed.mTvName.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            c.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+        }
+        AccountTestSupport.idle();
+        assertEquals("501", shadowOf(c).getNextStartedActivity().getStringExtra(AgentDetailActivity.EXTRA_ARCHIVE_ID));
         // 浏览: the two houses on the list, the newest with its time, its source and 专车看房
-        RecyclerView browsed = ((BrowseHouseFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_browse_house)).mRecyclerView;
+        RecyclerView browsed = ((BrowseHouseFragment) c.getSupportFragmentManager().findFragmentById(R.id.fragment_browse_house)).mRecyclerView;
         waitUntil(() -> browsed.getAdapter() != null && browsed.getAdapter().getItemCount() == 2);
         AccountTestSupport.idle();
         assertEquals(2, browsed.getChildCount());
@@ -105,14 +124,14 @@ public class FollowAgentTest {
         AccountTestSupport.idle();
         assertDrawn(ad.findViewById(R.id.image_photo));
         ad.findViewById(R.id.image_photo).performClick();
-        assertEquals("com.taldetor.zdzf.NEW_HOUSE_LIST", shadowOf(c.get()).getNextStartedActivity().getAction());
+        assertEquals("com.taldetor.zdzf.NEW_HOUSE_LIST", shadowOf(c).getNextStartedActivity().getAction());
         // the second-hand house with its title, its price and no 专车看房, opening its page
         View older = browsed.getChildAt(1);
         assertEquals("春熙路精装两居 近地铁", ((TextView) older.findViewById(R.id.house_item_title)).getText().toString());
         assertEquals(View.GONE, older.findViewById(R.id.iv_car).getVisibility());
         assertEquals("135", ((TextView) older.findViewById(R.id.house_item_price)).getText().toString());
         older.performClick();
-        assertEquals("1001", shadowOf(c.get()).getNextStartedActivity().getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
+        assertEquals("1001", shadowOf(c).getNextStartedActivity().getStringExtra(HouseDetailsActivity.INTENT_PARAM_CASE_ID));
 
         // With a second agent followed, my collections list the two.
         AgentDetailActivity second = Robolectric.buildActivity(AgentDetailActivity.class,
@@ -120,9 +139,11 @@ public class FollowAgentTest {
         waitUntil(() -> second.mAgentInfo != null);
         second.follow.performClick();
         waitUntil(() -> second.follow.isSelected());
-        AttentionBrokerFragment both = (AttentionBrokerFragment) Robolectric.buildActivity(AttentionCollectActivity.class).setup().get()
+        AttentionBrokerFragment both = (AttentionBrokerFragment) StartFlow.mineMenu(main, "我的收藏", AttentionCollectActivity.class)
                 .getSupportFragmentManager().findFragmentById(R.id.fragment_attention_broker);
         waitUntil(() -> both.mRecyclerView.getChildCount() == 2);
+        assertDrawn(both.mRecyclerView); // the list only, no card
+        assertFalse(both.mTvName.isShown());
         assertEquals(2, both.mRecyclerView.getAdapter().getItemCount());
         assertEquals("王晓", ((android.widget.TextView) both.mRecyclerView.getChildAt(0).findViewById(R.id.tv_broker_name)).getText().toString());
         // side by side in the horizontal list, both on screen
