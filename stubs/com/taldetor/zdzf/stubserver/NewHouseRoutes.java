@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * The new-house service's stand-in (building/…, didi/didiCarBiz/…, tourismBuilding/…): the list of
  * data.json's newHouses filtered (region, rooms, total price, deduction coupon, name), sorted and
- * paged; a house's details (a logged-in user's look kept in "browseHistories", as a second-hand house's is), consultants (the city's agents), photos by kind and house types; the
+ * paged; a house's details (a logged-in user's look kept in "browseHistories", as a second-hand house's is), consultants (the city's agents), photos by kind and house types; an
+ * agent's new houses (those of the agent's city, as the consultants of a new house are its city's agents); the
  * footprint of looked-at houses (with the house's consultants the user met); the deduction offer,
  * the intention money's order that buys its voucher, and the user's voucher; the free car's reservations kept in memory ("carOrders") with
  * their status; holiday houses (newHouses with buildType "4").
@@ -65,6 +66,23 @@ final class NewHouseRoutes implements Routes {
                 }
             }
             return Reply.ok(Json.obj("userList", users));
+        });
+        // an agent's new houses, by the same rule: the new houses of the agent's city
+        r.post(StubServer.JAVA, "brokerHome/newHouseList", req -> {
+            JsonObject a = store.find("agents", "brokerArchiveId", req.param("archiveId"));
+            if (a == null) {
+                return Reply.fail("经纪人不存在");
+            }
+            Rows rows = store.query("newHouses").eq("cityId", Json.s(a, "cityId"));
+            int size = req.intParam("pageSize", 20);
+            JsonArray list = new JsonArray();
+            for (JsonObject h : rows.page(req.intParam("pageNum", 1), size)) {
+                list.add(Json.obj("buildId", (int) Json.num(h, "buildId"), "buildName", Json.s(h, "buildName"), "photoUrl", Json.s(h, "photoAddr"),
+                        "buildAddr", Json.s(h, "buildAddr"), "roomText", Json.s(h, "roomText"), "areaMin", (int) Json.num(h, "areaLow"),
+                        "areaMax", (int) Json.num(h, "areaHigh"), "priceText", Json.s(h, "priceText"), "buildStatus", (int) Json.num(h, "buildStatus"),
+                        "buildTag", Json.s(h, "buildTag"), "regionName", Json.s(h, "regName")));
+            }
+            return Reply.ok(Json.obj("total", rows.count(), "pages", (rows.count() + size - 1) / size, "list", list));
         });
         r.get(StubServer.JAVA, "building/getBuildLayoutList", req -> {
             JsonObject h = store.find("newHouses", "buildId", req.param("buildId"));

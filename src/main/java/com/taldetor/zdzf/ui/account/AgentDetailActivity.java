@@ -19,11 +19,13 @@ import com.taldetor.zdzf.data.repository.AgentRepository;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.HouseListRepository;
 import com.taldetor.zdzf.data.repository.PersonalRepository;
+import com.taldetor.zdzf.model.AgentDetailNewHouseListModel;
 import com.taldetor.zdzf.model.AgentInfoDetailModel;
 import com.taldetor.zdzf.model.AgentServiceZoneModel;
 import com.taldetor.zdzf.model.HouseListModel;
 import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.ui.BaseActivity;
+import com.taldetor.zdzf.ui.account.adapter.NewBuildHouseListAdapter;
 import com.taldetor.zdzf.ui.house.CommunityHouseActivity;
 import com.taldetor.zdzf.ui.account.widget.NestedScrollingListView;
 import com.taldetor.zdzf.ui.house.adapter.HouseListAdapter;
@@ -77,6 +79,7 @@ public class AgentDetailActivity extends BaseActivity {
     int page = 1;
     AgentInfoDetailModel mAgentInfo;
     HouseListAdapter adapter;
+    NewBuildHouseListAdapter newAdapter;
 
     public static Intent getStartIntent(String archiveId) {
         return new Intent(MyApplication.getContext(), AgentDetailActivity.class)
@@ -98,6 +101,8 @@ public class AgentDetailActivity extends BaseActivity {
     void initView() {
         adapter = new HouseListAdapter(this, caseType, cityId);
         list.setAdapter(adapter);
+        newAdapter = new NewBuildHouseListAdapter(this);
+        newAdapter.setArchiveId(archiveId);
         sale.setOnClickListener(AgentDetailActivity$$Lambda$3.lambdaFactory$(this));
         rent.setOnClickListener(AgentDetailActivity$$Lambda$4.lambdaFactory$(this));
         newly.setOnClickListener(AgentDetailActivity$$Lambda$5.lambdaFactory$(this));
@@ -262,11 +267,19 @@ public class AgentDetailActivity extends BaseActivity {
         }
         caseType = type;
         adapter.setCase_type(type);
+        list.setAdapter("6".equals(type) ? newAdapter : adapter);
         page = 1;
         loadHouses(true);
     }
 
+    /** New houses (caseType 6) come from the agent's new-house list, the others from the agent's houses. */
     void loadHouses(boolean refresh) {
+        if ("6".equals(caseType)) {
+            HouseListRepository.getInstance().getNewHouseListById(page, archiveId)
+                    .compose(this.<AgentDetailNewHouseListModel>bindToLifecycle())
+                    .subscribe(new NewHouseSubscriber(this, refresh));
+            return;
+        }
         HouseListRepository.getInstance().getAgentHouseListById(archiveId, page, caseType)
                 .compose(this.<HouseListModel>bindToLifecycle())
                 .subscribe(new HouseSubscriber(this, refresh));
@@ -280,6 +293,21 @@ public class AgentDetailActivity extends BaseActivity {
         if (houses != null && !houses.isEmpty()) {
             page++;
             adapter.addData(houses);
+            refreshLayout.refreshComplete();
+        } else {
+            refreshLayout.refreshComplete(!refresh);
+        }
+    }
+
+    void showNewHouses(AgentDetailNewHouseListModel model, boolean refresh) {
+        if (refresh) {
+            newAdapter.clear();
+        }
+        List<AgentDetailNewHouseListModel.NewHouseModel> houses = model == null ? null : model.getList();
+        if (houses != null && !houses.isEmpty()) {
+            page++;
+            newAdapter.addData(houses);
+            newAdapter.notifyDataSetChanged();
             refreshLayout.refreshComplete();
         } else {
             refreshLayout.refreshComplete(!refresh);
@@ -323,6 +351,27 @@ public class AgentDetailActivity extends BaseActivity {
         @Override
         public void onNext(HouseListModel model) {
             activity.showHouses(model, refresh);
+        }
+    }
+
+    static class NewHouseSubscriber extends DefaultSubscriber<AgentDetailNewHouseListModel> {
+        final AgentDetailActivity activity;
+        final boolean refresh;
+
+        NewHouseSubscriber(AgentDetailActivity activity, boolean refresh) {
+            this.activity = activity;
+            this.refresh = refresh;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            activity.refreshLayout.refreshComplete();
+        }
+
+        @Override
+        public void onNext(AgentDetailNewHouseListModel model) {
+            activity.showNewHouses(model, refresh);
         }
     }
 }

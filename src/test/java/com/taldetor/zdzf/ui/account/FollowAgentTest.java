@@ -129,4 +129,25 @@ public class FollowAgentTest {
         View first = both.mRecyclerView.getChildAt(0), next = both.mRecyclerView.getChildAt(1);
         assertTrue(next.getLeft() >= first.getRight() && next.getRight() <= both.mRecyclerView.getWidth());
     }
+
+    @Test
+    public void agentNewHousesTab() throws Exception {
+        AgentDetailActivity agent = Robolectric.buildActivity(AgentDetailActivity.class,
+                AgentDetailActivity.getStartIntent("501")).setup().get();
+        waitUntil(() -> agent.mAgentInfo != null && agent.list.getCount() == 2);
+        assertDrawn(agent.newly);
+        agent.newly.performClick();
+        // 新房: the new houses of the agent's city, a tap on one opening its page
+        waitUntil(() -> agent.list.getCount() == 3);
+        AccountTestSupport.idle();
+        View row = agent.list.getChildAt(0);
+        assertDrawn(row);
+        assertDrawn(row.findViewById(R.id.house_item_title));
+        assertEquals("天府新城", ((TextView) row.findViewById(R.id.house_item_title)).getText().toString());
+        row.performClick();
+        Intent open = shadowOf(agent).getNextStartedActivity();
+        assertEquals(NewHouseDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("701", open.getStringExtra("buildId"));
+        assertEquals("501", open.getStringExtra("archiveId"));
+    }
 }
