@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +82,7 @@ public class ExclusiveAndManagerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the row's texts measured in a real font
     public void aSharedDealsLinkEntrustsItsBrokerExclusively() throws Exception {
         JsonObject push = backEnd.finishedDeal();
         // the mine tab's entrusts: the finished deal's transaction page shares it by WeChat
@@ -111,6 +113,12 @@ public class ExclusiveAndManagerTest {
         // the broker's houses of the kind asked, below his card
         EntrustBackEnd.waitFor("the broker's houses", () -> activity.mListviewData.getChildCount() > 0);
         TestBackEnd.assertDrawn(activity.mListviewData.getChildAt(0).findViewById(R.id.txt_name));
+        // its 挂售时间 read whole: the text fits the view, which lies within the texts beside the picture
+        TextView time = activity.mListviewData.getChildAt(0).findViewById(R.id.txt_time);
+        TestBackEnd.assertDrawn(time);
+        assertTrue(time.getText().toString().startsWith("挂售时间：2026-")
+                && time.getPaint().measureText(time.getText().toString()) <= time.getWidth()
+                && time.getRight() <= ((View) time.getParent()).getWidth());
 
         // 求购 in the first section of the city's first region, 50-80万.
         ExclusiveEntrustFragment form = activity.currentFragment;
