@@ -73,6 +73,11 @@ public class PersonalInfoTest {
         phone.performClick();
         Intent binding = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(BindingActivity.TAG_CHANGE_PHONE, binding.getStringExtra("tag"));
+        // the phone change screen asks no 邀请码: it is hidden with its row (no screen opens it to bind a phone, shown there)
+        BindingActivity change = Robolectric.buildActivity(BindingActivity.class, binding).setup().get();
+        assertDrawn(change.mTvText);
+        assertFalse(change.editInvitationCode.isShown());
+        assertDrawn(Robolectric.buildActivity(BindingActivity.class).setup().get().editInvitationCode);
         AccountTestSupport.idle();
         View password = info.findViewById(R.id.rela_system_change_pwd);
         assertDrawn(password);
