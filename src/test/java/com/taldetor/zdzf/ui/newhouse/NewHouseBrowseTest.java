@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the new-house list from the home menu's action, filtered, and a house's page opened from it, with its panorama and photos by kind, house types, location and surroundings. */
@@ -69,6 +71,7 @@ public class NewHouseBrowseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as the program's start (ProgramStart) draws them
     public void listPagesFiltersByRegionAndOpensAHouse() throws Exception {
         logIn(server, "13800000039");
         server.store().find("newHouses", "buildId", "701").addProperty("photoAddr", server.baseUrl() + "pages/photo_1.png");
@@ -77,12 +80,23 @@ public class NewHouseBrowseTest {
             h.addProperty("buildId", "80" + i);
             server.store().insert("newHouses", h, null);
         }
+        server.store().insert("newHouseBanners", server.store().find("newHouseBanners", "cityId", "1").deepCopy(), null); // two dots
         NewHouseListActivity list = Robolectric.buildActivity(NewHouseListActivity.class,
                 new Intent(NewHouseListActivity.ACTION)).setup().get();
         waitUntil(() -> list.newHouseListAdapter.getCount() == 20);
         // the first house's photo comes in, larger than its placeholder: the list lays its rows out again
         ImageView photo = list.listView.getChildAt(1).findViewById(R.id.house_item_image);
         waitUntil(() -> photo.getDrawable().getIntrinsicWidth() > 64);
+        // the banner's picture fills most of its header, its texts and dots drawn over it
+        ViewGroup dots = list.mBannerView.findViewById(R.id.layout_indicator);
+        for (View v : new View[] {list.mBannerView.findViewById(R.id.txt_title), list.mBannerView.findViewById(R.id.txt_tag),
+                list.mBannerView.findViewById(R.id.txt_price), list.mBannerView.findViewById(R.id.txt_price_unit),
+                list.mBannerView.findViewById(R.id.layout_tag), list.mBannerView.findViewById(R.id.layout_price),
+                dots.getChildAt(0), dots.getChildAt(1), list.pager.getChildAt(0).findViewById(R.id.image)}) {
+            assertDrawn(v);
+        }
+        assertTrue(list.pager.getHeight() > list.mBannerView.getHeight() / 2);
+        assertEquals("青城山度假小镇", ((TextView) list.mBannerView.findViewById(R.id.txt_title)).getText().toString());
         // pulling up appends the next page; a page with no more keeps the list
         java.lang.reflect.Field pull = com.taldetor.zdzf.ui.widget.refresh.RefreshLayout.class.getDeclaredField("pullListener");
         pull.setAccessible(true);
