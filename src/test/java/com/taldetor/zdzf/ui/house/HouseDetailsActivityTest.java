@@ -6,8 +6,10 @@ import android.telephony.TelephonyManager;
 
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
+import com.taldetor.zdzf.model.HouseListBean;
 import com.taldetor.zdzf.service.StatisticsPhoneTimeService;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.StartFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,20 +101,20 @@ public class HouseDetailsActivityTest {
 
     @Test
     public void aHouseWithoutPhotosSaysSoAndItsTapTellsIt() throws Exception {
-        com.taldetor.zdzf.ui.StartFlow.tapMenu(com.taldetor.zdzf.ui.StartFlow.toMain(), R.id.girdview_service, "二手房");
-        HouseListActivity list = com.taldetor.zdzf.ui.StartFlow.follow(HouseListActivity.class);
+        StartFlow.tapMenu(StartFlow.toMain(), R.id.girdview_service, "二手房");
+        HouseListActivity list = StartFlow.follow(HouseListActivity.class);
         HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 4);
         int row = 0;
-        while (!"1004".equals(((com.taldetor.zdzf.model.HouseListBean) list.adapter.getItem(row)).getHouseId())) {
+        while (!"1004".equals(((HouseListBean) list.adapter.getItem(row)).getHouseId())) {
             row++;
         }
         TestBackEnd.tapRow(list.listView, row);
-        HouseDetailsActivity house = com.taldetor.zdzf.ui.StartFlow.follow(HouseDetailsActivity.class);
+        HouseDetailsActivity house = StartFlow.follow(HouseDetailsActivity.class);
         HouseTestSupport.waitUntil(() -> house.mHouseDetails != null);
         TestBackEnd.assertDrawn(house.mPagerEmptyEditable);
         assertEquals("暂无图片", house.mPagerEmptyEditable.getText().toString());
         house.mPagerEmptyEditable.performClick();
-        assertEquals("该房源暂无图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("该房源暂无图片", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

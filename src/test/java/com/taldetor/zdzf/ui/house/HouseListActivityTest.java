@@ -2,11 +2,15 @@ package com.taldetor.zdzf.ui.house;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.ListView;
 
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.TestBackEnd;
 import com.taldetor.zdzf.model.HouseListBean;
 import com.taldetor.zdzf.stubserver.StubServer;
+import com.taldetor.zdzf.ui.StartFlow;
+import com.taldetor.zdzf.ui.newhouse.NewHouseListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,8 +105,8 @@ public class HouseListActivityTest {
 
     @Test
     public void moreFiltersFitmentListsTheHousesOfThatFitment() throws Exception {
-        com.taldetor.zdzf.ui.StartFlow.tapMenu(com.taldetor.zdzf.ui.StartFlow.toMain(), R.id.girdview_service, "二手房");
-        HouseListActivity list = com.taldetor.zdzf.ui.StartFlow.follow(HouseListActivity.class);
+        StartFlow.tapMenu(StartFlow.toMain(), R.id.girdview_service, "二手房");
+        HouseListActivity list = StartFlow.follow(HouseListActivity.class);
         HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 4);
         list.check_more.performClick();
         android.view.View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -128,14 +132,14 @@ public class HouseListActivityTest {
 
     @Test
     public void theCitysBannerOpensTheNewHouses() throws Exception {
-        com.taldetor.zdzf.ui.StartFlow.tapMenu(com.taldetor.zdzf.ui.StartFlow.toMain(), R.id.girdview_service, "二手房");
-        HouseListActivity list = com.taldetor.zdzf.ui.StartFlow.follow(HouseListActivity.class);
+        StartFlow.tapMenu(StartFlow.toMain(), R.id.girdview_service, "二手房");
+        HouseListActivity list = StartFlow.follow(HouseListActivity.class);
         HouseTestSupport.waitUntil(() -> list.adapter.getCount() == 4);
-        android.view.View banner = list.mBannerPager.getChildAt(0).findViewById(R.id.image); // 专车看房, the city's ad 31
+        View banner = list.mBannerPager.getChildAt(0).findViewById(R.id.image); // 专车看房, the city's ad 31
         TestBackEnd.assertDrawn(banner);
         banner.performClick();
-        android.widget.ListView houses = com.taldetor.zdzf.ui.StartFlow.follow(
-                com.taldetor.zdzf.ui.newhouse.NewHouseListActivity.class).findViewById(R.id.house_listView);
+        ListView houses = StartFlow.follow(
+                NewHouseListActivity.class).findViewById(R.id.house_listView);
         HouseTestSupport.waitUntil(() -> houses.getCount() > houses.getHeaderViewsCount()); // its houses answered
     }
 
