@@ -165,6 +165,7 @@ public class FollowAgentTest {
         assertDrawn(row);
         assertDrawn(row.findViewById(R.id.house_item_title));
         assertEquals("天府新城", ((TextView) row.findViewById(R.id.house_item_title)).getText().toString());
+        assertEquals("89-143㎡", ((TextView) row.findViewById(R.id.house_item_info3)).getText().toString());
         row.performClick();
         Intent open = shadowOf(agent).getNextStartedActivity();
         assertEquals(NewHouseDetailActivity.class.getName(), open.getComponent().getClassName());

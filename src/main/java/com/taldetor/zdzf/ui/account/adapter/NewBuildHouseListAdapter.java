@@ -156,8 +156,7 @@ public class NewBuildHouseListAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty("" + houseListBean.getAreaMin()) && !TextUtils.isEmpty("" + houseListBean.getAreaMin())) {
             viewHolder.mViewSpilt.setVisibility(View.VISIBLE);
 
-            // Both ends of the range use the minimum area, so a minimum of 80 shows "80-80㎡".
-            viewHolder.mHouseItemInfo3.setText(houseListBean.getAreaMin() + "-" + houseListBean.getAreaMin() + "㎡");
+            viewHolder.mHouseItemInfo3.setText(houseListBean.getAreaMin() + "-" + houseListBean.getAreaMax() + "㎡");
         } else {//为空的情况
             viewHolder.mViewSpilt.setVisibility(View.GONE);
         }
