@@ -28,8 +28,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class RetrofitFactory {
 
     /**
-     * Caches built service proxies under "url_SimpleName"; an entry is never removed, so a service
-     * created once keeps whichever client it was first built with.
+     * Caches built service proxies under "url_SimpleName", suffixed for the no-retry client; an
+     * entry is never removed, so a proxy is built once per url, class and client.
      */
     private static ArrayMap<String, Object> serviceObjMap = new ArrayMap<>();
     /**
@@ -110,14 +110,14 @@ public class RetrofitFactory {
     }
 
     /**
-     * The cache key holds only the url and simple class name, not isNoRetry, so after the first
-     * call for a pair the flag is ignored. Two interfaces with the same simple name in different
+     * The cache key holds the url, the simple class name and a suffix for isNoRetry, so each flag
+     * gets its own proxy. Two interfaces with the same simple name in different
      * packages share a key and clazz.cast would throw.
      */
     public static <T> T createCustomizeUrlService(Class<T> clazz, String url, boolean isNoRetry) {
         // ArrayMap is not synchronized; calls from several threads at once can race on get and
         // put.
-        Object obj = serviceObjMap.get(url + "_" + clazz.getSimpleName());
+        Object obj = serviceObjMap.get(url + "_" + clazz.getSimpleName() + (isNoRetry ? "_noRetry" : ""));
         if (obj == null) {
             // Retrofit requires baseUrl to end with "/" when paths are relative, and build()
             // throws on an invalid url.
@@ -128,7 +128,7 @@ public class RetrofitFactory {
                     .client(isNoRetry ? okHttpClientNoRetry : okHttpClient)
                     .build();
             T serviceObj = retrofit.create(clazz);
-            serviceObjMap.put(url + "_" + clazz.getSimpleName(), serviceObj);
+            serviceObjMap.put(url + "_" + clazz.getSimpleName() + (isNoRetry ? "_noRetry" : ""), serviceObj);
             return serviceObj;
         } else {
             // Cast checks at runtime that the cached proxy implements clazz.
