@@ -144,9 +144,8 @@ public interface PersonalService {
      * @return
      */
     @GET("editPersonInfo.html")
-    @Multipart
     @Headers("Content-Type: image/jpeg")
-    Observable<ResponseBody> getFile(@Path("fileId") int fileId);
+    Observable<ResponseBody> getFile(@Query("fileId") int fileId);
 
     /**
      * 重置密码
@@ -184,10 +183,9 @@ public interface PersonalService {
      * @param mobile
      * @return
      */
-    @FormUrlEncoded
     @Multipart
     @POST("editPersonInfo.html")
-    Observable<ApiResult<UserModel>> editUserInfo(@Field("devicetoken") String devicetoken, @Field("devicetype") String devicetype, @Field("nickname") String nickname, @Field("headimgurl") RequestBody headimgurl, @Field("mobile") String mobile);
+    Observable<ApiResult<UserModel>> editUserInfo(@Part("devicetoken") RequestBody devicetoken, @Part("devicetype") RequestBody devicetype, @Part("nickname") RequestBody nickname, @Part("headimgurl") RequestBody headimgurl, @Part("mobile") RequestBody mobile);
 
     /**
      * 云信登录
