@@ -106,7 +106,8 @@ public class ParamsInterceptor implements Interceptor {
             //往这个body中添加自己的内容
             bufferedSink.writeString(params, Charset.defaultCharset());
             //重新封装新的RequestBody
-            RequestBody requestBody = RequestBody.create(request.body().contentType(), bufferedSink.buffer().readUtf8());
+            bufferedSink.flush();
+            RequestBody requestBody = RequestBody.create(request.body().contentType(), outputStream.toString("UTF-8"));
             request = request.newBuilder().post(requestBody).build();
         }
         return request;
