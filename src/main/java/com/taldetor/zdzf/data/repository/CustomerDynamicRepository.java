@@ -71,9 +71,9 @@ public class CustomerDynamicRepository extends DataRepository{
                 .filter(optional -> optional.isPresent())
                 .map(optional -> optional.get())
                 .map(customerDynamicModel -> customerDynamicModel.getResultList())
-                .flatMapIterable(resultListBeans -> resultListBeans)
-                .filter(resultListBean -> resultListBean.getBehaviorType().equals(behaviorType))
-                .toList()
+                .concatMap(resultListBeans -> Observable.from(resultListBeans)
+                        .filter(resultListBean -> resultListBean.getBehaviorType().equals(behaviorType))
+                        .toList())
                 .onErrorReturn(throwable -> new ArrayList<>());
     }
 
