@@ -1,6 +1,7 @@
 package com.taldetor.zdzf.data.repository;
 
 import android.accounts.NetworkErrorException;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.annotation.NonNull;
 
@@ -39,12 +40,22 @@ public abstract class DataRepository {
         return databaseOpenHelper;
     }
 
+    private static DatabaseOpenHelper sDaoDatabaseOpenHelper;
+    private static Context sDaoContext;
+
     /**
-     * Each call opens the writable "uuhf.db" and returns a new DaoSession, so entities cached by
-     * one session are not shared with sessions from other calls.
+     * Each call uses the writable "uuhf.db" of one helper shared per application and returns a new
+     * DaoSession, so entities cached by one session are not shared with sessions from other calls.
      */
     protected DaoSession provideDaoSession() {
-        SQLiteDatabase db = getDatabaseOpenHelper("uuhf.db").getWritableDatabase();
+        SQLiteDatabase db;
+        synchronized (DataRepository.class) {
+            if (sDaoDatabaseOpenHelper == null || sDaoContext != MyApplication.getContext()) {
+                sDaoContext = MyApplication.getContext();
+                sDaoDatabaseOpenHelper = getDatabaseOpenHelper("uuhf.db");
+            }
+            db = sDaoDatabaseOpenHelper.getWritableDatabase();
+        }
         DaoMaster daoMaster = new DaoMaster(db);
         DaoSession daoSession = daoMaster.newSession();
         return daoSession;
