@@ -295,8 +295,8 @@ public class HouseRepository extends DataRepository{
         return houseRegManager;
     }
     public void delHouseRegManager(){
-        // Clears storage only; the in-memory draft stays set, so getHouseRegManager can still
-        // return it afterwards.
+        // Clears both the in-memory draft and the stored row.
+        houseRegManager = null;
         mHouseRegManagerDao.rx().deleteAll().subscribe();
     }
     public Observable<ResultDataWithInfoModel<Object>> trueHouseCompalaint(String archiveId, String caseId, String caseType, String wxId, String compalaintItem) {
