@@ -92,7 +92,8 @@ public class PersonalRepository extends DataRepository {
             // 获取到数据对象之后进行存储操作
 
             // 切换用户前，连接网易云
-            if (!TextUtils.isEmpty(user.getYunxin_token())) {
+            if (!TextUtils.isEmpty(user.getYunxin_token())
+                    || (null != user.getToken() && !TextUtils.isEmpty(user.getToken().getNe_token()))) {
                 // The connection is opened only when the user arrives with a Yunxin token; an
                 // empty token skips it.
                 MyApplication.getConnect();
