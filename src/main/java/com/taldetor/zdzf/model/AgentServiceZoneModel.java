@@ -12,10 +12,10 @@ public class AgentServiceZoneModel {
 
     private List<AgentServiceInfo> list;
     /**
-     * This is an inner non-static class, so each instance is tied to an outer
+     * This is a static nested class, so instances are not tied to an outer
      * AgentServiceZoneModel.
      */
-    public class AgentServiceInfo implements Parcelable  {
+    public static class AgentServiceInfo implements Parcelable  {
         private String avgPrice;
         private String buildId;
         private String buildName;
@@ -119,7 +119,7 @@ public class AgentServiceZoneModel {
         /**
          * The Creator rebuilds instances from a parcel through the Parcel constructor.
          */
-        public final Creator<AgentServiceInfo> CREATOR = new Creator<AgentServiceInfo>() {
+        public static final Creator<AgentServiceInfo> CREATOR = new Creator<AgentServiceInfo>() {
             @Override
             public AgentServiceInfo createFromParcel(Parcel source) {
                 return new AgentServiceInfo(source);
