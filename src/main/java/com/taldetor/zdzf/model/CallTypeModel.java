@@ -40,10 +40,10 @@ public class CallTypeModel implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the outer class, so serializing a CallTypeModel with a non-null
-     * phoneInfos list fails.
+     * Serializable, like the outer class, so a CallTypeModel with a non-null
+     * phoneInfos list can be serialized.
      */
-    public static class PhoneInfosBean {
+    public static class PhoneInfosBean implements Serializable {
         @SerializedName("phoneId")
         private String phoneId;
         @SerializedName("mobilePhoneNo")
