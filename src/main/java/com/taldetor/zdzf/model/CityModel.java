@@ -440,7 +440,7 @@ public class CityModel implements Serializable {
      * A district with its sections. isSelected is transient, so it is skipped by Gson and by Java
      * serialization and always starts false after parsing.
      */
-    public static class RegListBean implements Cloneable {
+    public static class RegListBean implements Cloneable, Serializable {
         /**
          * regId : 0
          * regName : 南岗区
@@ -626,7 +626,7 @@ public class CityModel implements Serializable {
          * A section of a district. parentReg is a back reference to the owning district and is not
          * parsed from JSON.
          */
-        public static class SectionsBean implements Cloneable {
+        public static class SectionsBean implements Cloneable, Serializable {
             /**
              * id : 348
              * regId : 1
