@@ -93,7 +93,7 @@ public class HouseListQueryCondition implements Serializable {
      * Both are kept as raw Strings, so an open range or an empty value is whatever the server
      * sends.
      */
-    public static class PriceQueryCondition {
+    public static class PriceQueryCondition implements Serializable {
         @SerializedName("text")
         private String text;
         @SerializedName("value")
