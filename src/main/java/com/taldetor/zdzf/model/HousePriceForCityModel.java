@@ -50,8 +50,8 @@ public class HousePriceForCityModel implements Serializable {
     private String floorDefault;//楼层默认
 
     /**
-     * BuildListBean does not implement Serializable, so putting this model into a Bundle or
-     * Intent, or writing it with Java serialization, fails once this list holds any entry.
+     * BuildListBean implements Serializable, so this model can be put into a Bundle or
+     * Intent, or written with Java serialization, when this list holds entries.
      */
     private List<BuildListBean> buildList;//APP新房tab上的楼盘列表数据
 
@@ -244,7 +244,7 @@ public class HousePriceForCityModel implements Serializable {
      * One building entry for the new-house tab. It is a static nested class, so Gson can create it
      * without an outer instance.
      */
-    public static class BuildListBean {
+    public static class BuildListBean implements Serializable {
         private String buildRegion;//所在区域
         private String regName;//区域名称
         private String buildName;//楼盘名称
