@@ -33,10 +33,10 @@ public class RegistHouseActivityModel implements Serializable{
     }
 
     /**
-     * Not Serializable, although the outer class is, so Java serialization of a model with a
-     * non-null bannerInfo fails with NotSerializableException.
+     * Serializable, like the outer class, so Java serialization of a model with a
+     * non-null bannerInfo includes the banner.
      */
-    public static class BannerInfoBean {
+    public static class BannerInfoBean implements Serializable {
         private String bannerSrc;
         private String bannerUrl;
 
