@@ -84,8 +84,23 @@ public class AppDataBaseOpenHelper extends DaoMaster.OpenHelper {
                 } else {
                     db.execSQL(sql4);
                 }
+                String sql5 = String.format(Locale.getDefault(), "ALTER TABLE %s ADD COLUMN %s %s",
+                        "USER_MODEL", UserModelDao.Properties.CompTowardBtn.columnName, "TEXT");
+                if ((Object) db instanceof SQLiteDatabase) {
+                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql5);
+                } else {
+                    db.execSQL(sql5);
+                }
+                String sql6 = String.format(Locale.getDefault(), "ALTER TABLE %s ADD COLUMN %s %s",
+                        "SEARCH_HISTORY_MODEL", SearchHistoryModelDao.Properties.BuildRegion.columnName, "TEXT");
+                if ((Object) db instanceof SQLiteDatabase) {
+                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql6);
+                } else {
+                    db.execSQL(sql6);
+                }
                 break;
-            // Version 2 adds the USER_MODEL column plus the two API_MODEL columns.
+            // Version 2 adds the USER_MODEL column, the SEARCH_HISTORY_MODEL region column and the
+            // two API_MODEL columns.
             case 2:
                 String sql12 = String.format(Locale.getDefault(), "ALTER TABLE %s ADD COLUMN %s %s",
                         "USER_MODEL", UserModelDao.Properties.CompTowardBtn.columnName, "TEXT");
@@ -107,6 +122,13 @@ public class AppDataBaseOpenHelper extends DaoMaster.OpenHelper {
                     NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql32);
                 } else {
                     db.execSQL(sql32);
+                }
+                String sql42 = String.format(Locale.getDefault(), "ALTER TABLE %s ADD COLUMN %s %s",
+                        "SEARCH_HISTORY_MODEL", SearchHistoryModelDao.Properties.BuildRegion.columnName, "TEXT");
+                if ((Object) db instanceof SQLiteDatabase) {
+                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql42);
+                } else {
+                    db.execSQL(sql42);
                 }
                 break;
             // Version 3 adds the SEARCH_HISTORY_MODEL region column plus the two API_MODEL
