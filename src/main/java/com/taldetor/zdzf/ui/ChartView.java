@@ -564,10 +564,9 @@ public class ChartView extends View {
                             if (xvalue.get(i).equals(compareXValue.get(j))) {
                                 //画点
                                 float x = xInit + interval * j;
-                                // The start height uses the first entry of xvalue, not entry i, so
-                                // it matches point i only when the first matched label is at index
-                                // 0.
-                                float y = (float) (yOri - yOri * 0.9f * (value.get(xvalue.get(0)) - yMinValue) / (yMaxValue - yMinValue) + dpToPx(2));
+                                // The start height uses entry i, the first label matched on the
+                                // x axis.
+                                float y = (float) (yOri - yOri * 0.9f * (value.get(xvalue.get(i)) - yMinValue) / (yMaxValue - yMinValue) + dpToPx(2));
                                 path.moveTo(x, y);
                                 firstPoint = j;
                                 firstPointLayout = true;
@@ -726,13 +725,15 @@ public class ChartView extends View {
             long duration = (long) (scrollDistance / (maxXInit - minXInit) * 1000);//滑动持续时间
             valueAnimator.setDuration(duration);//持续时间
             valueAnimator.setInterpolator(new DecelerateInterpolator());//减速器
+            final float[] lastValue = {0f};
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                    // The animated value is a running total but is added to xInit on every frame,
-                    // so the real movement grows faster than scrollDistance; the clamps keep it in
-                    // range.
-                    float scroll_value = (Float) valueAnimator.getAnimatedValue();
+                    // The animated value is a running total, so only its change since the last
+                    // frame is added to xInit; the clamps keep it in range.
+                    float animated = (Float) valueAnimator.getAnimatedValue();
+                    float scroll_value = animated - lastValue[0];
+                    lastValue[0] = animated;
                     //左滑
                     if (velocity < 0 && xInit > minXInit) {
                         if (xInit - scroll_value <= minXInit) {
