@@ -62,6 +62,16 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mHomeFragment = getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+            mMessageFragment = getSupportFragmentManager().findFragmentByTag(IMFragment.class.getName());
+            mMineFragment = getSupportFragmentManager().findFragmentByTag(MyCenterFragment.class.getName());
+            for (Fragment restored : new Fragment[]{mHomeFragment, mMessageFragment, mMineFragment}) {
+                if (restored != null && !restored.isHidden()) {
+                    mCurrentFragment = restored;
+                }
+            }
+        }
         if (getIntent().getBooleanExtra(EXTRA_FROM_PUSH, false)) {
             selectMessagePage();
         } else {
@@ -161,7 +171,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnScrollC
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_main_content, fragment);
+            transaction.add(R.id.fl_main_content, fragment, fragment.getClass().getName());
         }
         transaction.commitAllowingStateLoss();
         mCurrentFragment = fragment;
