@@ -1,8 +1,11 @@
 package com.taldetor.zdzf.ui;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebChromeClient;
@@ -277,12 +280,22 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    /** Keeps the page's links in this view. */
+    /** Keeps the page's links to its own site in this view; other links open in the browser. */
     static class PageClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("http://") || url.startsWith("https://")) {
-                view.loadUrl(url);
+                String current = view.getUrl();
+                boolean sameSite = current == null
+                        || TextUtils.equals(Uri.parse(current).getHost(), Uri.parse(url).getHost());
+                if (sameSite) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
                 return true;
             }
             return false;
