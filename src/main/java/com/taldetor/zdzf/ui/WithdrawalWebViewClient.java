@@ -18,6 +18,9 @@ class WithdrawalWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // 获取h5标题
-        activity.setTitle(view.getTitle().trim());
+        String title = view.getTitle();
+        if (title != null) {
+            activity.setTitle(title.trim());
+        }
     }
 }
