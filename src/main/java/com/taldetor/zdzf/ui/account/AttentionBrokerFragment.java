@@ -78,7 +78,7 @@ public class AttentionBrokerFragment extends BaseFragment implements OnDataLoad 
     public void loadData( Object[] object) {
         // A null or empty argument array hides this fragment and skips all view updates.
         if (object == null || object.length <= 0) {
-            getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
             return;
         }
 
@@ -86,7 +86,7 @@ public class AttentionBrokerFragment extends BaseFragment implements OnDataLoad 
         // index 0 is read.
         AttentionModel attentionModel = (AttentionModel) object[0];
         if (attentionModel == null || attentionModel.getAttentionVoList() == null || attentionModel.getAttentionVoList().size() == 0) {
-            getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
             return;
         }
 
@@ -94,6 +94,9 @@ public class AttentionBrokerFragment extends BaseFragment implements OnDataLoad 
         // is shown only after a list with at least one item.
         List<AttentionItemModel> attentionVoList = attentionModel.getAttentionVoList();
         if (attentionVoList == null || attentionVoList.size() <= 0) return;
+        if (isHidden()) {
+            getFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
+        }
         mLinContent.setVisibility(View.VISIBLE);
         // Exactly one item uses the single card; the list container is set to GONE so only one of
         // the two layouts is visible.
