@@ -96,9 +96,13 @@ public class BalanceFragment extends BaseFragment {
             mBundle.putSerializable("head_info", balanceModel);
             headFragment.setData(balanceModel);
         }
-        // setArguments on a fragment that is already added throws IllegalStateException, and this
-        // call is made each time data arrives.
-        headFragment.setArguments(mBundle);
+        // setArguments on a fragment whose state is saved throws IllegalStateException, so the
+        // values are merged into its existing arguments each time data arrives.
+        if (headFragment.getArguments() != null) {
+            headFragment.getArguments().putAll(mBundle);
+        } else if (!headFragment.isStateSaved()) {
+            headFragment.setArguments(mBundle);
+        }
     }
 
     private void initData() {
@@ -133,8 +137,8 @@ public class BalanceFragment extends BaseFragment {
     }
 
     private void refreshData() {
-        // A refresh always restarts at page 1 and sends "0" as the third argument; load-more sends
-        // "1".
+        // A refresh always restarts at page 1; it and load-more send "0", the balance's account
+        // type, as the third argument.
         page = 1;
         myAccountRepository.getBalance(userId, page + "", "0")
                 .compose(bindToLifecycle())
