@@ -63,19 +63,22 @@ public class BrowseHouseFragment extends BaseFragment implements OnDataLoad {
     public void loadData(Object[] object) {
         // The history model must be at index 2, so an array of length 2 or less means no data.
         if (object == null || object.length <= 2) {
-            // Hides through the child fragment manager, and allows state loss so it can run after
-            // state is saved.
-            getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+            // Hides through the fragment manager that holds this fragment, and allows state loss so
+            // it can run after state is saved.
+            getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
             return;
         }
         HouseHistoryModel historyModel = (HouseHistoryModel) object[2];
         // An empty list is treated as no data; getHistoryList() is assumed non-null here.
         if (historyModel == null || historyModel.getHistoryList().size() == 0) {
-            getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
             return;
         }
 
         List<HouseHistoryItemModel> historyList = historyModel.getHistoryList();
+        if (isHidden()) {
+            getFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
+        }
         mLinContent.setVisibility(View.VISIBLE);
         // A new adapter and new subscriptions are made on every call that reaches this point.
         adapter = new BrowseHouseAdapter();
