@@ -55,10 +55,13 @@ public class CollectHouseFragment extends BaseFragment implements OnDataLoad {
             HouseCollectionModel houseCollectionModel = (HouseCollectionModel) objects[1];
             // A null getResultList is not checked and would throw here.
             if (houseCollectionModel == null || houseCollectionModel.getResultList().size() == 0) {
-                // The hide goes through the child manager and uses commitAllowingStateLoss, so it
-                // does not throw if state has already been saved.
-                getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+                // The hide goes through the fragment's own manager and uses commitAllowingStateLoss,
+                // so it does not throw if state has already been saved.
+                getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
                 return;
+            }
+            if (isHidden()) {
+                getFragmentManager().beginTransaction().show(this).commitAllowingStateLoss();
             }
             mLinContent.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -124,7 +127,7 @@ public class CollectHouseFragment extends BaseFragment implements OnDataLoad {
             mRecyclerView.setAdapter(adapter);
             adapter.setModels(houseCollectionModel.getResultList());
         } else {
-            getChildFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
         }
 
     }
