@@ -291,8 +291,10 @@ public class CommissionRewardFragment extends BaseFragment {
                         super.onNext(booleanResultDataWithInfoModel);
                         PromptUtil.showToast(booleanResultDataWithInfoModel.getInfo());
                         // The toast shows the server's info text whatever the result, and the list
-                        // is reloaded so the withdrawn row updates.
-                        notifyData();
+                        // is reloaded so the withdrawn row updates, while the views are still bound.
+                        if (refreshLayout != null) {
+                            notifyData();
+                        }
                     }
                 });
     }
