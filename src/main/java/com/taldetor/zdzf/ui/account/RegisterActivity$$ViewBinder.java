@@ -31,7 +31,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     // The view is kept in the unbinder because the unbinder must reach the same instance later to
     // clear its listener.
     unbinder.passwdEditRegView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.passwdEditRegWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
         CharSequence p0,
@@ -56,7 +56,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view = finder.findRequiredView(source, R.id.editAuthCodeReg, "field 'editCodeReg' and method 'authCodeEditWatcher'");
     target.editCodeReg = finder.castView(view, R.id.editAuthCodeReg, "field 'editCodeReg'");
     unbinder.editCodeRegView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editCodeRegWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
         CharSequence p0,
@@ -81,7 +81,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view = finder.findRequiredView(source, R.id.editPhoneReg, "field 'phoneEditReg' and method 'phoneEditWatcher'");
     target.phoneEditReg = finder.castView(view, R.id.editPhoneReg, "field 'phoneEditReg'");
     unbinder.phoneEditRegView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.phoneEditRegWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
         CharSequence p0,
@@ -135,7 +135,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     view = finder.findRequiredView(source, R.id.edit_name, "field 'editName' and method 'nameEditWatcher'");
     target.editName = finder.castView(view, R.id.edit_name, "field 'editName'");
     unbinder.editNameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editNameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
         CharSequence p0,
@@ -184,9 +184,15 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
 
     View passwdEditRegView;
 
+    TextWatcher passwdEditRegWatcher;
+
     View editCodeRegView;
 
+    TextWatcher editCodeRegWatcher;
+
     View phoneEditRegView;
+
+    TextWatcher phoneEditRegWatcher;
 
     View registerButtonView;
 
@@ -195,6 +201,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     View authCodeBtnView;
 
     View editNameView;
+
+    TextWatcher editNameWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -211,13 +219,13 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     }
 
     protected void unbind(T target) {
-      ((TextView) passwdEditRegView).addTextChangedListener(null);
+      ((TextView) passwdEditRegView).removeTextChangedListener(passwdEditRegWatcher);
       target.passwdEditReg = null;
 
-      ((TextView) editCodeRegView).addTextChangedListener(null);
+      ((TextView) editCodeRegView).removeTextChangedListener(editCodeRegWatcher);
       target.editCodeReg = null;
 
-      ((TextView) phoneEditRegView).addTextChangedListener(null);
+      ((TextView) phoneEditRegView).removeTextChangedListener(phoneEditRegWatcher);
       target.phoneEditReg = null;
 
       registerButtonView.setOnClickListener(null);
@@ -229,7 +237,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       authCodeBtnView.setOnClickListener(null);
       target.authCodeBtn = null;
 
-      ((TextView) editNameView).addTextChangedListener(null);
+      ((TextView) editNameView).removeTextChangedListener(editNameWatcher);
       target.editName = null;
 
       target.choiceSexCb = null;
