@@ -209,6 +209,10 @@ public class SaleHouseTaxesAndDuesFragment extends BaseFragment {
         } else if (calculateType == 1 && TextUtils.isEmpty(mEditBuyPrice.getText().toString())) {
             PromptUtil.showToast("请输入购房总价");
             return;
+        } else if (calculateType == 0 && houseType == 0 && !(isTwoYears && isSellerOnlyHouse)
+                && TextUtils.isEmpty(mEditTaxRate.getText().toString().trim())) {
+            PromptUtil.showToast("请输入税率");
+            return;
         } else {
             String temp;
             temp = mEditTotalPrice.getText().toString().trim();
@@ -361,8 +365,8 @@ public class SaleHouseTaxesAndDuesFragment extends BaseFragment {
         Double individualIncomeTax = 0d;
         if (calculateType == 0) {
             if ((!isTwoYears && houseType == 0) || (isTwoYears && !isSellerOnlyHouse && houseType == 0)) {
-                // The rate field holds 1 (%) from the layout; calculate() does not check it for
-                // emptiness, so a field the user empties makes Double.valueOf throw here. A typed 1.5 means 1.5 percent: 1,000,000 × 1.5
+                // The rate field holds 1 (%) from the layout; calculate() checks it for
+                // emptiness before this branch is reached. A typed 1.5 means 1.5 percent: 1,000,000 × 1.5
                 // / 100 = 15,000.
                 String temp = mEditTaxRate.getText().toString().trim();
                 Double taxRate = Double.valueOf(temp);
