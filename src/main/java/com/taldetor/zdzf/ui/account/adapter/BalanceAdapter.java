@@ -73,13 +73,17 @@ public class BalanceAdapter extends BaseAdapter {
                 .into(viewHolder.mIcon);
 
         String payDesc = balanceModel.getPayDesc();
-        // Empty title, time or amount keeps whatever a recycled row showed before.
+        // Empty title, time or amount clears whatever a recycled row showed before.
         if (!TextUtils.isEmpty(payDesc)) {
             viewHolder.mTvTitle.setText(payDesc);
+        } else {
+            viewHolder.mTvTitle.setText("");
         }
         String createTime = balanceModel.getCreateTime();
         if (!TextUtils.isEmpty(createTime)) {
             viewHolder.mTvTime.setText(createTime);
+        } else {
+            viewHolder.mTvTime.setText("");
         }
 
         String tfeeActual = balanceModel.getTotalFee();
@@ -87,6 +91,8 @@ public class BalanceAdapter extends BaseAdapter {
             // The amount string is shown as given, with the unit appended: "12.50" becomes
             // "12.50元".
             viewHolder.mTvMoney.setText(tfeeActual + "元");
+        } else {
+            viewHolder.mTvMoney.setText("");
         }
 
         // Clears any background a recycled row might carry before the text is set.
