@@ -103,13 +103,13 @@ public class FollowAgentTest {
         }
         AccountTestSupport.idle();
         assertEquals("501", shadowOf(c).getNextStartedActivity().getStringExtra(AgentDetailActivity.EXTRA_ARCHIVE_ID));
-        // 浏览: the two houses on the list, the newest with its time, its source and 专车看房
+        // 浏览: the two houses on the list, the newest (a new house, no source) with its time and 专车看房
         RecyclerView browsed = ((BrowseHouseFragment) c.getSupportFragmentManager().findFragmentById(R.id.fragment_browse_house)).mRecyclerView;
         waitUntil(() -> browsed.getAdapter() != null && browsed.getAdapter().getItemCount() == 2);
         AccountTestSupport.idle();
         assertEquals(2, browsed.getChildCount());
         View newest = browsed.getChildAt(0);
-        assertDrawn(newest.findViewById(R.id.tv_source));
+        assertEquals(View.GONE, newest.findViewById(R.id.tv_source).getVisibility()); // only an apartment shows its source
         assertDrawn(newest.findViewById(R.id.tv_time));
         assertTrue(((TextView) newest.findViewById(R.id.tv_time)).getText().length() > 0);
         List<HouseHistoryItemModel> car = new ArrayList<>();

@@ -127,7 +127,7 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
 
         // Rows act as day groups: the date header is hidden when this row's date (year-month-day)
         // equals the previous row's. For example, two views on the same day show the header once.
-        // Row 0 never enters this block, so its visibility is left as the recycled holder had it.
+        // Row 0 never enters this block and always shows its header.
         if(position >= 1 && models.size() >= 2){
             String timeAfter = DateTimeHelper.getSysTimeSecondYMD(DateTimeHelper.parseToDate(model.getViewTime()));
             HouseHistoryItemModel modelBefor = models.get(position - 1);
@@ -139,6 +139,8 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
             }else{
                 holder.mTvTime.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.mTvTime.setVisibility(View.VISIBLE);
         }
 
     }
@@ -237,6 +239,14 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
         // Apartments have no info line, so the info view is hidden here. The other paths must set
         // its visibility themselves.
         holder.mHouseItemInfo1.setVisibility(View.GONE);
+        holder.mUnitPrice.setText(null);
+        holder.mImgTrueFlag.setVisibility(View.GONE);
+        holder.mHouseItemVideo.setVisibility(View.GONE);
+        holder.mHouseItemVr.setVisibility(View.GONE);
+        holder.mImgHotSaleHouse.setVisibility(View.GONE);
+        holder.ivCar.setVisibility(View.GONE);
+        holder.mImagState.setVisibility(View.GONE);
+        holder.mImgHoliday.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(v -> {
             onItemClickApartment.onNext(model);
         });
@@ -244,7 +254,7 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
 
     /**
      * Binds a second-hand row (case type "1"–"3"). Type "3" skips the true-flag, tags, video and
-     * VR section entirely, so those views keep their recycled state.
+     * VR section and hides those views instead.
      */
     private void onViewHolderSecondHouseData(final ViewHolder holder,final HouseHistoryItemModel model) {
         Glide.with(MyApplication.getContext()).load(model.getThumbUrl()).placeholder(R.drawable.house_list_empty)
@@ -309,6 +319,12 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
         if (!TextUtils.isEmpty(buildName)) {
             stringBuilder.append(buildName);
         }
+        holder.mTxSource.setVisibility(View.GONE);
+        holder.mHouseItemInfo1.setVisibility(View.VISIBLE);
+        holder.mImgHotSaleHouse.setVisibility(View.GONE);
+        holder.ivCar.setVisibility(View.GONE);
+        holder.mImagState.setVisibility(View.GONE);
+        holder.mImgHoliday.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(stringBuilder.toString())) {
             holder.mHouseItemInfo1.setText(stringBuilder.toString());
         }else {
@@ -319,11 +335,13 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
         if (!TextUtils.isEmpty(model.getHouseUnitPrice()) && !"2".equals(model.getCaseType()) && !"3".equals(model.getCaseType())) {
             String price = NumberHelper.formatNumber(String.valueOf(model.getHouseUnitPrice()), "##0.#");
             holder.mUnitPrice.setText(price + "元/㎡");
+        } else {
+            holder.mUnitPrice.setText(null);
         }
 
-        // Double.valueOf throws on non-numeric text. Zero or a negative total falls through to the
+        // Non-numeric text, zero or a negative total falls through to the
         // negotiable ("面议") display.
-        if (!TextUtils.isEmpty(model.getTotalPrice()) && Double.valueOf(model.getTotalPrice()) >0) {
+        if (!TextUtils.isEmpty(model.getTotalPrice()) && parseTotalPrice(model.getTotalPrice()) >0) {
             holder.mHouseItemPrice.setText(model.getTotalPrice());
             if (!TextUtils.isEmpty(model.getPriceUnitCn())) {
                 holder.mHouseItemPriceUnit.setText(model.getPriceUnitCn());
@@ -423,6 +441,12 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
                 }
             }
 
+        } else {
+            holder.mImgTrueFlag.setVisibility(View.GONE);
+            holder.mHouseTag.removeAllViews();
+            holder.mHouseTag.setVisibility(View.GONE);
+            holder.mHouseItemVideo.setVisibility(View.GONE);
+            holder.mHouseItemVr.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(v -> {
             onItemClickSecondHouse.onNext(model);
@@ -524,6 +548,7 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
         }
 
         holder.mHouseTag.removeAllViews();
+        holder.mHouseTag.setVisibility(View.VISIBLE);
         int tagCount =  mHouseListTag.size() >= 3?3:mHouseListTag.size();
         LinearLayout.LayoutParams tvLp = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -568,6 +593,11 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
         } else {
             holder.mHouseItemPrice.setText("价格待定");
         }
+        holder.mHouseItemPriceUnit.setText("");
+        holder.mUnitPrice.setText(null);
+        holder.mTxSource.setVisibility(View.GONE);
+        holder.mImgTrueFlag.setVisibility(View.GONE);
+        holder.mHouseItemVideo.setVisibility(View.GONE);
 
         holder.itemView.setOnClickListener(v -> {
             onItemClickNewHouse.onNext(model);
@@ -630,6 +660,14 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
         }
     }
 
+
+    private static double parseTotalPrice(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     /**
      * Builds a rounded tag label. Color and background are resource ids, resolved against the
