@@ -81,13 +81,13 @@ public class CallRecordsAdapter extends BaseAdapter {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.mIcon);
         String calledOwnerName = listBean.getCalledOwnerName();
-        if (!TextUtils.isEmpty(calledOwnerName )) holder.mTvName.setText(calledOwnerName);
+        holder.mTvName.setText(TextUtils.isEmpty(calledOwnerName) ? "" : calledOwnerName);
         String buildDesc = listBean.getBuildDesc();
-        if (!TextUtils.isEmpty(buildDesc)) holder.mTvBuildDesc.setText(buildDesc);
+        holder.mTvBuildDesc.setText(TextUtils.isEmpty(buildDesc) ? "" : buildDesc);
         String create_time = listBean.getCreateTime();
-        if (!TextUtils.isEmpty(create_time)) holder.mTvTime.setText(create_time);
+        holder.mTvTime.setText(TextUtils.isEmpty(create_time) ? "" : create_time);
         String call_length = listBean.getCallLength();
-        if (!TextUtils.isEmpty(call_length)) holder.mTvMinutes.setText(call_length);
+        holder.mTvMinutes.setText(TextUtils.isEmpty(call_length) ? "" : call_length);
         return view;
     }
 
