@@ -194,6 +194,9 @@ public class CollectHouseAdapter extends RecyclerView.Adapter<CollectHouseAdapte
             holder.mTvHouseInfo.setText(null);
 
         holder.mTxSource.setVisibility(View.VISIBLE);
+        holder.mImgTrueFlag.setVisibility(View.GONE);
+        holder.house_item_video.setVisibility(View.GONE);
+        holder.house_item_vr.setVisibility(View.GONE);
 
         //增加来源的判断
         if (!TextUtils.isEmpty(model.getGyAppIdCn())) {
@@ -276,6 +279,9 @@ public class CollectHouseAdapter extends RecyclerView.Adapter<CollectHouseAdapte
                 placeholder(R.drawable.house_list_empty).
                 error(R.drawable.house_list_empty).
                 into(holder.mImgHousePhoto);
+        holder.mImgTrueFlag.setVisibility(View.GONE);
+        holder.house_item_video.setVisibility(View.GONE);
+        holder.mTxSource.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(model.getXfBuildName()))
             holder.mTvHouseInfo.setText(model.getXfBuildName());
         else
@@ -333,6 +339,8 @@ public class CollectHouseAdapter extends RecyclerView.Adapter<CollectHouseAdapte
         }
 
         holder.mHouseTag.removeAllViews();
+
+        holder.mHouseTag.setVisibility(View.VISIBLE);
 
         // Number of tag views drawn: min(size, 3).
         int count = mHouseListTag.size() >= 3 ? 3 : mHouseListTag.size();
@@ -398,6 +406,7 @@ public class CollectHouseAdapter extends RecyclerView.Adapter<CollectHouseAdapte
      * views; 1 and 2 fill them.
      */
     private void onViewHolderSecondHouseData(ViewHolder holder, HouseCollectionItemModel model) {
+        holder.mTxSource.setVisibility(View.GONE);
 
         Glide.with(MyApplication.getContext()).load(model.getThumbUrl()).
                 placeholder(R.drawable.house_list_empty).
