@@ -1,6 +1,7 @@
 package com.taldetor.zdzf.ui.account.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -92,6 +93,9 @@ public class CommissionRewardAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(title)) holder.mTvTitle.setText(title);else holder.mTvTitle.setText("");
         // Every branch sets background, colour and click listener together, because a recycled row
         // may still carry another type's styling or handler.
+        holder.mTvDesc.setBackgroundResource(0);
+        holder.mTvDesc.setOnClickListener(null);
+        holder.mTvDesc.setTextColor(holder.mDescColors);
         if (!TextUtils.isEmpty(listBean.getRewardType())){
             switch (listBean.getRewardType()){
                 case "5":
@@ -153,9 +157,11 @@ public class CommissionRewardAdapter extends BaseAdapter {
         TextView mTvMoney;
         @BindView(R.id.tv_desc)
         TextView mTvDesc;
+        ColorStateList mDescColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            mDescColors = mTvDesc.getTextColors();
         }
     }
     /**
