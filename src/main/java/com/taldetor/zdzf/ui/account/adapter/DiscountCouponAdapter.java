@@ -104,6 +104,7 @@ public class DiscountCouponAdapter extends BaseAdapter {
         }
 
         if ("1".equals(type)) {
+            viewHolder.mTvTimeOrFrom.setVisibility(View.VISIBLE);
             String data = listBean.getExpireTime();
             if (!TextUtils.isEmpty(data)) {
                 // The text is cut into two lines after 15 chars. With a 4-char prefix and a date
@@ -154,9 +155,10 @@ public class DiscountCouponAdapter extends BaseAdapter {
                 viewHolder.mTvMoney.setTextColor(mContext.getResources().getColor(R.color.discount_coupon_pastdue_text));
                 viewHolder.mTvMoneySymbol.setTextColor(mContext.getResources().getColor(R.color.discount_coupon_pastdue_text));
             }
-            // Type 3 hides the time/source line; the other types never set it back to VISIBLE.
+            // Type 3 hides the time/source line; types 1, 4 and 5 set it back to VISIBLE.
             viewHolder.mTvTimeOrFrom.setVisibility(View.GONE);
         } else if ("4".equals(type)) {
+            viewHolder.mTvTimeOrFrom.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(status) && "1".equals(status)) {
                 viewHolder.mTvPastdue.setVisibility(View.GONE);
                 viewHolder.mTvMoney.setTextColor(mContext.getResources().getColor(R.color.color_fe8019));
@@ -188,6 +190,7 @@ public class DiscountCouponAdapter extends BaseAdapter {
                 }
             }
         } else if ("5".equals(type)) {
+            viewHolder.mTvTimeOrFrom.setVisibility(View.VISIBLE);
             // Type 5 checks status without the empty test, which is enough because equals on a
             // literal handles null.
             if ("1".equals(status)) {
