@@ -153,12 +153,13 @@ public class NewBuildHouseListAdapter extends BaseAdapter {
         /**
          * 设置面积范围
          */
-        if (!TextUtils.isEmpty("" + houseListBean.getAreaMin()) && !TextUtils.isEmpty("" + houseListBean.getAreaMin())) {
+        if (!isEmptyValue(houseListBean.getAreaMin()) && !isEmptyValue(houseListBean.getAreaMax())) {
             viewHolder.mViewSpilt.setVisibility(View.VISIBLE);
 
             viewHolder.mHouseItemInfo3.setText(houseListBean.getAreaMin() + "-" + houseListBean.getAreaMax() + "㎡");
         } else {//为空的情况
             viewHolder.mViewSpilt.setVisibility(View.GONE);
+            viewHolder.mHouseItemInfo3.setText("");
         }
 
         // Given the never-empty area strings, this row is only hidden by its first condition never
@@ -224,6 +225,10 @@ public class NewBuildHouseListAdapter extends BaseAdapter {
     public void setArchiveId(String brokerArchiveId) {
         // Does not refresh the list; only later clicks use the new id.
         this.brokerArchiveId = brokerArchiveId;
+    }
+
+    private static boolean isEmptyValue(Object value) {
+        return value == null || TextUtils.isEmpty(value.toString());
     }
 
     static class ViewHolder {
