@@ -157,10 +157,12 @@ public class ApartmentListAdapter extends BaseAdapter {
         } else {
             holder.mTxSource.setText("其他公寓");
         }
-        // When the rent is empty the text is left unchanged, so a recycled row can keep the
+        // When the rent is empty the text is cleared, so a recycled row does not keep the
         // previous item's rent.
         if (!TextUtils.isEmpty(bean.getMonthRent())) {
             holder.mTxtRentMoney.setText(bean.getMonthRent() + "元/月");
+        } else {
+            holder.mTxtRentMoney.setText("");
         }
 
         //採用默認灰色標簽
