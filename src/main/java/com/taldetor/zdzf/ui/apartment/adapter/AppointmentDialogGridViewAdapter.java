@@ -1,6 +1,8 @@
 package com.taldetor.zdzf.ui.apartment.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -104,6 +106,10 @@ public class AppointmentDialogGridViewAdapter extends BaseAdapter{
             viewHolder.cbText.setBackgroundResource(R.drawable.bg_appointment_text_gray);
             viewHolder.cbText.setTextColor(ContextCompat.getColor(MyApplication.getContext(),R.color.white));
             viewHolder.cbText.setClickable(false);
+        } else {
+            viewHolder.cbText.setBackgroundDrawable(viewHolder.defaultBackground);
+            viewHolder.cbText.setTextColor(viewHolder.defaultTextColors);
+            viewHolder.cbText.setClickable(true);
         }
         // isSelected.get unboxes, so every position must have been given a flag by setData first
         // or this throws.
@@ -113,8 +119,8 @@ public class AppointmentDialogGridViewAdapter extends BaseAdapter{
         if (isAppointmented){
             viewHolder.cbText.setClickable(false);
         }
-        // Clickability is read back from the recycled CheckBox, so a view once made unclickable
-        // for a lent or appointed item stays unclickable when reused for another item.
+        // Clickability is reset above for each item, so the listener is only attached when the
+        // current item is neither lent nor appointed.
         if (viewHolder.cbText.isClickable()){
             viewHolder.cbText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,9 +166,13 @@ public class AppointmentDialogGridViewAdapter extends BaseAdapter{
     static class ViewHolder {
         @BindView(R.id.cb_text)
         CheckBox cbText;
+        Drawable defaultBackground;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultBackground = cbText.getBackground();
+            defaultTextColors = cbText.getTextColors();
         }
     }
 }
