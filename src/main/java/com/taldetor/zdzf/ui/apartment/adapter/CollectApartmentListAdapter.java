@@ -163,6 +163,8 @@ public class CollectApartmentListAdapter extends BaseAdapter {
         // 显示公寓的租金
         if (!TextUtils.isEmpty(bean.getMonthRent())) {
             viewHolder.mTxtRentMoney.setText(bean.getMonthRent() + "元/月");
+        } else {
+            viewHolder.mTxtRentMoney.setText("");
         }
 
         // 显示公寓的标签
@@ -205,6 +207,7 @@ public class CollectApartmentListAdapter extends BaseAdapter {
                                 if (cacheView != view){
                                     HorizontalScrollView scroolView = (HorizontalScrollView) cacheView;
                                     scroolView.smoothScrollTo(0,0);
+                                    isShowDel = false;
                                     return false;
                                 }
                             }
@@ -319,7 +322,7 @@ public class CollectApartmentListAdapter extends BaseAdapter {
 
     /**
      * Calls collectApartment for the item and drops the row when the response reports collect as
-     * "0". No notifyDataSetChanged follows, so the list only redraws on the next refresh.
+     * "0", then notifies the list so it redraws.
      */
     private void deleteHouse(final ApartmentListModel.ListBean bean) {
         ApartmentRepository.getInstance().collectApartment(bean.getRentType(),bean.getUuid())
@@ -329,6 +332,7 @@ public class CollectApartmentListAdapter extends BaseAdapter {
                         super.onNext(apartmentDetailModel);
                         if ("0".equals(apartmentDetailModel.getCollect())){
                             apartmentListData.remove(bean);
+                            notifyDataSetChanged();
                         }
                     }
                 });
