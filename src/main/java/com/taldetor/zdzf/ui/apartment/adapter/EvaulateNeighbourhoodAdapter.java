@@ -73,10 +73,12 @@ public class EvaulateNeighbourhoodAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         AssessmentInfoModel.RoundDataBean.BuildRoundBean model = modelList.get(position);
-        // An empty name leaves the text as it was, so a recycled row can still show the name of a
+        // An empty name clears the text, so a recycled row does not show the name of a
         // building shown before.
         if (!TextUtils.isEmpty(model.getBuildName())){
             viewHolder.tvBuildName.setText(model.getBuildName());
+        }else {
+            viewHolder.tvBuildName.setText("");
         }
         // The unit label is shown and hidden together with the price, so it never stands alone.
         if (!TextUtils.isEmpty(model.getUnitPrice())){
@@ -87,8 +89,8 @@ public class EvaulateNeighbourhoodAdapter extends BaseAdapter {
             viewHolder.tvBuildPrice.setVisibility(View.GONE);
             viewHolder.tvBuildPriceUnit.setVisibility(View.GONE);
         }
-        // When the ratio is empty the percentage view is left untouched, so a recycled row keeps
-        // its old text, color and arrow. A non-numeric string makes the BigDecimal constructor
+        // When the ratio is empty the percentage text and arrow are cleared, so a recycled row
+        // does not keep its old values. A non-numeric string makes the BigDecimal constructor
         // throw NumberFormatException.
         if (!TextUtils.isEmpty(model.getRatioByLastMonthForSalePrice())){
             BigDecimal bigDecimal = new BigDecimal(model.getRatioByLastMonthForSalePrice());
@@ -115,6 +117,9 @@ public class EvaulateNeighbourhoodAdapter extends BaseAdapter {
                 // the text.
                 viewHolder.tvPercentage.setCompoundDrawables(null, null, drawable, null);
             }
+        }else {
+            viewHolder.tvPercentage.setText("");
+            viewHolder.tvPercentage.setCompoundDrawables(null, null, null, null);
         }
 
         return convertView;
