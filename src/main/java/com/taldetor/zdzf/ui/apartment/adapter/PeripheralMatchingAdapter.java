@@ -61,8 +61,9 @@ public class PeripheralMatchingAdapter extends BaseAdapter {
         PeripheralMatchingBean model = mList.get(position);
         if(model.isHave()){
             Glide.with(MyApplication.getContext()).load(model.getDrawableIdChecked()).into(viewHolder.imagPeripheral);
-            // The strike-through flag is never cleared here, so a recycled row that once showed a
-            // missing amenity stays struck through even when shown as present.
+            // The strike-through flag is cleared here, so a recycled row that once showed a
+            // missing amenity is not drawn struck through when shown as present.
+            viewHolder.textDesc.setPaintFlags(viewHolder.textDesc.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.textDesc.setTextColor(ContextCompat.getColor(viewHolder.textDesc.getContext(),R.color.color_primary_black));
         }else{
             Glide.with(MyApplication.getContext()).load(model.getDrawableIdUnChecked()).into(viewHolder.imagPeripheral);
