@@ -157,10 +157,11 @@ public class ApartmentCollectFragment extends BaseFragment {
                             // Appends to the rows already shown; the order of pages follows the
                             // order the responses arrive.
                             mAdapter.addData(houseList);
+                            refreshLayout.refreshComplete();
                         } else {
                             // An empty page ends loading with the true flag, which RefreshLayout
-                            // receives on this path only; a non-empty page does not call
-                            // refreshComplete here.
+                            // receives on this path only; a non-empty page calls
+                            // refreshComplete without the flag.
                             refreshLayout.refreshComplete(true);
                         }
                     }
