@@ -43,7 +43,7 @@ public class AssessmentRegisterViewHolder$$ViewBinder<T extends AssessmentRegist
         view = finder.findRequiredView(source, R.id.edit_floor_all, "field 'editFloorAll' and method 'editFloorAll'");
         target.editFloorAll = finder.castView(view, R.id.edit_floor_all, "field 'editFloorAll'");
         unbinder.viewEditFloorAll = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        ((TextView) view).addTextChangedListener(unbinder.viewEditFloorAllTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 target.editFloorAll(s, start, before, count);
@@ -106,6 +106,7 @@ public class AssessmentRegisterViewHolder$$ViewBinder<T extends AssessmentRegist
 
     protected static class InnerUnbinder<T extends AssessmentRegisterViewHolder> implements Unbinder {
         View viewEditFloorAll;
+        TextWatcher viewEditFloorAllTextWatcher;
         View viewLinearChoseCommunity;
         View viewLinearDecorate;
         View viewLinearTowards;
@@ -132,7 +133,7 @@ public class AssessmentRegisterViewHolder$$ViewBinder<T extends AssessmentRegist
             target.editTing = null;
             target.editWei = null;
             target.editFloor = null;
-            ((TextView) viewEditFloorAll).addTextChangedListener(null);
+            ((TextView) viewEditFloorAll).removeTextChangedListener(viewEditFloorAllTextWatcher);
             target.editFloorAll = null;
             target.rBtnHouse = null;
             target.rBtnVilla = null;
