@@ -105,7 +105,7 @@ public class AssessmentRegisterViewHolder {
             if (s.charAt(0) == '0') {
                 // setText here re-enters this handler through the bound TextWatcher, because no
                 // listener is removed first.
-                editFloorAll.setText(s.toString().replace("共", "").subSequence(1, s.length()));
+                editFloorAll.setText(s.toString().replace("共", "").substring(1));
                 return;
             }
             editFloorAll.setText("共" + s.toString().replace("共", "").replace("层", "") + "层");
