@@ -80,7 +80,7 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
         target.onClick(p0);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.textSelecterOriginViewTextWatcher = new TextWatcher() {
       @Override public void afterTextChanged(Editable s) {
       }
 
@@ -101,7 +101,7 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
         target.onClick(p0);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.textSelecterTerminalViewTextWatcher = new TextWatcher() {
       @Override public void afterTextChanged(Editable s) {
       }
 
@@ -220,7 +220,11 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
 
     View textSelecterOriginView;
 
+    TextWatcher textSelecterOriginViewTextWatcher;
+
     View textSelecterTerminalView;
+
+    TextWatcher textSelecterTerminalViewTextWatcher;
 
     View btnCallCarView;
 
@@ -273,10 +277,12 @@ public class RouteTrackActivity$$ViewBinder<T extends RouteTrackActivity> implem
       // Clearing the click listener breaks the listener's reference to the target held inside the
       // view.
       textSelecterOriginView.setOnClickListener(null);
-      ((TextView) textSelecterOriginView).addTextChangedListener(null);
+      ((TextView) textSelecterOriginView).removeTextChangedListener(textSelecterOriginViewTextWatcher);
+      textSelecterOriginViewTextWatcher = null;
       target.textSelecterOrigin = null;
       textSelecterTerminalView.setOnClickListener(null);
-      ((TextView) textSelecterTerminalView).addTextChangedListener(null);
+      ((TextView) textSelecterTerminalView).removeTextChangedListener(textSelecterTerminalViewTextWatcher);
+      textSelecterTerminalViewTextWatcher = null;
       target.textSelecterTerminal = null;
       target.layoutSelecterSite = null;
       target.mLayoutFreeCar = null;
