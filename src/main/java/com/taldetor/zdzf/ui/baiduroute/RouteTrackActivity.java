@@ -264,8 +264,8 @@ public class RouteTrackActivity extends BaseActivity {
     }
 
     void onCarCalled(CallCarModel callCarModel, String mobile, String[] fromTx) {
-        String[] toTx = CoordTransUtil.map_bd2tx(Double.valueOf(mNewHouseDetail.getPositionX()),
-                Double.valueOf(mNewHouseDetail.getPositionY())).split(",");
+        LatLng to = terminalOfHouse();
+        String[] toTx = to == null ? null : CoordTransUtil.map_bd2tx(to.latitude, to.longitude).split(",");
         mCallCarDetail.setCallStatus(1);
         mCallCarDetail.setOrderId(callCarModel.getOrderId());
         mCallCarDetail.setRule(callCarModel.getRule());
@@ -275,8 +275,10 @@ public class RouteTrackActivity extends BaseActivity {
         mCallCarDetail.setBuildId(mNewHouseDetail.getBuildId());
         mCallCarDetail.setFlat(Double.parseDouble(fromTx[0]));
         mCallCarDetail.setFlng(Double.parseDouble(fromTx[1]));
-        mCallCarDetail.setTlat(Double.parseDouble(toTx[0]));
-        mCallCarDetail.setTlng(Double.parseDouble(toTx[1]));
+        if (toTx != null) {
+            mCallCarDetail.setTlat(Double.parseDouble(toTx[0]));
+            mCallCarDetail.setTlng(Double.parseDouble(toTx[1]));
+        }
         showWaiting();
     }
 
