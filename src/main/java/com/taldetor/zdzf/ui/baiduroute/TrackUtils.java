@@ -87,9 +87,8 @@ public class TrackUtils {
 		double distance = xDistance / (totalMillis / TIME_INTERVAL);
 		double m = slope * slope;
 		double x = Math.sqrt(1 + m);
-		// Scales the per-step distance by |slope| / sqrt(1 + slope^2); for example slope 1 gives
-		// about 0.707 of it.
-		double xMoveDistance = Math.abs(distance * slope / x);
+		// The per-step latitude move is the latitude difference split evenly over the steps.
+		double xMoveDistance = Math.abs(distance);
 		return xMoveDistance;
 	}
 
@@ -153,10 +152,10 @@ public class TrackUtils {
 
 		// A zero latitude step means the segment is horizontal, so the loop walks longitude
 		// instead.
-		if (xMoveDistance != 0) {
+		if (xMoveDistance != 0 && !Double.isNaN(xMoveDistance)) {
 			double tempX = from.latitude;
-			// Stops once tempX crosses to.latitude; a NaN step would leave tempX NaN and the loop
-			// would then end at once.
+			// Stops once tempX crosses to.latitude; a NaN step is handled by the longitude branch
+			// instead.
 			while ((tempX > to.latitude) == isXDirectionPositive) {
 				// Returns false when the polyline list has grown beyond size, signalling the track
 				// changed mid-move.
