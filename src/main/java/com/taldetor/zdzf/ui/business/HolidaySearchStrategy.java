@@ -75,7 +75,7 @@ public class HolidaySearchStrategy extends SearchStrategy {
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // Paging only runs while the network adapter is shown, so scrolling the history list
             // never fetches.
-            if (view.getAdapter() instanceof SearchBuildAdapter) {
+            if (isNetworkData) {
                 //当滚动不是正在滚动，并且最后一项可见等于项目总数
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
                         && view.getLastVisiblePosition() == view.getCount() - 1) {
@@ -152,6 +152,10 @@ public class HolidaySearchStrategy extends SearchStrategy {
                     // caller.
                     SearchRepository.getInstance().addSearchHistory(new SearchHistoryModel(buildModel.getBuildId(), buildModel.getName(), buildModel.getSubName(), searchType));
                 } else {
+                    if (position >= mSearchHistoryAdapter.getCount()) {
+                        NBSEventTraceEngine.onItemClickExit();
+                        return;
+                    }
                     SearchHistoryModel historyModel = mSearchHistoryAdapter.getItem(position);
                     KeyboardHelper.hideKeyboard(mActivity);
                     intent.putExtra("searchContext", historyModel.getName());
@@ -258,8 +262,8 @@ public class HolidaySearchStrategy extends SearchStrategy {
      * @param queryKey 查询条件。
      */
     @SuppressWarnings("unchecked")
-    private void fetchData(String queryKey) {
-        // Debouncing drops a result if a newer one follows within 400 ms; bindToLifecycle ends the
+    private void fetchData(final String queryKey) {
+        // Replies whose query no longer matches the input are ignored; bindToLifecycle ends the
         // request with the activity.
         NewHouseRepository.getInstance().getHolidayInfoList(queryKey, page)
                 .debounce(400L, TimeUnit.MILLISECONDS)
@@ -268,6 +272,9 @@ public class HolidaySearchStrategy extends SearchStrategy {
                     @Override
                     public void onNext(HolidayHouseSearchModel buildModel) {
                         super.onNext(buildModel);
+                        if (!queryKey.equals(mSearchText.getText().toString().trim())) {
+                            return;
+                        }
                         // Empty or null pages change nothing, so the previous list stays and page
                         // stays advanced.
                         if (buildModel != null && buildModel.getList() != null && buildModel.getList().size() != 0 ){
