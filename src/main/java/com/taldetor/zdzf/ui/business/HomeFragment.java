@@ -229,15 +229,14 @@ public class HomeFragment extends BaseFragment {
 
         mIbtnFindEntrust.setLayoutParams(para);
 
-        // getCurrentLocate() is dereferenced here before the null check below, so this line needs
-        // a current city to be set.
-        Glide.with(MyApplication.getContext())
-                .load(new CustomImageSizeModelFutureStudio(CommonRepository.getInstance().getCurrentLocate().getCenterBanner()))
-                .placeholder(R.drawable.icon_home_new_entrust_banner)
-                .error(R.drawable.icon_home_new_entrust_banner)
-                .into(mIbtnFindEntrust);
+        // The entrust banner image is loaded only when a current city is set.
         CityModel currentLocate = CommonRepository.getInstance().getCurrentLocate();
         if (currentLocate != null) {
+            Glide.with(MyApplication.getContext())
+                    .load(new CustomImageSizeModelFutureStudio(currentLocate.getCenterBanner()))
+                    .placeholder(R.drawable.icon_home_new_entrust_banner)
+                    .error(R.drawable.icon_home_new_entrust_banner)
+                    .into(mIbtnFindEntrust);
             TopBannerModel topBannerModel = currentLocate.getTopBannerModel();
             if (topBannerModel != null && !TextUtils.isEmpty(topBannerModel.getIcon())) {
                 int bannerWidth = ScreenHelper.getScreenWidth(getActivity());
