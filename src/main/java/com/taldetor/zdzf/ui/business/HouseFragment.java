@@ -1,5 +1,6 @@
 package com.taldetor.zdzf.ui.business;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -185,7 +186,11 @@ public class HouseFragment extends BaseFragment {
         // getIntent returns null for an action type other than "1" or "2", and the tap then does
         // nothing.
         if (intent != null) {
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
