@@ -40,6 +40,7 @@ public class SearchHouseActivity extends WebActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initializeActivity();
+        callJsInterface();
     }
 
     private void callJsInterface() {
