@@ -57,8 +57,8 @@ public class BannerPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Reports a practically unbounded page count so swiping never reaches an end; the real
-        // list is reached by position % advList.size(), which throws on an empty list.
-        return Integer.MAX_VALUE;
+        // list is reached by position % advList.size(), so an empty list reports no pages.
+        return advList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
