@@ -72,7 +72,7 @@ public class MenuCountInfoAdapter extends BaseAdapter {
         viewHolder.mTvIndexName.setText(menuBean.getIndexName());
         // Only sub-names longer than two characters are split. For example, "12345" shows "123" as
         // the sub-name and "45" as the unit. Shorter or null values go whole into the sub-name
-        // view, and the unit view is not written.
+        // view, and the unit view is cleared.
         if (menuBean.getIndexSubName()!=null && menuBean.getIndexSubName().length()>2){
             viewHolder.mTvIndexSubNameUnit.setText(
                     menuBean.getIndexSubName().substring(menuBean.getIndexSubName().length()-2,menuBean.getIndexSubName().length())
@@ -81,6 +81,7 @@ public class MenuCountInfoAdapter extends BaseAdapter {
                     menuBean.getIndexSubName().substring(0,menuBean.getIndexSubName().length()-2)
             );
         }else{
+            viewHolder.mTvIndexSubNameUnit.setText("");
             viewHolder.mTvIndexSubName.setText(menuBean.getIndexSubName());
         }
 
