@@ -167,6 +167,7 @@ public class HomeMainViewHolder extends DynamicMenu {
         if (menuCountInfo == null) {
             menuCountInfo = CommonRepository.getInstance().getDefaultLocate().getHftCountInfo();
         }
+        setToolsInfo(menuCountInfo);
         // Empty input keeps the menus from the previous call.
         if (menuDatas == null || menuDatas.isEmpty()) {
             return;
