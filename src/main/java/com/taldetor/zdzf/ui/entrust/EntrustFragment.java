@@ -167,15 +167,20 @@ public class EntrustFragment extends BaseFragment {
                         parentAdapter.deleteData();
                         List<EntrustListModel.ListBean> list = entrustListMudel.getList();
                         // An empty or null list hides the refresh layout and shows the empty view.
-                        // Nothing here makes them visible again when later data arrives.
+                        // Any other list makes them visible again.
                         if (list == null || list.size() <= 0) {
                             RefreshLayout.setVisibility(View.GONE);
                             no_entrust.setVisibility(View.VISIBLE);
+                        } else {
+                            RefreshLayout.setVisibility(View.VISIBLE);
+                            no_entrust.setVisibility(View.GONE);
                         }
                         parentAdapter.addData(list);
-                        // pageNumber is bumped even though the same pages were reloaded, so a
-                        // later load-more asks for a page past the rows now shown.
-                        pageNumber++;
+                        // The same pages were reloaded, so pageNumber only moves on when nothing
+                        // had been loaded before.
+                        if (pageNumber == 1) {
+                            pageNumber++;
+                        }
                         dismissProgressBar();
                         RefreshLayout.refreshComplete();
                     }
@@ -300,6 +305,9 @@ public class EntrustFragment extends BaseFragment {
                         if (list == null || list.size() <= 0) {
                             RefreshLayout.setVisibility(View.GONE);
                             no_entrust.setVisibility(View.VISIBLE);
+                        } else {
+                            RefreshLayout.setVisibility(View.VISIBLE);
+                            no_entrust.setVisibility(View.GONE);
                         }
                         parentAdapter.addData(list);
                         ++EntrustFragment.this.pageNumber;
@@ -519,8 +527,9 @@ public class EntrustFragment extends BaseFragment {
      * then made the top photo.
      */
     private void uploadPictrue(List<File> list) {
+        CityModel locate = CommonRepository.getInstance().getCurrentLocate();
         publishdoneRepository
-                .uploadPictrueWithIds(list,caseId,caseType,CommonRepository.getInstance().getCurrentLocate().getCityID(),dataCityId)
+                .uploadPictrueWithIds(list,caseId,caseType,locate != null ? locate.getCityID() : null,dataCityId)
                 .compose(bindToLifecycle())
                 .subscribe(new DefaultSubscriber<ResultDataWithInfoModel<PhotoIdArrayModel>>() {
                     @Override
