@@ -58,7 +58,8 @@ public class ExclusiveEntrustFragment extends BaseFragment {
 
     /** The tab's title. */
     public String getTitle() {
-        return "3".equals(caseType) ? "我要买房" : "我要租房";
+        String type = caseType != null ? caseType : getArguments().getString(ARGS_CASE_TYPE);
+        return "3".equals(type) ? "我要买房" : "我要租房";
     }
 
     @Nullable
