@@ -32,7 +32,7 @@ public class LeaseSaleEvalutionFragment$$ViewBinder<T extends LeaseSaleEvalution
     view = finder.findRequiredView(source, R.id.edit_message_board, "field 'mEditMessageBoard' and method 'onMessageChanged'");
     target.mEditMessageBoard = finder.castView(view, R.id.edit_message_board, "field 'mEditMessageBoard'");
     unbinder.editMessageBoardView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.editMessageBoardViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -43,7 +43,8 @@ public class LeaseSaleEvalutionFragment$$ViewBinder<T extends LeaseSaleEvalution
       public void afterTextChanged(Editable s) {
         target.onMessageChanged();
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.editMessageBoardViewTextWatcher);
     view = finder.findRequiredView(source, R.id.txt_length, "field 'mTxtLength'");
     target.mTxtLength = finder.castView(view, R.id.txt_length, "field 'mTxtLength'");
     view = finder.findRequiredView(source, R.id.message_board_container, "field 'mContainerMessageBoard'");
@@ -75,6 +76,8 @@ public class LeaseSaleEvalutionFragment$$ViewBinder<T extends LeaseSaleEvalution
      */
     View editMessageBoardView;
 
+    TextWatcher editMessageBoardViewTextWatcher;
+
     View submitView;
 
     protected InnerUnbinder(T target) {
@@ -93,7 +96,8 @@ public class LeaseSaleEvalutionFragment$$ViewBinder<T extends LeaseSaleEvalution
       target.view = null;
       target.mEvaluationRatingBar = null;
       target.mEvaluationGrid = null;
-      ((TextView) editMessageBoardView).addTextChangedListener(null);
+      ((TextView) editMessageBoardView).removeTextChangedListener(editMessageBoardViewTextWatcher);
+      editMessageBoardViewTextWatcher = null;
       target.mEditMessageBoard = null;
       target.mTxtLength = null;
       target.mContainerMessageBoard = null;
