@@ -164,9 +164,9 @@ public class LeaseSaleEvalutionFragment extends BaseFragment{
             houseBean = (EntrustListModel.ListBean) getArguments().getSerializable(ARGS_HOUSE);
             setHouseInfo();
         }
-        // This reads agent right after the branch. On the push-log path agent is still unset here,
-        // because the request has only just been sent.
-        if ("1".equals(agent.getIsUpdateRedFlag())) {
+        // On the push-log path agent is still unset here, because the request has only just been
+        // sent, so this only runs for the agent passed in the arguments.
+        if (agent != null && "1".equals(agent.getIsUpdateRedFlag())) {
             updateRedFlag(agent.getPushLogId());
         }
     }
