@@ -27,7 +27,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_room, "field 'editRoom' and method 'editRoomWatcher'");
     target.editRoom = finder.castView(view, R.id.edit_room, "field 'editRoom'");
     unbinder.editRoomView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editRoomViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -44,7 +44,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_hall, "field 'editHall' and method 'editHallWatcher'");
     target.editHall = finder.castView(view, R.id.edit_hall, "field 'editHall'");
     unbinder.editHallView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editHallViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -61,7 +61,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_toilet, "field 'editToilet' and method 'editToiletWatcher'");
     target.editToilet = finder.castView(view, R.id.edit_toilet, "field 'editToilet'");
     unbinder.editToiletView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editToiletViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -78,7 +78,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_floor, "field 'editFloor' and method 'editFloorWatcher'");
     target.editFloor = finder.castView(view, R.id.edit_floor, "field 'editFloor'");
     unbinder.editFloorView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -95,7 +95,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_floor_all, "field 'editFloorAll' and method 'editFloorAllWatche'");
     target.editFloorAll = finder.castView(view, R.id.edit_floor_all, "field 'editFloorAll'");
     unbinder.editFloorAllView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorAllViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -167,7 +167,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone' and method 'phoneEditWatcher'");
     target.editPhone = finder.castView(view, R.id.edit_phone, "field 'editPhone'");
     unbinder.editPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editPhoneViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -184,7 +184,7 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     view = finder.findRequiredView(source, R.id.edit_content, "field 'editContent' and method 'textChanged'");
     target.editContent = finder.castView(view, R.id.edit_content, "field 'editContent'");
     unbinder.editContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editContentViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -352,6 +352,20 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
 
     View buttonRegView;
 
+    TextWatcher editRoomViewTextWatcher;
+
+    TextWatcher editHallViewTextWatcher;
+
+    TextWatcher editToiletViewTextWatcher;
+
+    TextWatcher editFloorViewTextWatcher;
+
+    TextWatcher editFloorAllViewTextWatcher;
+
+    TextWatcher editPhoneViewTextWatcher;
+
+    TextWatcher editContentViewTextWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -365,19 +379,19 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
     }
 
     protected void unbind(T target) {
-      ((TextView) editRoomView).addTextChangedListener(null);
+      ((TextView) editRoomView).removeTextChangedListener(editRoomViewTextWatcher);
       target.editRoom = null;
 
-      ((TextView) editHallView).addTextChangedListener(null);
+      ((TextView) editHallView).removeTextChangedListener(editHallViewTextWatcher);
       target.editHall = null;
 
-      ((TextView) editToiletView).addTextChangedListener(null);
+      ((TextView) editToiletView).removeTextChangedListener(editToiletViewTextWatcher);
       target.editToilet = null;
 
-      ((TextView) editFloorView).addTextChangedListener(null);
+      ((TextView) editFloorView).removeTextChangedListener(editFloorViewTextWatcher);
       target.editFloor = null;
 
-      ((TextView) editFloorAllView).addTextChangedListener(null);
+      ((TextView) editFloorAllView).removeTextChangedListener(editFloorAllViewTextWatcher);
       target.editFloorAll = null;
 
       target.mGridView = null;
@@ -403,10 +417,10 @@ public class ModificationHezuFragment$$ViewBinder<T extends ModificationHezuFrag
 
       target.editName = null;
 
-      ((TextView) editPhoneView).addTextChangedListener(null);
+      ((TextView) editPhoneView).removeTextChangedListener(editPhoneViewTextWatcher);
       target.editPhone = null;
 
-      ((TextView) editContentView).addTextChangedListener(null);
+      ((TextView) editContentView).removeTextChangedListener(editContentViewTextWatcher);
       target.editContent = null;
 
       target.authCodeLayout = null;
