@@ -916,11 +916,11 @@ public class ModificationHezuFragment extends BaseFragment{
             }
         }
        if (!houseInfoModel.getHouseTotalPrice().equals(editPrice.getText().toString())
-               ||!houseInfoModel.getHouseArea().equals(editArea.getText().toString())||!houseInfoModel.getHouseRoom().equals(mRegParams.getRoom())
-               ||!houseInfoModel.getHouseHall().equals(mRegParams.getHall())||!houseInfoModel.getHouseWei().equals(mRegParams.getBathroom())
+               ||!houseInfoModel.getHouseArea().equals(editArea.getText().toString())||!unsetAsEmpty(houseInfoModel.getHouseRoom()).equals(unsetAsEmpty(mRegParams.getRoom()))
+               ||!unsetAsEmpty(houseInfoModel.getHouseHall()).equals(unsetAsEmpty(mRegParams.getHall()))||!unsetAsEmpty(houseInfoModel.getHouseWei()).equals(unsetAsEmpty(mRegParams.getBathroom()))
                ||!houseInfoModel.getHouseFloor().equals(mRegParams.getFloor())||!houseInfoModel.getHouseFloors().equals(mRegParams.getAllfloor())
                ||!houseInfoModel.getCaseAccount().equals(mRegParams.getHouse_acount())
-               ||!houseInfoModel.getHouseSet().equals(TextUtils.join(",", setTags))
+               ||!unsetAsEmpty(houseInfoModel.getHouseSet()).equals(unsetAsEmpty(TextUtils.join(",", setTags)))
                ||!houseInfoModel.getPublishUserName().equals(editName.getText().toString())||!houseInfoModel.getPublishUserMobile().equals(editPhone.getText().toString())
                ||!houseDesc.equals(editContent.getText().toString())||isUpdatePic()){
 
@@ -950,6 +950,10 @@ public class ModificationHezuFragment extends BaseFragment{
            return true;
        }
         return false;
+    }
+    /** Treats null, empty and "-" alike as an unset value. */
+    private static String unsetAsEmpty(String value) {
+        return TextUtils.isEmpty(value) || "-".equals(value) ? "" : value;
     }
     /**监听照片是否有改变，增加删除*/
     private boolean isUpdatePic() {
