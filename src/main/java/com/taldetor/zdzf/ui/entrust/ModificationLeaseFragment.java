@@ -337,12 +337,13 @@ public class ModificationLeaseFragment extends BaseFragment {
         // cursor is placed before the suffix, and focus moves to the total-floors field.
         if (start > 0 && before == 0 && count >= 1) {
             if (count > 1) {
-                if (s.length() > 2) {
-                    mRegParams.setFloor(s.subSequence(0, 2).toString());
-                    editFloor.setText(s.subSequence(0, 2).toString() + "层");
+                String pasted = s.toString().replace("层", "");
+                if (pasted.length() > 2) {
+                    mRegParams.setFloor(pasted.substring(0, 2));
+                    editFloor.setText(pasted.substring(0, 2) + "层");
                 } else {
-                    mRegParams.setFloor(s.toString());
-                    editFloor.setText(s.toString() + "层");
+                    mRegParams.setFloor(pasted);
+                    editFloor.setText(pasted + "层");
                 }
             } else {
                 String floor = s.toString().replace("层", "");
@@ -367,7 +368,8 @@ public class ModificationLeaseFragment extends BaseFragment {
         if (start == 0 && before == 0 && count == 1) {
             // A leading zero typed as the first character is removed.
             if (s.charAt(0) == '0') {
-                editFloorAll.setText(s.toString().replace("共", "").subSequence(1, s.length()));
+                String floorAllNoPrefix = s.toString().replace("共", "");
+                editFloorAll.setText(floorAllNoPrefix.subSequence(1, floorAllNoPrefix.length()));
                 return;
             }
             mRegParams.setAllfloor(s.toString().trim().replace("共", "").replace("层", ""));
@@ -455,7 +457,7 @@ public class ModificationLeaseFragment extends BaseFragment {
         }
         // Shops (usage "3") do not ask for room, hall or bathroom counts, matching the row hidden
         // in initData.
-        if ("3".equals(mRegParams.getUsed())) {//房子用途商铺
+        if ("3".equals(houseInfoModel.getHouseUseage())) {//房子用途商铺
             if (TextUtils.isEmpty(mRegParams.getPrice()) ||
                     TextUtils.isEmpty(mRegParams.getFloor()) ||
                     TextUtils.isEmpty(mRegParams.getAllfloor()) ||
