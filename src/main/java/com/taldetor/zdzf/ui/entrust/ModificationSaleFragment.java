@@ -412,7 +412,7 @@ public class ModificationSaleFragment extends BaseFragment {
         }
         // Usage "3" needs only price, floor, total floors and area. Every other usage also needs
         // room, hall and bathroom.
-        if ("3".equals(mRegParams.getUsed())) {
+        if ("3".equals(houseInfoModel.getHouseUseage())) {
             if (!TextUtils.isEmpty(mRegParams.getPrice()) && !TextUtils.isEmpty(mRegParams.getFloor())
                     && !TextUtils.isEmpty(mRegParams.getAllfloor()) && !TextUtils.isEmpty(mRegParams.getArea())) {
                 modification();
@@ -668,8 +668,8 @@ public class ModificationSaleFragment extends BaseFragment {
         // loaded model. Otherwise it consumes back and asks whether to save. Cancel discards
         // changes and finishes.
         if (houseInfoModel.getHouseTotalPrice().equals(editPrice.getText().toString()) && houseInfoModel.getHouseArea().equals(editArea.getText().toString())
-                && houseInfoModel.getHouseRoom().equals(mRegParams.getRoom()) && houseInfoModel.getHouseHall().equals(mRegParams.getHall())
-                && houseInfoModel.getHouseWei().equals(mRegParams.getBathroom()) && houseInfoModel.getHouseFloor().equals(mRegParams.getFloor())
+                && TextUtils.equals(houseInfoModel.getHouseRoom(), mRegParams.getRoom()) && TextUtils.equals(houseInfoModel.getHouseHall(), mRegParams.getHall())
+                && TextUtils.equals(houseInfoModel.getHouseWei(), mRegParams.getBathroom()) && houseInfoModel.getHouseFloor().equals(mRegParams.getFloor())
                 && houseInfoModel.getHouseFloors().equals(mRegParams.getAllfloor())
                 && str.equals(editContent.getText().toString())
                 && !isUpdatePic()) {
