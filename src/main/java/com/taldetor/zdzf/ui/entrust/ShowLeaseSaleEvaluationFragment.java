@@ -55,7 +55,7 @@ public class ShowLeaseSaleEvaluationFragment extends BaseFragment {
     private boolean isBlack;
 
     /**
-     * Pass a non-null agent: setHouseInfo and getData read it without a null check.
+     * Pass a non-null agent: getData reads it without a null check.
      */
     public static ShowLeaseSaleEvaluationFragment newInstance(EntrustListModel.ListBean.EntrustUsersBean agentModel, EntrustListModel.ListBean houseBean) {
         ShowLeaseSaleEvaluationFragment fragment = new ShowLeaseSaleEvaluationFragment();
@@ -175,9 +175,9 @@ public class ShowLeaseSaleEvaluationFragment extends BaseFragment {
         }
         // Case type "1" is priced in 万; for "2" the unit text comes from the house; any other
         // value leaves the unit unchanged.
-        if ("1".equals(agent.getCaseType())){
+        if (agent!=null&&"1".equals(agent.getCaseType())){
             viewHolder.house_item_price_unit.setText("万");
-        }else if ("2".equals(agent.getCaseType())){
+        }else if (agent!=null&&"2".equals(agent.getCaseType())){
             if (!TextUtils.isEmpty(houseBean.getPriceUnitCn())){
                 viewHolder.house_item_price_unit.setText(houseBean.getPriceUnitCn());
             }
@@ -265,7 +265,9 @@ public class ShowLeaseSaleEvaluationFragment extends BaseFragment {
                 // id.
                 setAgentInfo(agent);
                 setHouseInfo();
-                getData();
+                if (agent!=null){
+                    getData();
+                }
                 // Reporting is enabled when any house has status "5" or the agent is under complaint
                 boolean isReport=false;
                 List<EntrustDetailListBean.Detabean> houseList=entrustListModel.getHouseList();
