@@ -567,8 +567,13 @@ public class ChildrenAdapter extends BaseAdapter{
         }
 
         // Each bind with isFromNetData set starts an asynchronous history query, so scrolling can
-        // issue repeated queries. The callback writes to a TextView that may by then belong to
-        // another row.
+        // issue repeated queries. The callback skips a TextView that by then belongs to another
+        // row.
+        Object lastBrokerId = viewHolder.tv_im_message_new.getTag(R.id.tv_im_message_new);
+        if (lastBrokerId != null && !lastBrokerId.equals(brokerId)) {
+            viewHolder.tv_im_message_new.setText("");
+        }
+        viewHolder.tv_im_message_new.setTag(R.id.tv_im_message_new, brokerId);
         if (isFromNetData) {
             getMessage(entrustUsersBean.getBrokerArchiveId(), viewHolder.tv_im_message_new);
         }else {
@@ -666,6 +671,10 @@ public class ChildrenAdapter extends BaseAdapter{
                 .setCallback(new RequestCallback<List<IMMessage>>() {
                     @Override
                     public void onSuccess(List<IMMessage> param) {
+                        Object rowBrokerId = tv_im_message_new.getTag(R.id.tv_im_message_new);
+                        if (rowBrokerId != null && !rowBrokerId.equals(archiveId)) {
+                            return;
+                        }
                         if (param != null && param.size() > 0){
                             boolean isGetData = false;//历史消息循环调用是否找到了消息
                             for (IMMessage msg : param) {
