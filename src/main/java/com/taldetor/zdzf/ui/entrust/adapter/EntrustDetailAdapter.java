@@ -704,6 +704,8 @@ public class EntrustDetailAdapter extends BaseAdapter {
         agentHouseInfo.stubSetPrice.setVisibility(View.GONE);
         //支付佣金
         agentHouseInfo.stubPay.setVisibility(View.GONE);
+        //服务评价
+        agentHouseInfo.stubServiceEvaluation.setVisibility(View.GONE);
     }
 
     private AppealEditDialog appealEditDialog;//悬赏委托申诉弹窗
