@@ -36,6 +36,7 @@ import java.util.List;
 public class EntrustFollowAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private boolean mShowList = true;
+    private boolean mHeadClicked = false;
     private List<HouseFollowModel.TrackListBean.TrackInfosBean> trackInfos;
     private String pushNum;
     private String lookNum;
@@ -176,9 +177,12 @@ public class EntrustFollowAdapter extends BaseAdapter {
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
-            // This simulated click runs on every header bind, so each rebind toggles mShowList and
-            // calls notifyDataSetChanged again.
-            holder.txtDetail.performClick();
+            // This simulated click runs only on the first header bind, so later rebinds keep
+            // mShowList as it is.
+            if (!mHeadClicked) {
+                mHeadClicked = true;
+                holder.txtDetail.performClick();
+            }
         } else {
             ViewHolder holder;
             if (convertView == null) {
