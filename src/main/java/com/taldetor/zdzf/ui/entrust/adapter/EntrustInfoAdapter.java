@@ -30,21 +30,27 @@ public class EntrustInfoAdapter extends PagerAdapter {
     private List<VrImageView> list;
 
     /**
-     * These change imageUrls but not the view list built in the constructor. getCount follows the
-     * view list, so pages added later do not appear.
+     * These change imageUrls and the view list together. getCount follows the view list, so it
+     * stays in step with the URLs.
      */
     public void addList(List<String> mylist) {
         imageUrls.addAll(mylist);
+        initImagesList(mylist);
         notifyDataSetChanged();
     }
 
     public void addItem(String path) {
         imageUrls.add(path);
+        list.add(new VrImageView(MyApplication.getContext()));
         notifyDataSetChanged();
     }
 
     public void deleteItem(String path) {
+        int index = imageUrls.indexOf(path);
         imageUrls.remove(path);
+        if (index >= 0) {
+            list.remove(index);
+        }
         notifyDataSetChanged();
     }
 
@@ -117,7 +123,7 @@ public class EntrustInfoAdapter extends PagerAdapter {
                 final Bitmap bitmap = ImageRepository.getInstance().increaseBrightness(resource, 1.2f);
 
                 // Only page 0 of a VR adapter allows translation and registers with the listener.
-                // Any other page that loads calls unRegister.
+                // Page 0 of a non-VR adapter calls unRegister; other pages leave the registration alone.
                 imageView.post(() -> {
                     imageView.setImageBitmap(bitmap);
                     if (position == 0 && hasVr) {
@@ -126,7 +132,7 @@ public class EntrustInfoAdapter extends PagerAdapter {
                             mVRListener.register(imageView);
                         }
                     } else {
-                        if (mVRListener != null) {
+                        if (position == 0 && mVRListener != null) {
                             mVRListener.unRegister();
                         }
                         imageView.setAllowTranslate(false);
