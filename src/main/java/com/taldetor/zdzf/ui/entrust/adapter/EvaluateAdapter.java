@@ -92,12 +92,13 @@ public class EvaluateAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Every shown row is unchecked here, whatever checkedEvaluate holds, so scrolling a
-        // checked row away and back shows it unchecked.
-        holder.checkBox.setChecked(false);
+        // The old listener is removed first, so restoring the state of a recycled row does not
+        // fire it or change the selection.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        // The shown state follows checkedEvaluate, so a checked row stays checked after scrolling.
+        holder.checkBox.setChecked(checkedEvaluate.contains(position));
         holder.checkBox.setText(getItem(position));
-        // The listener is replaced after setChecked(false), so unchecking a recycled row does not
-        // fire the old row's listener or change the selection.
+        // The listener for this position is set after the state is restored.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
