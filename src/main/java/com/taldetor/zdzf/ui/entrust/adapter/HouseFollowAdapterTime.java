@@ -73,6 +73,8 @@ public class HouseFollowAdapterTime extends BaseAdapter{
         if (trackInfos!=null){
             houseFollowAdapterInfo.addData(trackInfos);
             viewHolder.list.setAdapter(houseFollowAdapterInfo);
+        } else {
+            viewHolder.list.setAdapter(null);
         }
         return convertView;
     }
@@ -86,7 +88,7 @@ public class HouseFollowAdapterTime extends BaseAdapter{
 
     public void cleanData(){
         this.trackList.clear();
-        this.trackInfos.clear();
+        this.trackInfos = null;
         notifyDataSetChanged();
     }
 
