@@ -128,9 +128,12 @@ public class ChooseSectionsView extends LinearLayout{
                     boolean checked=sectionsBean.isSelected();
 
                     if(isSingle){
-                        // Single mode keeps at most one entry in the list. The previous pick is
-                        // cleared through chooseSectionModel, even if it belongs to another region
+                        // Single mode keeps at most one entry in the list. The previous picks are
+                        // cleared through the list, even if they belong to another region
                         // that is not currently displayed.
+                        for(CityModel.RegListBean.SectionsBean previous:chooseSectionModelList){
+                            previous.setSelected(false);
+                        }
                         chooseSectionModelList.clear();
                         if(checked){
                             sectionsBean.setSelected(false);
@@ -232,6 +235,7 @@ public class ChooseSectionsView extends LinearLayout{
      */
     public void setRegionData(List<CityModel.RegListBean> e,List<Integer> chooseSectionId){
         if(e!=null){
+            chooseSectionModelList.clear();
 
             Gson gson=new Gson();
 
@@ -286,7 +290,7 @@ public class ChooseSectionsView extends LinearLayout{
             }
 
             // The region of the first chosen section is shown first. With no choice, the first
-            // region is shown. A non-null empty list makes get(0) below throw.
+            // region is shown. With an empty region list, no sections are shown.
             int choosePostion=0;
             if(chooseSectionModelList.size()>0){
                 for (int i=0;i<regionModelList.size();i++){
@@ -298,7 +302,7 @@ public class ChooseSectionsView extends LinearLayout{
             }
             chooseRegionAdapter.setData(regionModelList);
             chooseRegionAdapter.setSelectedPosition(choosePostion);
-            chooseSectionAdapter.setData(regionModelList.get(choosePostion).getSections());
+            chooseSectionAdapter.setData(regionModelList.isEmpty()?new ArrayList<CityModel.RegListBean.SectionsBean>():regionModelList.get(choosePostion).getSections());
         }
     }
 
