@@ -283,7 +283,7 @@ public class NewStatusBar extends View {
         }
 
         //节点间距的距离
-        int spacing = (getWidth() - circleWidth * nodeNum - firstTextWidth - lastTextWidth) / (nodeNum - 1);
+        int spacing = (getWidth() - circleWidth * nodeNum - firstTextWidth - lastTextWidth) / Math.max(nodeNum - 1, 1);
         for (int i = 0; i < nodeNum; i++) {
             Bitmap drawBitmap;
             //选择绘制的bitmap
