@@ -258,7 +258,7 @@ public class ScrollAvatarView extends View {
             return;
         }
         // The animator is built only once, on the first measure that yields a nonzero height;
-        // later calls only restart it, so a changed avatar count keeps the old range and duration.
+        // later calls refresh its range and duration before restarting it.
         if (mAnimator == null && maxTranslateHeight != 0) {
             mAnimator = ValueAnimator.ofInt(0, maxTranslateHeight);
             mAnimator.setInterpolator(new LinearInterpolator());
@@ -286,6 +286,8 @@ public class ScrollAvatarView extends View {
             });
         }
         if (mAnimator != null && !mAnimator.isRunning()) {
+            mAnimator.setIntValues(0, maxTranslateHeight);
+            mAnimator.setDuration(300 * avatars.length);
             mAnimator.start();
         }
     }
