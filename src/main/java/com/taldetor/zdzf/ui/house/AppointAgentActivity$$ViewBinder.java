@@ -48,7 +48,7 @@ public class AppointAgentActivity$$ViewBinder<T extends com.taldetor.zdzf.ui.hou
     view = finder.findRequiredView(source, R.id.agent_phone, "field 'mEditAgentPhone' and method 'inputAgentPhone'");
     target.mEditAgentPhone = finder.castView(view, R.id.agent_phone, "field 'mEditAgentPhone'");
     unbinder.agentPhoneView = view;
-    ((TextView) view).addTextChangedListener(
+    unbinder.agentPhoneViewTextWatcher =
       new TextWatcher() {
         @Override
         public void afterTextChanged(Editable p0) {
@@ -65,8 +65,8 @@ public class AppointAgentActivity$$ViewBinder<T extends com.taldetor.zdzf.ui.hou
         @Override
         public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
         }
-      }
-    );
+      };
+    ((TextView) view).addTextChangedListener(unbinder.agentPhoneViewTextWatcher);
     /* 推荐给他 */
     view = finder.findRequiredView(source, R.id.btn_recommend, "field 'mBtnRecommend' and method 'recommendAgent'");
     target.mBtnRecommend = finder.castView(view, R.id.btn_recommend, "field 'mBtnRecommend'");
@@ -94,6 +94,8 @@ public class AppointAgentActivity$$ViewBinder<T extends com.taldetor.zdzf.ui.hou
 
     View agentPhoneView;
 
+    TextWatcher agentPhoneViewTextWatcher;
+
     View recommendView;
 
     protected InnerUnbinder(T target) {
@@ -116,7 +118,7 @@ public class AppointAgentActivity$$ViewBinder<T extends com.taldetor.zdzf.ui.hou
       searchView.setOnClickListener(null);
       target.mBtnSearch = null;
       target.mStubAgentMessage = null;
-      ((TextView) agentPhoneView).addTextChangedListener(null);
+      ((TextView) agentPhoneView).removeTextChangedListener(agentPhoneViewTextWatcher);
       target.mEditAgentPhone = null;
       recommendView.setOnClickListener(null);
       target.mBtnRecommend = null;
