@@ -411,8 +411,8 @@ public class CommunityHouseFragment extends BaseFragment {
                     @Override
                     public void onNext(HouseListModel houseListModelHousesResult) {
                         super.onNext(houseListModelHousesResult);
-                        // Unlike loadData, this does not check listdata for null. A response with
-                        // no house list throws at size().
+                        // Like loadData, a response with no house list is treated as an empty
+                        // list.
                         List<HouseListBean> listdata = houseListModelHousesResult.getHouseList();
                         // When both counts are positive, two toasts are shown one after the other.
                         if (houseListModelHousesResult.getTotal() > 0) {
@@ -426,7 +426,7 @@ public class CommunityHouseFragment extends BaseFragment {
                         // The agent header is reloaded on every refresh, including refreshes that
                         // return an empty list.
                         setCommunityAgentThreeTypeInfo(communityExpert);
-                        if (listdata.size() > 0) {
+                        if (listdata != null && listdata.size() > 0) {
                             page++;
                             adapter.cleanData();
                             adapter.addData(listdata);
@@ -550,7 +550,7 @@ public class CommunityHouseFragment extends BaseFragment {
                                                 @Override
                                                 public void onClick(View v) {
                                                     // A null communityExpert turns the call button into
-                                                    // a no-op. The entrust button has no such check.
+                                                    // a no-op. The entrust button does the same.
                                                     if (communityExpert != null){
                                                         showHouseAgentMessageTypeChoiceDialog(communityExpert);
                                                     }
@@ -559,7 +559,9 @@ public class CommunityHouseFragment extends BaseFragment {
                                             mTvEntrustAgent.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    showReleaseDialog(communityExpert);
+                                                    if (communityExpert != null){
+                                                        showReleaseDialog(communityExpert);
+                                                    }
                                                 }
                                             });
                                             listView.addHeaderView(mListViewHeaderView);
@@ -740,6 +742,8 @@ public class CommunityHouseFragment extends BaseFragment {
         } else if ("2".equals(case_type)) {
             mSystemRecommendDialog = new MoreMenuSelectDialog(getActivity(), Arrays.asList(
                     "我要租房", "我是房东，我要出租"));
+        } else {
+            return;
         }
         mSystemRecommendDialog.setOnItemSelectedListener(new MoreMenuSelectDialog.OnItemSelectedListener() {
             @Override
