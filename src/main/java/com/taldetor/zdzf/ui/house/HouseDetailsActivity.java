@@ -243,6 +243,7 @@ public class HouseDetailsActivity extends BaseActivity {
     private MoreMenuSelectDialog mMoreDialog;
     private CenterTipsDialog3 mNotExitDialog;
     private LiaoGuestPopuwindow mLiaoGuestPopuwindow;
+    private IMMessage mLiaoGuestMessage;
     private LiaoGuestReceiver mLiaoGuestReceiver;
     private boolean mDescExpanded;
     private int mPhotoCount;
@@ -961,12 +962,13 @@ public class HouseDetailsActivity extends BaseActivity {
 
     /** The agent's automatic answer: shown in a popup above the bottom bar; a tap opens the chat. */
     void showLiaoGuestPopuwindow(IMMessage im) {
+        mLiaoGuestMessage = im;
         if (mLiaoGuestPopuwindow == null) {
             mLiaoGuestPopuwindow = new LiaoGuestPopuwindow(this);
             mLiaoGuestPopuwindow.getOnClickClose().subscribe(o -> mLiaoGuestPopuwindow.dismiss());
             mLiaoGuestPopuwindow.getOnClick().subscribe(o -> {
                 mLiaoGuestPopuwindow.dismiss();
-                imChat(im.getSessionId());
+                imChat(mLiaoGuestMessage.getSessionId());
             });
         }
         mLiaoGuestPopuwindow.setContent(im.getContent());
@@ -1035,7 +1037,7 @@ public class HouseDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_look_new_all:
-                if (d != null) {
+                if (d != null && !TextUtils.isEmpty(d.getBuildPositionx()) && !TextUtils.isEmpty(d.getBuildPositiony())) {
                     startActivity(HousesPOIActivity.getCall2PoiActivity(this, Double.valueOf(d.getBuildPositiony()),
                             Double.valueOf(d.getBuildPositionx()), "楼盘", false));
                 }
