@@ -27,7 +27,7 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_room, "field 'editRoom' and method 'editRoomWatcher'");
     target.editRoom = finder.castView(view, R.id.edit_room, "field 'editRoom'");
     unbinder.editRoomView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editRoomTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editRoomWatcher(s, start, before, count);
@@ -44,7 +44,7 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_hall, "field 'editHall' and method 'editHallWatcher'");
     target.editHall = finder.castView(view, R.id.edit_hall, "field 'editHall'");
     unbinder.editHallView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editHallTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editHallWatcher(s, start, before, count);
@@ -61,7 +61,7 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_toilet, "field 'editToilet' and method 'editToiletWatcher'");
     target.editToilet = finder.castView(view, R.id.edit_toilet, "field 'editToilet'");
     unbinder.editToiletView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editToiletTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editToiletWatcher(s, start, before, count);
@@ -78,7 +78,7 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_floor, "field 'editFloor' and method 'editFloorWatcher'");
     target.editFloor = finder.castView(view, R.id.edit_floor, "field 'editFloor'");
     unbinder.editFloorView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editFloorWatcher(s, start, before, count);
@@ -95,7 +95,7 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_floor_all, "field 'editFloorAll' and method 'editFloorAllWatche'");
     target.editFloorAll = finder.castView(view, R.id.edit_floor_all, "field 'editFloorAll'");
     unbinder.editFloorAllView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorAllTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editFloorAllWatche(s, start, before, count);
@@ -167,7 +167,7 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone' and method 'phoneEditWatcher'");
     target.editPhone = finder.castView(view, R.id.edit_phone, "field 'editPhone'");
     unbinder.editPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editPhoneTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.phoneEditWatcher(s, start, before, count);
@@ -184,7 +184,7 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_content, "field 'editContent' and method 'textChanged'");
     target.editContent = finder.castView(view, R.id.edit_content, "field 'editContent'");
     unbinder.editContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editContentTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.textChanged();
@@ -329,6 +329,20 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
 
     private T target;
 
+    TextWatcher editRoomTextWatcher;
+
+    TextWatcher editHallTextWatcher;
+
+    TextWatcher editToiletTextWatcher;
+
+    TextWatcher editFloorTextWatcher;
+
+    TextWatcher editFloorAllTextWatcher;
+
+    TextWatcher editPhoneTextWatcher;
+
+    TextWatcher editContentTextWatcher;
+
     View editRoomView;
 
     View editHallView;
@@ -390,19 +404,19 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
     }
 
     protected void unbind(T target) {
-      ((TextView) editRoomView).addTextChangedListener(null);
+      ((TextView) editRoomView).removeTextChangedListener(editRoomTextWatcher);
       target.editRoom = null;
 
-      ((TextView) editHallView).addTextChangedListener(null);
+      ((TextView) editHallView).removeTextChangedListener(editHallTextWatcher);
       target.editHall = null;
 
-      ((TextView) editToiletView).addTextChangedListener(null);
+      ((TextView) editToiletView).removeTextChangedListener(editToiletTextWatcher);
       target.editToilet = null;
 
-      ((TextView) editFloorView).addTextChangedListener(null);
+      ((TextView) editFloorView).removeTextChangedListener(editFloorTextWatcher);
       target.editFloor = null;
 
-      ((TextView) editFloorAllView).addTextChangedListener(null);
+      ((TextView) editFloorAllView).removeTextChangedListener(editFloorAllTextWatcher);
       target.editFloorAll = null;
       // Fields with no listener are only set to null.
       target.mGridView = null;
@@ -425,10 +439,10 @@ public class LeaseHZFragment$$ViewBinder<T extends LeaseHZFragment> implements V
       target.editArea = null;
       target.editName = null;
 
-      ((TextView) editPhoneView).addTextChangedListener(null);
+      ((TextView) editPhoneView).removeTextChangedListener(editPhoneTextWatcher);
       target.editPhone = null;
 
-      ((TextView) editContentView).addTextChangedListener(null);
+      ((TextView) editContentView).removeTextChangedListener(editContentTextWatcher);
       target.editContent = null;
 
       ((CompoundButton) checkBBView).setOnCheckedChangeListener(null);
