@@ -173,8 +173,8 @@ public class LeaseHZFragment extends BaseFragment {
     private String[] choosePhotoWayArr;
 
     /**
-     * The list always ends with one add-photo placeholder. subMessage skips the last entry on that
-     * assumption, and onDelete puts the placeholder back when it has gone.
+     * The list ends with one add-photo placeholder while fewer than 9 photos are shown. subMessage
+     * skips any entry that is not a photo, and onDelete puts the placeholder back when it has gone.
      */
     private List<ScrollItem> mDatas =
         new ArrayList<>(Collections.singletonList(
@@ -702,10 +702,10 @@ public class LeaseHZFragment extends BaseFragment {
         mRegParams.setContent(editContent.getText().toString());
         final List<File> files = new ArrayList<>();
 
-        // The size - 1 bound skips the trailing placeholder. When 9 photos fill the grid there is
-        // no placeholder, so the last real photo is also left out.
-        for (int i=0; i < mDatas.size() - 1; i++) {//去除最后一个显示+号的图片
-            if (mDatas.get(i).getPath() != null) {
+        // Only photo entries are sent, so the trailing placeholder is skipped when present, and
+        // all 9 photos are sent when they fill the grid.
+        for (int i=0; i < mDatas.size(); i++) {//去除最后一个显示+号的图片
+            if (mDatas.get(i).isPath() && mDatas.get(i).getPath() != null) {
                 files.add(new File(mDatas.get(i).getPath().toString()));
             }
         }
@@ -1193,6 +1193,7 @@ public class LeaseHZFragment extends BaseFragment {
         // The dialog and the countdown are stopped before unbinding, because both touch views that
         // become null afterwards.
         dismissReleaseErrorDialog();
+        centerTipsDialog = null;
         if (authCountDownTimer != null) {
             authCountDownTimer.cancel();
         }
