@@ -32,7 +32,7 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
     target.editRoom = (EditText) finder.castView(view, R.id.edit_room, "field 'editRoom'");
     // The view is also kept in the unbinder so its listener can be detached later by unbind.
     unbinder.editRoomView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editRoomViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editRoomWatcher(s, start, before, count);
@@ -49,7 +49,7 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_hall, "field 'editHall' and method 'editHallWatcher'");
     target.editHall = (EditText) finder.castView(view, R.id.edit_hall, "field 'editHall'");
     unbinder.editHallView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editHallViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editHallWatcher(s, start, before, count);
@@ -66,7 +66,7 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_toilet, "field 'editToilet' and method 'editToiletWatcher'");
     target.editToilet = (EditText) finder.castView(view, R.id.edit_toilet, "field 'editToilet'");
     unbinder.editToiletView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editToiletViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editToiletWatcher(s, start, before, count);
@@ -83,7 +83,7 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_floor, "field 'editFloor' and method 'editFloorWatcher'");
     target.editFloor = (EditText) finder.castView(view, R.id.edit_floor, "field 'editFloor'");
     unbinder.editFloorView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editFloorWatcher(s, start, before, count);
@@ -100,7 +100,7 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_floor_all, "field 'editFloorAll' and method 'editFloorAllWatcher'");
     target.editFloorAll = (EditText) finder.castView(view, R.id.edit_floor_all, "field 'editFloorAll'");
     unbinder.editFloorAllView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorAllViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editFloorAllWatcher(s, start, before, count);
@@ -154,7 +154,7 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
     view = finder.findRequiredView(source, R.id.edit_content, "field 'editContent' and method 'textChanged'");
     target.editContent = (EditText) finder.castView(view, R.id.edit_content, "field 'editContent'");
     unbinder.editContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editContentViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.textChanged();
@@ -232,6 +232,18 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
 
     View buttonRegView;
 
+    TextWatcher editRoomViewTextWatcher;
+
+    TextWatcher editHallViewTextWatcher;
+
+    TextWatcher editToiletViewTextWatcher;
+
+    TextWatcher editFloorViewTextWatcher;
+
+    TextWatcher editFloorAllViewTextWatcher;
+
+    TextWatcher editContentViewTextWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -247,15 +259,15 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
     protected void unbind(final T target) {
       target.choiceLayout = null;
       target.choiceSplit = null;
-      ((TextView) editRoomView).addTextChangedListener(null);
+      ((TextView) editRoomView).removeTextChangedListener(editRoomViewTextWatcher);
       target.editRoom = null;
-      ((TextView) editHallView).addTextChangedListener(null);
+      ((TextView) editHallView).removeTextChangedListener(editHallViewTextWatcher);
       target.editHall = null;
-      ((TextView) editToiletView).addTextChangedListener(null);
+      ((TextView) editToiletView).removeTextChangedListener(editToiletViewTextWatcher);
       target.editToilet = null;
-      ((TextView) editFloorView).addTextChangedListener(null);
+      ((TextView) editFloorView).removeTextChangedListener(editFloorViewTextWatcher);
       target.editFloor = null;
-      ((TextView) editFloorAllView).addTextChangedListener(null);
+      ((TextView) editFloorAllView).removeTextChangedListener(editFloorAllViewTextWatcher);
       target.editFloorAll = null;
       target.mGridView = null;
       editUseView.setOnClickListener(null);
@@ -266,7 +278,7 @@ public class LeaseZZFragment$$ViewBinder<T extends LeaseZZFragment> implements V
       target.editHouse = null;
       target.editPrice = null;
       target.editArea = null;
-      ((TextView) editContentView).addTextChangedListener(null);
+      ((TextView) editContentView).removeTextChangedListener(editContentViewTextWatcher);
       target.editContent = null;
       target.mLinearHouseType = null;
       zzChoiceView.setOnClickListener(null);
