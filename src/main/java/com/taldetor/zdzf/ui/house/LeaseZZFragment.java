@@ -158,7 +158,6 @@ public class LeaseZZFragment extends BaseFragment{
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initShowPhoto();
-        initValue();
         //房源描述限制
         editContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30),InputFilters.EMOJI_FILTER});
         //判断有没有保存的房源登记信息
@@ -168,20 +167,21 @@ public class LeaseZZFragment extends BaseFragment{
                 mRegParams = netParams;
             }
         }
+        initValue();
         //从详情跳转带过来的model
         model = (AssessmentModel)getArguments().getSerializable("AssessmentModel");
+        // Saved draft values are written to the views first, and detail-page model values are
+        // applied after them on first creation only, so the model's non-empty fields win.
+        initData(mRegParams);
+        //写入model数据
+        if (model != null && savedInstanceState == null) {
+            initData(model);
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Saved draft values are written to the views first, and detail-page model values are
-        // applied after them, so the model's non-empty fields win.
-        initData(mRegParams);
-        //写入model数据
-        if(model!=null){
-            initData(model);
-        }
         // The watcher is added on every resume, so after several resumes the area field carries
         // several watchers that each run the same check.
         editArea.addTextChangedListener(new mianDianWatcher());
@@ -516,7 +516,7 @@ public class LeaseZZFragment extends BaseFragment{
         if (start == 0 && before == 0 && count == 1) {
             //首位不能为0
             if (s.charAt(0) == '0') {
-                editFloorAll.setText(s.toString().replace("共", "").subSequence(1, s.length()));
+                editFloorAll.setText(s.subSequence(1, s.length()));
                 return;
             } else {
 
@@ -574,10 +574,10 @@ public class LeaseZZFragment extends BaseFragment{
         mRegParams.setContent(editContent.getText().toString());
         files = new ArrayList<>();
 
-        // The loop stops one short of the end because the last adapter item is usually the
-        // add-photo button; items without a path are skipped as well.
-        for (int i = 0; i < mDatas.size() - 1; i++) {
-            if (mDatas.get(i).getPath() != null) {
+        // The last adapter item is usually the add-photo button, which is no photo; only photo
+        // entries are sent.
+        for (int i = 0; i < mDatas.size(); i++) {
+            if (mDatas.get(i).isPath() && mDatas.get(i).getPath() != null) {
                 files.add(new File(mDatas.get(i).getPath().toString()));
             }
         }
@@ -982,6 +982,7 @@ public class LeaseZZFragment extends BaseFragment{
         // The dialog is dismissed before the views are unbound so that no window is left pointing
         // at a destroyed view.
         dismissReleaseErrorDialog();
+        centerTipsDialog = null;
         unbinder.unbind();
     }
 
