@@ -237,7 +237,7 @@ public class MapAgentHousePopwindow extends PopupWindow {
      * result shows the list area again.
      */
     private void autoRefresh() {
-        mListView.setVisibility(View.VISIBLE);
+        refreshLayout.setVisibility(View.VISIBLE);
         mRelaNoHouse.setVisibility(View.GONE);
         refreshLayout.autoRefresh();
     }
@@ -267,8 +267,8 @@ public class MapAgentHousePopwindow extends PopupWindow {
                         // Old rows are cleared before checking the size, so an empty result also
                         // empties the list.
                         adapter.cleanData();
-                        // Unlike loadData, houseList is not null-checked here.
-                        if (houseList.size() > 0) {
+                        // As in loadData, a null houseList is treated as empty.
+                        if (houseList != null && houseList.size() > 0) {
                             page++;
                             adapter.addData(houseList);
                             mListView.setSelection(0);
