@@ -245,12 +245,12 @@ public class MapPopwindow extends PopupWindow {
                 // showHeight, swapping the arrow icon with it.
                 if (isFillScreen) {
                     isFillScreen = false;
-                    popButton.setImageResource(R.drawable.icon_pull);
-                    linearLayout.setLayoutParams(new FrameLayout.LayoutParams(showWidth, showFullHeight));
-                } else {
-                    isFillScreen = true;
                     popButton.setImageResource(R.drawable.icon_push);
                     linearLayout.setLayoutParams(new FrameLayout.LayoutParams(showWidth, showHeight));
+                } else {
+                    isFillScreen = true;
+                    popButton.setImageResource(R.drawable.icon_pull);
+                    linearLayout.setLayoutParams(new FrameLayout.LayoutParams(showWidth, showFullHeight));
                 }
             }
         });
@@ -903,6 +903,9 @@ public class MapPopwindow extends PopupWindow {
             mSystemRecommendDialog = new MoreMenuSelectDialog(mContext, Arrays.asList(new String[]{"我要买房", "我是房东，我要卖房"}));
         } else if ("2".equals(caseType)) {
             mSystemRecommendDialog = new MoreMenuSelectDialog(mContext, Arrays.asList(new String[]{"我要租房", "我是房东，我要出租"}));
+        }
+        if (mSystemRecommendDialog == null) {
+            return;
         }
         mSystemRecommendDialog.setOnItemSelectedListener(new MoreMenuSelectDialog.OnItemSelectedListener() {
             @Override
