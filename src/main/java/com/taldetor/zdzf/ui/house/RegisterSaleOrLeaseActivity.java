@@ -257,6 +257,7 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity {
             return;
         }
         mRegManager.setUserid(PersonalRepository.getInstance().getUserInfos().getUserId());
+        mRegManager.setMobile(isLoginMobile());
         showProgressBar();
         ReleaseRepository.getInstance().checkUnionEntrust(mRegManager.getBuildid(), mRegManager.getUsed(),
                 mRegManager.getTradeAddr(), mRegManager.getHouseRoof(), mRegManager.getHouseUnit(), mRegManager.getFloor(),
