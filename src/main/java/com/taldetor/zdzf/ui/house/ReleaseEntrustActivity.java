@@ -119,6 +119,14 @@ public class ReleaseEntrustActivity extends BaseActivity {
         mFragments.add(new SexFragment());
         mFragments.add(new AgencyFeeFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment old : restored) {
+                if (old != null && old.getId() == R.id.linear_fragments) {
+                    transaction.remove(old);
+                }
+            }
+        }
         for (Fragment fragment : mFragments) {
             transaction.add(R.id.linear_fragments, fragment);
         }
@@ -256,6 +264,10 @@ public class ReleaseEntrustActivity extends BaseActivity {
             return true;
         }
         if (mReleaseBean.isSelectedBuild() && !TextUtils.isEmpty(mReleaseBean.getBuildName())) {
+            mReleaseBean.setReg_id(null);
+            mReleaseBean.setReg_name(null);
+            mReleaseBean.setSection_ids(ids);
+            mReleaseBean.setSection_names(names);
             return true;
         }
         PromptUtil.showToast(mReleaseBean.isSelectedBuild() ? "请选择区域或小区" : "请选择区域");
