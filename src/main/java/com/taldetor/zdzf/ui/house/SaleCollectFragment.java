@@ -117,8 +117,8 @@ public class SaleCollectFragment extends BaseFragment {
             public void onNext(HouseListModel houseListModelHousesResult) {
                 super.onNext(houseListModelHousesResult);
                 List<HouseListBean> houseListBeans = houseListModelHousesResult.getHouseList();
-                // Calls size() without a null check, unlike loadData; a null list throws here.
-                if (houseListBeans.size() > 0) {
+                // A null list is treated like an empty one, as in loadData.
+                if (houseListBeans != null && houseListBeans.size() > 0) {
                     // Page 1 was just shown, so the next load-more asks for page 2.
                     SaleCollectFragment.this.page = SaleCollectFragment.this.page + 1;
                     // Clear before adding, so refresh replaces the old list rather than appending
