@@ -57,12 +57,16 @@ public class CommunityHouseAdapter extends RecyclerView.Adapter<CommunityHouseAd
 
         if (!TextUtils.isEmpty(houseListBean.getHouseSubject())) {
             holder.mTvOldHouseName.setText(houseListBean.getHouseSubject());
+        } else {
+            holder.mTvOldHouseName.setText("");
         }
 
-        // Layout text is only set when both room and hall counts exist; otherwise the recycled
-        // view keeps earlier text.
+        // Layout text is only set when both room and hall counts exist; otherwise it is
+        // cleared.
         if(!TextUtils.isEmpty(houseListBean.getHouseRoom()) && !TextUtils.isEmpty(houseListBean.getHouseHall())) {
             holder.mTvOldHouseAdres.setText(houseListBean.getHouseRoom() + "室" + houseListBean.getHouseHall() + "厅" + houseListBean.getHouseArea() + "㎡");
+        } else {
+            holder.mTvOldHouseAdres.setText("");
         }
 
         // An empty or non-positive total price shows "面议" and clears the unit price. A non-numeric
@@ -82,10 +86,11 @@ public class CommunityHouseAdapter extends RecyclerView.Adapter<CommunityHouseAd
                 // 12345.7.
                 String unitPrices = NumberHelper.formatNumber(String.valueOf(houseListBean.getHouseUnitPrice()), "##0.#");
                 holder.mTvOldHouseSquare.setText(unitPrices + "元/㎡");
+            } else {
+                holder.mTvOldHouseSquare.setText("");
             }
         }
-        // Without a thumbnail URL no load runs, so a recycled row may still show the earlier
-        // image.
+        // Without a thumbnail URL no load runs and the empty placeholder image is shown.
         if (!TextUtils.isEmpty(houseListBean.getThumbUrl())) {
             Glide.with(MyApplication.getContext())
                     .load(new CustomImageSizeModelFutureStudio(houseListBean.getThumbUrl()))
@@ -93,6 +98,9 @@ public class CommunityHouseAdapter extends RecyclerView.Adapter<CommunityHouseAd
                     .error(R.drawable.house_list_empty)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.mIvOldHouseImg);
+        } else {
+            Glide.clear(holder.mIvOldHouseImg);
+            holder.mIvOldHouseImg.setImageResource(R.drawable.house_list_empty);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,9 +109,10 @@ public class CommunityHouseAdapter extends RecyclerView.Adapter<CommunityHouseAd
             }
         });
 
-        // Case type "3" rows skip the video and VR indicators, leaving whatever visibility a
-        // recycled view had.
+        // Case type "3" rows hide the video and VR indicators.
         if("3".equals(houseListBean.getCaseType())) {
+            holder.house_item_video.setVisibility(View.GONE);
+            holder.house_item_vr.setVisibility(View.GONE);
             return;
         }
         if(houseListBean.isHasVideo()) {
