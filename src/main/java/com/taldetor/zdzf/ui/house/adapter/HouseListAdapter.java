@@ -243,7 +243,7 @@ public class HouseListAdapter extends BaseAdapter {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // Recycled rows can carry stale text and visibility: a field is only overwritten when
-            // its value is present, so an empty title or price keeps the previous row's text.
+            // its value is present, so an empty title keeps the previous row's text.
             viewHolder.view.setVisibility(View.VISIBLE);
             final HouseListBean houseListBean = houseList.get(position);
             ImageView ivThumbUrl = viewHolder.house_item_iamge;
@@ -376,6 +376,8 @@ public class HouseListAdapter extends BaseAdapter {
                 String trim = NumberHelper.formatNumber(
                         String.valueOf(houseListBean.getHouseUnitPrice()), "##0.#");
                 viewHolder.unit_price.setText(trim + "元/㎡");
+            } else {
+                viewHolder.unit_price.setText("");
             }
 
             // Double.valueOf throws NumberFormatException on non-numeric text, and that exception
