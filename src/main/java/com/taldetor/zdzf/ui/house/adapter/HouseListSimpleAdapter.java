@@ -189,11 +189,13 @@ public class HouseListSimpleAdapter extends BaseAdapter {
             stringBuilder.append(buildName);
         holder.house_item_info1.setText(stringBuilder.toString());
 
-        // With no unit price the text view is not cleared and keeps the recycled row's value.
+        // With no unit price the text view is cleared.
         // Example: "12345.67" formats as "12345.7元/㎡".
         if (!TextUtils.isEmpty(houseListBean.getHouseUnitPrice())) {
             String price = NumberHelper.formatNumber(String.valueOf(houseListBean.getHouseUnitPrice()), "##0.#");
             holder.unit_price.setText(price + "元/㎡");
+        } else {
+            holder.unit_price.setText("");
         }
 
         // Double.valueOf throws NumberFormatException for a non-numeric total price; zero or a
