@@ -192,6 +192,8 @@ public class NearbyHouseAdapter extends BaseAdapter {
                     // "12345.7元/㎡".
                     String mHouseUnited= NumberHelper.formatNumber(String.valueOf(saleHouseDataArr.get(position).getHouseUnitPrice()),"##0.#");
                     mSalevh.mTvOldHouseSquare.setText(mHouseUnited + "元/㎡");
+                } else {
+                    mSalevh.mTvOldHouseSquare.setText("");
                 }
             } else {
                 // Clearing the per-square text here keeps a recycled row from showing an old unit
