@@ -103,9 +103,11 @@ public class RegisterHouseAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                // Entry with action type "1" and id "20" needs a logged-in user; without user info
-                // the login screen opens instead of the entrust screen.
-                if ("1".equals(indexBean.getActionType()) && "20".equals(indexBean.getId())) {
+                // Entry with action type "1" and id "20", and action type "2" entries needing login
+                // and the user id, need a logged-in user; without user info the login screen opens.
+                if (("1".equals(indexBean.getActionType()) && "20".equals(indexBean.getId()))
+                        || ("2".equals(indexBean.getActionType()) && "1".equals(indexBean.getNeedLogin())
+                        && "1".equals(indexBean.getNeedYouYouUserId()))) {
                     if (PersonalRepository.getInstance().getUserInfos() == null) {
                         mContext.startActivity(new Intent(mContext, LoginActivityForWechatOrAli.class));
                     } else {
