@@ -32,11 +32,11 @@ public class RentEntrustSelectAdapter extends RecyclerView.Adapter<RentEntrustSe
 
     /**
      * defaultChecked must be a valid index into the new list, or set throws. isCheckedList is
-     * appended to, never cleared, so calling this twice leaves stale flags beyond the new list's
-     * size.
+     * cleared and rebuilt on each call, so it always matches the new list's size.
      */
     public void setData(List<String> selectMoreBeanList, int defaultChecked) {
         this.selectMoreBeanList = selectMoreBeanList;
+        isCheckedList.clear();
         for (int i = 0; i < selectMoreBeanList.size(); i++) {
             isCheckedList.add(false);
         }
