@@ -97,7 +97,8 @@ public class MyTextDoorWatcher implements TextWatcher {
                 }
                 // A min of 0 turns the lower bound off. Both checks run on the same i, so one edit
                 // can call setText twice.
-                if (min != 0 && i < min) {
+                // A value below min is only rejected once more digits could not bring it into range.
+                if (min != 0 && i < min && (i < 0 || (long) i * 10 > maxLength)) {
 
                     Toast toast = Toast.makeText(editText.getContext(), minTips, Toast.LENGTH_SHORT);
                     toast.show();
