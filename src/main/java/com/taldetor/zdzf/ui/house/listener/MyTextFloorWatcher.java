@@ -87,7 +87,12 @@ public class MyTextFloorWatcher implements TextWatcher {
                     }
                     // Floors are accepted from -10 to 200. A value outside that range loses the
                     // last character of the earlier text held in temp.
-                    int i = Integer.valueOf(text);
+                    int i;
+                    try {
+                        i = Integer.valueOf(text);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (i > 200) {
                         PromptUtil.showToast("最高楼层不能超过200");
                         editText.setText(tmpStr.substring(0, tmpStr.length() - 1));
