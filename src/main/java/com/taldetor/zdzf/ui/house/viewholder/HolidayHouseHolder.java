@@ -106,9 +106,10 @@ public class HolidayHouseHolder {
         }
 
         //待售 在售  售罄  引客卖房  引客租房
+        mStatus.setImageDrawable(null);
         if(!TextUtils.isEmpty(bean.getBuildStatus())) {
-            // Status codes other than "1" to "5", or an empty status, leave the previous item's
-            // image in mStatus.
+            // Status codes other than "1" to "5", or an empty status, leave mStatus without an
+            // image.
             switch (bean.getBuildStatus()) {
                 case "1"://待售
                     mStatus.setImageResource(R.drawable.daishou);
@@ -150,11 +151,12 @@ public class HolidayHouseHolder {
 
         //给标签设置文本内容
         String tag = bean.getHouseTagDesc();
-        // Tags are '|' separated; when the text is empty the layout is not cleared, so tags from a
-        // previously bound item stay visible.
+        // Tags are '|' separated; when the text is empty the layout is cleared.
         if (!TextUtils.isEmpty(tag)) {
             String[] strings = tag.split("\\|");
             setHouseTags(houseTagsLayout, strings);
+        } else {
+            houseTagsLayout.removeAllViews();
         }
 
         //跳转到楼盘详情
@@ -176,7 +178,7 @@ public class HolidayHouseHolder {
     }
 
     /**
-     * Binds a NewHouseListBean; empty name or address leaves the previous text in place, and the
+     * Binds a NewHouseListBean; empty name or address clears the shown text, and the
      * index argument is not used.
      */
     public void bindData(final NewHouseListModel.NewHouseListBean newHouseModel, int index) {
@@ -190,9 +192,12 @@ public class HolidayHouseHolder {
 
         if(!TextUtils.isEmpty(newHouseModel.getBuildName())) {
             houseTitle.setText(newHouseModel.getBuildName());
+        } else {
+            houseTitle.setText("");
         }
 
         //待售 在售  售罄  引客卖房  引客租房
+        mStatus.setImageDrawable(null);
         if(!TextUtils.isEmpty(newHouseModel.getBuildStatus())) {
             switch (newHouseModel.getBuildStatus()) {
                 case "1"://待售
@@ -217,6 +222,8 @@ public class HolidayHouseHolder {
         //楼盘地址
         if(!TextUtils.isEmpty(newHouseModel.getBuildAddr())) {
             houseAddress.setText(newHouseModel.getBuildAddr());
+        } else {
+            houseAddress.setText("");
         }
         //房东房 在售
         houseItemTagIsOwner.setVisibility(View.GONE);
@@ -243,6 +250,8 @@ public class HolidayHouseHolder {
         if (!TextUtils.isEmpty(tag)) {
             String[] strings = tag.split("\\|");
             setHouseTags(houseTagsLayout, strings);
+        } else {
+            houseTagsLayout.removeAllViews();
         }
 
         //跳转到楼盘详情
