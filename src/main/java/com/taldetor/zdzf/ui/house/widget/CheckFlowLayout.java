@@ -91,10 +91,10 @@ public class CheckFlowLayout extends ViewGroup  {
      * 更新片区列表
      */
     public void setSections(List<CityModel.RegListBean.SectionsBean> sections) {
-        // Selections left over from the old list are not cleared here, so the queue can still hold
-        // buttons that were already removed.
+        // Selections left over from the old list are cleared here, since their buttons are removed.
         this.mSections = sections;
         removeAllViews();
+        mSelectedItemIndex.clear();
         if (mSections != null){
             int size = mSections.size();
             for (int i = 0; i < size; i++) {
@@ -308,7 +308,7 @@ public class CheckFlowLayout extends ViewGroup  {
             // 换行时候
             if (lineWidth + childWidth - cpl.rightMargin > widthSize - getPaddingRight()) {
                 // 对比得到最大宽度
-                width = Math.max(width, lineWidth);
+                width = Math.max(width, lineWidth + getPaddingRight());
                 // 重置lineWidth
                 lineWidth = childWidth + getPaddingLeft();
                 // 记录行高
@@ -322,7 +322,7 @@ public class CheckFlowLayout extends ViewGroup  {
             if (i == cCount - 1) {
                 // Closes the last line, which never reaches the wrap branch. With no children, the
                 // size is just the padding.
-                width = Math.max(width, lineWidth);
+                width = Math.max(width, lineWidth + getPaddingRight());
                 height += lineHeight;
             }
         }
