@@ -261,6 +261,7 @@ public class FixColumnLayout extends ViewGroup implements SectionSelectListener 
                 }
                 final int currentIndex = i;
                 final CompoundButton child = (CompoundButton) mInflater.inflate(R.layout.view_release_region_rbtn, this, false);
+                child.setTag(LINE_NUM, currentIndex / column);
                 child.setText(sb.getRegName() == null ? "" : sb.getRegName());
                 handleColor(child, sb, sb.isSelected());
                 if (mRegionTxtSize != -1) {
