@@ -138,8 +138,14 @@ public class LoadingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (mBitmap != null) {
+            // The band is composited in a layer of its own, so SRC_IN keeps it to the bitmap's
+            // pixels and leaves the background.
+            canvas.saveLayer(null, null);
             fitCenter(mBitmap, getWidth(), getHeight());
             canvas.drawBitmap(mBitmap,matrix,new Paint());
+            if (linearGradient != null) {
+                canvas.drawRect(0, 0, getWidth(), getHeight(), mPaint);
+            }
             canvas.restore();
         }
     }
@@ -162,6 +168,9 @@ public class LoadingView extends View {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
+                if (mShowImage == null) {
+                    return false;
+                }
                 if (mAnimator == null) {
                     Rect rect = mShowImage.getBounds();
                     int width = rect.right - rect.left;
