@@ -139,6 +139,9 @@ public class RangeSelectView extends View {
         // by length - 1.
         if (graduations != null && graduations.length > 2) {//最少3个刻度
             this.graduations = graduations;
+            if (isSizeConfirmed) {
+                onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+            }
             requestLayout();
         }
     }
