@@ -382,7 +382,7 @@ public class RangeSelectViewForPercent extends View {
             int graduationTextY = (int) (getHeight() - fontMetrics.bottom);
             for (int i = 0; i < graduationLineX.length; i++) {
                 canvas.drawLine(graduationLineX[i], graduationTop, graduationLineX[i], graduationBottom, mLinePaint);
-                canvas.drawText(NumberUtil.rvZeroAndDot("" + graduations[i])+mUnit, graduationLineX[i], graduationTextY, mTextPaint);
+                canvas.drawText(NumberUtil.rvZeroAndDot("" + graduations[i])+(mUnit == null ? "" : mUnit), graduationLineX[i], graduationTextY, mTextPaint);
             }
 
         }
