@@ -158,7 +158,7 @@ public class RegionSelectLayout extends ViewGroup implements SectionSelectedList
             // ending at 295 before its margin still fits.
             if (lineWidth + childRealWidth - lp.rightMargin > targetWidth){
                 lineNum++;
-                width = Math.max(width,lineWidth);
+                width = Math.max(width,lineWidth + getPaddingRight());
                 lineWidth = minWidth;
                 lineWidth += childRealWidth;
                 height += lineHeight;
@@ -171,7 +171,7 @@ public class RegionSelectLayout extends ViewGroup implements SectionSelectedList
             }
             // The last row is never closed by a wrap, so its width and height are added here.
             if (i == childCount - 1){
-                width = Math.max(width,lineWidth);
+                width = Math.max(width,lineWidth + getPaddingRight());
                 height += lineHeight;
             }
             // Only region buttons record their row number; the click handler uses it to find where
