@@ -183,7 +183,9 @@ public class ArrivalOnScanCodeFragment extends BaseFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mImgScanQr.setImageBitmap(NBSBitmapFactoryInstrumentation.decodeFile(filePath));
+                                if(mImgScanQr!=null) {
+                                    mImgScanQr.setImageBitmap(NBSBitmapFactoryInstrumentation.decodeFile(filePath));
+                                }
                             }
                         });
                     }
