@@ -130,7 +130,7 @@ public class LocationOriginActivity extends BaseActivity {
         center.address = result.getAddress();
         if (!TextUtils.isEmpty(result.getAddress())) {
             center.name = result.getAddress();
-        } else if (mMyLocation != null && isMyLocation(result.getLocation())) {
+        } else if (mMyLocation != null && result.getLocation() != null && isMyLocation(result.getLocation())) {
             center.name = !TextUtils.isEmpty(mMyLocation.getLocationDescribe()) ? mMyLocation.getLocationDescribe() : mMyLocation.getAddrStr();
             center.address = mMyLocation.getAddrStr();
             center.city = mMyLocation.getCity();
