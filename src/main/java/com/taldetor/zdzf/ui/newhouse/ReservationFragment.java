@@ -143,9 +143,12 @@ public class ReservationFragment extends BaseFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        mCallCarDetail = (CallCarStatusModel) getArguments().get(ARGS_CALL_CAR_DETAIL);
-        mSelectOutsetLocation = getArguments().getParcelable(ARGS_OUTSET_LOCATION);
-        mNewHouseDetail = (NewHouseDetailModel) getArguments().getSerializable(ARGS_NEW_HOUSE_INFO);
+        if (mCallCarDetail == null)
+        {
+            mCallCarDetail = (CallCarStatusModel) getArguments().get(ARGS_CALL_CAR_DETAIL);
+            mSelectOutsetLocation = getArguments().getParcelable(ARGS_OUTSET_LOCATION);
+            mNewHouseDetail = (NewHouseDetailModel) getArguments().getSerializable(ARGS_NEW_HOUSE_INFO);
+        }
         // mCallCarDetail is dereferenced at once, so the call-car argument must not be null.
         setTakeCarPhone(mCallCarDetail.getMobilePhone());
         //add input filters
@@ -631,6 +634,7 @@ public class ReservationFragment extends BaseFragment
         // The dialog is dismissed while the activity still owns it. The views are unbound next, so
         // nothing touches them after this.
         dismissDescriptionOfExpensesDialog();
+        selectTimeView = null;
         unbinder.unbind();
         // The subscription is also bound to the lifecycle. Unsubscribing here stops a late price
         // result from writing to unbound views.
