@@ -38,7 +38,7 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
     // Stored so unbind can reach the same EditText after the activity's field has been set to
     // null.
     unbinder.etSearchContextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etSearchContextViewTextWatcher = new TextWatcher() {
       // Only onTextChanged forwards to the activity; it fires on every edit, including
       // programmatic setText calls.
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -48,7 +48,8 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
       }
       @Override public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etSearchContextViewTextWatcher);
     // The button is both a field and a click target; the reference is kept for unbind below.
     view = finder.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onClick'");
     target.btnSearch = (Button) finder.castView(view, R.id.btn_search, "field 'btnSearch'");
@@ -75,6 +76,7 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
     private T target;
 
     View etSearchContextView;
+    TextWatcher etSearchContextViewTextWatcher;
     View btnSearchView;
 
     protected InnerUnbinder(T target) {
@@ -94,7 +96,8 @@ public class SearchPoiActivity$$ViewBinder<T extends SearchPoiActivity> implemen
       target.txtSearchType = null;
       target.mTvLine = null;
 
-      ((TextView) etSearchContextView).addTextChangedListener(null);
+      ((TextView) etSearchContextView).removeTextChangedListener(etSearchContextViewTextWatcher);
+      etSearchContextViewTextWatcher = null;
       target.etSearchContext = null;
 
       // The listener is detached before the field is cleared, since the stored view reference, not
