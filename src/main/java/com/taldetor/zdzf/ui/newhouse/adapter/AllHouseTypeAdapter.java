@@ -170,10 +170,11 @@ public class AllHouseTypeAdapter extends BaseAdapter {
     }
 
     /**
-     * Only status codes "1", "2" and "3" set text and colour. Any other value leaves the state
-     * view unchanged.
+     * Only status codes "1", "2" and "3" set text and colour. Any other value clears the state
+     * text.
      */
     private void setHouseState(int posion, ViewHolder holder) {
+        holder.tvHouseState.setText("");
         if (!TextUtils.isEmpty(allHouseTypeBeanList.get(posion).getLayoutStatus())) {
             switch (allHouseTypeBeanList.get(posion).getLayoutStatus()) {
                 case "1":
