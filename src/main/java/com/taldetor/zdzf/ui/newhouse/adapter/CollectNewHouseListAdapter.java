@@ -251,10 +251,11 @@ public class CollectNewHouseListAdapter extends BaseAdapter {
                                 // 200-pixel delete area, a tap beyond 880 while open counts as
                                 // delete.
                                 int mUpX = (int) event.getX();
+                                boolean sameRow = cacheView == v;
                                 cacheView = v;
-                                // isShowDel is a single flag shared by all rows, so every tap
-                                // toggles between revealing and closing the delete area.
-                                if (isShowDel) {
+                                // isShowDel tells whether the delete area of the row in cacheView
+                                // is open, so a tap toggles it only on that same row.
+                                if (isShowDel && sameRow) {
                                     if (mUpX > (widthPixels - del_width)) {
                                         // The removal itself happens only after the server call
                                         // succeeds. The row closes straight away either way.
@@ -343,10 +344,9 @@ public class CollectNewHouseListAdapter extends BaseAdapter {
                     @Override
                     public void onNext(EntrustResultModel entrustResultModel) {
                         super.onNext(entrustResultModel);
-                        // Removal uses the position captured at bind time. If the list changes
-                        // before the reply, another row may be removed, or the index may be out of
-                        // bounds.
-                        houstlist.remove(position);
+                        // Removal uses the bean itself, so a list change before the reply does
+                        // not remove another row.
+                        houstlist.remove(bean);
                         notifyDataSetChanged();
                     }
 
