@@ -33,10 +33,10 @@ public class HolidayRoomAdapter extends BaseAdapter {
     private Context mContext;
     private List<HolidayListInfoModel.HolidayRoomInfo> houseList = new ArrayList<>();
     /**
-     * Shared by every instance of this adapter because it is static; tag views removed from one
-     * row's flow layout wait here to be reused in any row instead of being created again.
+     * Owned by this adapter instance; tag views removed from one row's flow layout wait here to be
+     * reused in any row instead of being created again.
      */
-    private static Stack<TextView> recycler = new Stack<>();//用于缓存Item中用于显示标签的view
+    private Stack<TextView> recycler = new Stack<>();//用于缓存Item中用于显示标签的view
     /**
      * Scratch list reused on every getView call; it holds only the non-empty feature labels of the
      * row being bound.
