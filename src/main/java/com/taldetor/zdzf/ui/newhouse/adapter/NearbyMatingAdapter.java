@@ -95,6 +95,7 @@ public class NearbyMatingAdapter extends BaseAdapter {
                 holder.mFlowLayoutInfo.addView(stationList.get(i), lp);
             }
         } else {
+            holder.mFlowLayoutInfo.removeAllViews();
             holder.mTvAddress.setVisibility(View.VISIBLE);
             holder.mTvAddress.setText(poiInfoCopy.getAddress());
         }
