@@ -90,12 +90,15 @@ public class NewHouseTypesAdapter extends RecyclerView.Adapter<NewHouseTypesAdap
     viewHolder.textTypeAreaLeft.setText(room + hall + wei);
     if (!TextUtils.isEmpty(layoutListBeanLeft.getPrice())) {
       viewHolder.houseItemPriceLeft.setText(layoutListBeanLeft.getPrice());
+    } else {
+      viewHolder.houseItemPriceLeft.setText("");
     }
     if (!TextUtils.isEmpty(buildArea)) {
       viewHolder.houseItemArea.setText(buildArea);
+    } else {
+      viewHolder.houseItemArea.setText("");
     }
-    // An empty tag string skips this block entirely, leaving the tag views as the previous row set
-    // them.
+    // An empty tag string hides both tag views.
     if (!TextUtils.isEmpty(layoutListBeanLeft.getLayoutTag())) {
       String tag = layoutListBeanLeft.getLayoutTag().trim();
       // Splits on single spaces only, so "A  B" yields an empty middle entry; only the first two
@@ -115,6 +118,9 @@ public class NewHouseTypesAdapter extends RecyclerView.Adapter<NewHouseTypesAdap
         viewHolder.textLeft1.setVisibility(View.GONE);
         viewHolder.textLeft2.setVisibility(View.GONE);
       }
+    } else {
+      viewHolder.textLeft1.setVisibility(View.GONE);
+      viewHolder.textLeft2.setVisibility(View.GONE);
     }
 
     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
