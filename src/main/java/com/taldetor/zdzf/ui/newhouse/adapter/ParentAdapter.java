@@ -90,17 +90,23 @@ public class ParentAdapter extends BaseAdapter {
                 .error(R.drawable.house_list_empty)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.itemHouseImage);
-        // Title, address, room, price and time are set only when present, so an empty value keeps
-        // the recycled row's old text.
+        // Title, address, room, price and time are set when present and cleared otherwise, so a
+        // recycled row never keeps old text.
         if (!TextUtils.isEmpty(listBean.getBuildName())) {
             viewHolder.itemHouseTitle.setText(listBean.getBuildName());
+        } else {
+            viewHolder.itemHouseTitle.setText("");
         }
         if (!TextUtils.isEmpty(listBean.getBuildAddr())) {
             viewHolder.itemHouseAddress.setText(listBean.getBuildAddr());
+        } else {
+            viewHolder.itemHouseAddress.setText("");
         }
         if (!TextUtils.isEmpty(listBean.getRoomText())) {
             // Appends the room unit to the raw text, e.g. "2,3" becomes "2,3室".
             viewHolder.houseItemInfo2.setText(listBean.getRoomText()+"室");
+        } else {
+            viewHolder.houseItemInfo2.setText("");
         }
         // The area range shows only when both ends are present, e.g. "80" and "120" give
         // "80-120㎡"; otherwise it is hidden.
@@ -112,9 +118,13 @@ public class ParentAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(listBean.getPriceText())) {
             viewHolder.itemHousePrice.setText(listBean.getPriceText());
+        } else {
+            viewHolder.itemHousePrice.setText("");
         }
         if (!TextUtils.isEmpty(listBean.getCreateTime())) {
             viewHolder.itemLookHouseTime.setText(listBean.getCreateTime());
+        } else {
+            viewHolder.itemLookHouseTime.setText("");
         }
         if (!TextUtils.isEmpty(listBean.getBuildStatus())) {
             // Codes "1" to "5" pick a badge; any other value keeps the badge from the previous
