@@ -68,7 +68,7 @@ public class DescriptionOfExpensesDialog extends Dialog {
 			return;
 		}
 		// Up to two decimals with no trailing zeros: 12.5 becomes "12.5元" and 3.0 becomes "3元".
-		DecimalFormat df = new DecimalFormat("##.##元");
+		DecimalFormat df = new DecimalFormat("#0.##元");
 		String overMoneyStr = df.format(overMoney);
 		String payMoneyTips = getContext().getString(R.string.txt_call_the_fare_description_3, overMoneyStr);
 		mTxtPayMoreTipsWithMoney.setText(payMoneyTips);
