@@ -134,10 +134,15 @@ public class AdvertisementDialog extends Dialog{
 						String url = "";
 						if ("1".equals(advertisementDataBean.getNeedLogin())) {
 							// The user id is appended straight onto the URL, so the URL must
-							// already end where the id belongs; this path reads user info without
-							// a login check.
+							// already end where the id belongs; while no user info is stored the
+							// login screen opens instead.
 							if (!TextUtils.isEmpty(advertisementDataBean.getNeedYouYouUserId()) &&
 									"1".equals(advertisementDataBean.getNeedYouYouUserId())) {
+								if (PersonalRepository.getInstance().getUserInfos() == null) {
+									this.dismiss();//点击，关掉对话框
+									mContext.startActivity(new Intent(mContext, LoginActivityForWechatOrAli.class));
+									break;
+								}
 								url = advertisementDataBean.getUrl() + PersonalRepository.getInstance().getUserInfos().getUserId();
 							} else {
 								url = advertisementDataBean.getUrl();
