@@ -76,11 +76,7 @@ public class ChoosePopupWindow extends PopupWindow {
         this.setBackgroundDrawable(dw);
         this.setAnimationStyle(R.style.popwindow_anim);
 
-        // Dims the activity as soon as the popup is built, even before it is shown; onDismiss
-        // restores full opacity.
-        WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
-        lp.alpha = 0.7f;
-        ((Activity) mContext).getWindow().setAttributes(lp);
+        // The activity is dimmed when the popup is shown; onDismiss restores full opacity.
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -117,6 +113,14 @@ public class ChoosePopupWindow extends PopupWindow {
         lp.alpha = 0.7f;
         ((Activity) mContext).getWindow().setAttributes(lp);
         super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
+        lp.alpha = 0.7f;
+        ((Activity) mContext).getWindow().setAttributes(lp);
+        super.showAsDropDown(anchor, xoff, yoff);
     }
 
     class PopupWindowAdapter extends BaseAdapter {
