@@ -198,9 +198,14 @@ public class LxMoreTextView extends LinearLayout {
 
     public void setText(CharSequence charSequence){
         contentView.setText(charSequence);
-        // Compares against defaultLine, not maxLine, and reads the line count synchronously;
-        // before layout this can be 0, which hides the expand bar.
-        expandView.setVisibility(contentView.getLineCount() > defaultLine ? VISIBLE : GONE);
+        // Compares against maxLine on a posted Runnable, since the line count is only known
+        // after layout.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                expandView.setVisibility(contentView.getLineCount() > maxLine ? VISIBLE : GONE);
+            }
+        });
     }
 
 }
