@@ -2,6 +2,7 @@ package com.taldetor.zdzf.ui.widget;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -106,7 +107,11 @@ public class MapGuideDialog extends Dialog {
                                 intent = new Intent(advertisementDataBean.getAction4Android());
                             }
                         }
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                     break;
