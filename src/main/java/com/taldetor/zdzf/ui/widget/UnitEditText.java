@@ -91,16 +91,17 @@ public class UnitEditText extends AppCompatEditText {
                 }
                 // setText below fires this listener again; comparing against the corrected text is
                 // what stops the recursion once the text is already in shape.
-                if (!s.toString().equals(tmpText.toString())) {
+                if (!s.toString().equals(tmpText.toString()) || tmpText.length() > maxLength) {
                     if (!TextUtils.isEmpty(tmpText)) {
                         // The placeholder counts toward the length, so maxLength 5 allows four
                         // typed characters plus the unit.
                         if (maxLength == tmpText.length()) {
                             getEditableText().setFilters(new InputFilter.LengthFilter[maxLength + 1]);
                         } else if (maxLength < tmpText.length()) {
-                            // When over the limit the newest trailing character is dropped from
-                            // the raw text, which puts the placeholder back in last place.
-                            tmpText = s.toString().substring(0, s.length() - 1);
+                            // When over the limit the typed characters are cut to fit and the
+                            // placeholder is put back in last place.
+                            tmpText = tmpText.substring(0, Math.max(0, maxLength - unitPlaceholder.length()))
+                                    + unitPlaceholder;
                         }
                         SpannableString spannableString = new SpannableString(tmpText.toString());
                         UnitSpan unitSpan = new UnitSpan(unitText);
