@@ -71,7 +71,7 @@ public class WheelTime {
         this.startYear = startYear;
         this.endYear = endYear;
         wvYear.setAdapter(new NumericWheelAdapter(startYear, endYear));
-        wvYear.setCurrentItem(selectedYear - startYear);
+        wvYear.setCurrentItem(Math.max(0, Math.min(selectedYear, endYear) - startYear));
         updateDays();
     }
 
