@@ -90,26 +90,26 @@ public class ChartViewHelper {
         int maxPrice2 = 0;
         int maxPrice3 = 0;
         if (list != null && list.size() > 0) {
-            maxPrice1 = (int) Double.parseDouble(list.get(0).getPrice());
+            maxPrice1 = (int) parsePrice(list.get(0).getPrice(), 0);
             for (int i = 0; i < list.size(); i++) {
-                if (Double.parseDouble(list.get(i).getPrice()) > maxPrice1)
-                    maxPrice1 = (int) Double.parseDouble(list.get(i).getPrice());
+                if (parsePrice(list.get(i).getPrice(), 0) > maxPrice1)
+                    maxPrice1 = (int) parsePrice(list.get(i).getPrice(), 0);
             }
         }
 
         if (list2 != null && list2.size() > 0) {
-            maxPrice2 = (int) Double.parseDouble(list2.get(0).getPrice());
+            maxPrice2 = (int) parsePrice(list2.get(0).getPrice(), 0);
             for (int i = 0; i < list2.size(); i++) {
-                if (Double.parseDouble(list2.get(i).getPrice()) > maxPrice2)
-                    maxPrice2 = (int) Double.parseDouble(list2.get(i).getPrice());
+                if (parsePrice(list2.get(i).getPrice(), 0) > maxPrice2)
+                    maxPrice2 = (int) parsePrice(list2.get(i).getPrice(), 0);
             }
         }
 
         if (list3 != null && list3.size() > 0) {
-            maxPrice3 = (int) Double.parseDouble(list3.get(0).getPrice());
+            maxPrice3 = (int) parsePrice(list3.get(0).getPrice(), 0);
             for (int i = 0; i < list3.size(); i++) {
-                if (Double.parseDouble(list3.get(i).getPrice()) > maxPrice3)
-                    maxPrice3 = (int) Double.parseDouble(list3.get(i).getPrice());
+                if (parsePrice(list3.get(i).getPrice(), 0) > maxPrice3)
+                    maxPrice3 = (int) parsePrice(list3.get(i).getPrice(), 0);
             }
         }
 
@@ -133,35 +133,35 @@ public class ChartViewHelper {
      * 获取历史价格走势的最小值
      */
     public int getMinPrice(List<BrokenLineModel.DataBean> list, List<BrokenLineModel.DataBean> list2, List<BrokenLineModel.DataBean> list3) {
-        int minPrice1 = 0;
-        int minPrice2 = 0;
-        int minPrice3 = 0;
+        int minPrice1 = Integer.MAX_VALUE;
+        int minPrice2 = Integer.MAX_VALUE;
+        int minPrice3 = Integer.MAX_VALUE;
         if (list != null && list.size() > 0) {
-            minPrice1 = (int) Double.parseDouble(list.get(0).getPrice());
+            minPrice1 = (int) parsePrice(list.get(0).getPrice(), Integer.MAX_VALUE);
 
             for (int i = 0; i < list.size(); i++) {
-                if (Double.parseDouble(list.get(i).getPrice()) < minPrice1)
-                    minPrice1 = (int) Double.parseDouble(list.get(i).getPrice());
+                if (parsePrice(list.get(i).getPrice(), Integer.MAX_VALUE) < minPrice1)
+                    minPrice1 = (int) parsePrice(list.get(i).getPrice(), Integer.MAX_VALUE);
 
             }
         }
 
         if (list2 != null && list2.size() > 0) {
-            minPrice2 = (int) Double.parseDouble(list2.get(0).getPrice());
+            minPrice2 = (int) parsePrice(list2.get(0).getPrice(), Integer.MAX_VALUE);
 
             for (int i = 0; i < list2.size(); i++) {
-                if (Double.parseDouble(list2.get(i).getPrice()) < minPrice2)
-                    minPrice2 = (int) Double.parseDouble(list2.get(i).getPrice());
+                if (parsePrice(list2.get(i).getPrice(), Integer.MAX_VALUE) < minPrice2)
+                    minPrice2 = (int) parsePrice(list2.get(i).getPrice(), Integer.MAX_VALUE);
 
             }
         }
 
         if (list3 != null && list3.size() > 0) {
-            minPrice3 = (int) Double.parseDouble(list3.get(0).getPrice());
+            minPrice3 = (int) parsePrice(list3.get(0).getPrice(), Integer.MAX_VALUE);
 
             for (int i = 0; i < list3.size(); i++) {
-                if (Double.parseDouble(list3.get(i).getPrice()) < minPrice3)
-                    minPrice3 = (int) Double.parseDouble(list3.get(i).getPrice());
+                if (parsePrice(list3.get(i).getPrice(), Integer.MAX_VALUE) < minPrice3)
+                    minPrice3 = (int) parsePrice(list3.get(i).getPrice(), Integer.MAX_VALUE);
 
             }
         }
@@ -178,8 +178,12 @@ public class ChartViewHelper {
                     min = mlist.get(i);
             }
         }
-        return min;
+        return min == Integer.MAX_VALUE ? 0 : min;
 
+    }
+
+    private static double parsePrice(String price, double fallback) {
+        return TextUtils.isEmpty(price) ? fallback : Double.parseDouble(price);
     }
 
     /**
