@@ -57,7 +57,7 @@ public class CoordTransUtil {
     public static LatLng map_tx2bd(double gg_lat, double gg_lon) {
 
         double bd_lon, bd_lat;
-        double x_pi = 3.14159265358979324;
+        double x_pi = X_PI;
         double x = gg_lon, y = gg_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
@@ -76,7 +76,7 @@ public class CoordTransUtil {
         double tx_lon;
         double tx_lat;
         // 百度坐标系 (BD-09) 坐标转换成 广谷坐标系
-        double x_pi = 3.14159265358979324;
+        double x_pi = X_PI;
         double x = bd_lon - 0.0065, y = bd_lat - 0.006;
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * x_pi);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * x_pi);
