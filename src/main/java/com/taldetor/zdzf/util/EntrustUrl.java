@@ -37,7 +37,7 @@ public class EntrustUrl {
         Matcher mather = pattern.matcher(sourceStr);
 
         String findStr=null;
-        if (mather.find() && mather.groupCount() > 0 && mather.groupCount() <= index) {
+        if (mather.find() && mather.groupCount() > 0 && index <= mather.groupCount()) {
             findStr = mather.group(index);
         }
         return findStr;
