@@ -64,10 +64,13 @@ public class UpdateUtil {
 
     private boolean isCompleted;
     private boolean downloading;
+    private boolean receiverRegistered;
 
     public static UpdateUtil getInstance(Context context) {
         if (updateUtil == null) {
             updateUtil = new UpdateUtil(context);
+        } else {
+            updateUtil.mContext = context;
         }
         return updateUtil;
     }
@@ -186,11 +189,13 @@ public class UpdateUtil {
                         if (showProgressDialog != null) {
                             showProgressDialog.dismiss();
                         }
+                        Toast.makeText(mContext, "下载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     private void startServiceDownLoad() {
+        cancelSubscription();
         if (!download_dir.exists()) download_dir.mkdirs();
         subscription = rxDownload
                 .maxDownloadNumber(3)
@@ -305,9 +310,12 @@ public class UpdateUtil {
             notification.contentView.setImageViewResource(R.id.icon_start_btn, R.drawable.pause);
         }
 
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(NOTIFICATION_CLICK_ACTION);
-        mContext.registerReceiver(onClickReceiver, filter);
+        if (!receiverRegistered) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(NOTIFICATION_CLICK_ACTION);
+            mContext.getApplicationContext().registerReceiver(onClickReceiver, filter);
+            receiverRegistered = true;
+        }
         Intent buttonIntent = new Intent(NOTIFICATION_CLICK_ACTION);
         PendingIntent pendButtonIntent = PendingIntent.getBroadcast(mContext, 0, buttonIntent, 0);
         notification.contentView.setOnClickPendingIntent(R.id.icon_start_btn, pendButtonIntent);
