@@ -127,7 +127,7 @@ public class RecHouseAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The listener is told the current house count whenever a page is destroyed. This includes
         // the re-creation pass that follows notifyDataSetChanged.
-        container.removeView(mListViews.get(position));
+        container.removeView((View) object);
         if (listener != null) {
             listener.onPageSizeChanged(houseList.size());
         }
