@@ -135,7 +135,7 @@ public class LocationAttchment extends FileAttachment {
         // getDoubleValue yields 0 when the key is absent, so a payload with no latitude reads as
         // 0.0.
         setLatitude(data.getDoubleValue(locationLatitude));
-        setLongitude(data.getDouble(locationLongitude));
+        setLongitude(data.getDoubleValue(locationLongitude));
         setImgUrl(data.getString(LOCATIONIMAGEURL));
     }
 }
