@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -85,7 +86,11 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         IntentFilter filter = new IntentFilter();
         filter.addAction(MessageRefreshAction);
         filter.setPriority(Integer.MAX_VALUE);
-        getActivity().registerReceiver(messageRefreshReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(messageRefreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(messageRefreshReceiver, filter);
+        }
     }
 
     private void checkLiaoGuestMsg(){
