@@ -49,6 +49,16 @@ public class CommonRecentViewHolder extends RecentViewHolder {
             return recent.getContent();
     };
 
+    /**与getReplaceMsg相同的替换规则，但作用于指定的消息*/
+    private String getReplaceMsg(IMMessage msg){
+        if(msg.getFromAccount().equals(NimUIKit.getAccount()))
+            return msg.getContent();
+        else if (("1353451".equals(msg.getFromAccount())||"uu_999999999".equals(msg.getFromAccount())) && !TextUtils.isEmpty(msg.getContent()))
+            return msg.getContent().replaceAll("优优好房", "子弹找房").replaceAll("优优", "子弹找房").replaceAll("小优","");
+        else
+            return msg.getContent();
+    }
+
 
     protected String descOfMsg() {
         String content = null;
@@ -173,8 +183,7 @@ public class CommonRecentViewHolder extends RecentViewHolder {
     }
 
     /**
-     * This digest is for an arbitrary IMMessage rather than the bound recent row, but text
-     * messages still read their content from recent.
+     * This digest is for an arbitrary IMMessage rather than the bound recent row.
      */
     public String getRecentConsultContent(IMMessage imMessage){
         return descOfMsg(imMessage);
@@ -183,8 +192,8 @@ public class CommonRecentViewHolder extends RecentViewHolder {
     public String descOfMsg(IMMessage imMessage) {
         String content = null;
         if (imMessage.getMsgType() == MsgTypeEnum.text) {
-            // This reads recent, not imMessage, so the text comes from the bound recent contact.
-            content = getReplaceMsg();
+            // The text comes from the given message, with the same brand-name replacement.
+            content = getReplaceMsg(imMessage);
         } else if (imMessage.getMsgType() == MsgTypeEnum.tip) {
             // Tip messages use the local attachment digest first and fall back to the message's
             // own type.
@@ -195,9 +204,8 @@ public class CommonRecentViewHolder extends RecentViewHolder {
         } else if (imMessage.getAttachment() != null) {
             content = getDigestOfAttachment(imMessage.getAttachment());
             if (content == null) {
-                // The fallback uses recent's attachment and type, not imMessage's, so its result
-                // depends on the currently bound row.
-                content = getDefaultDigest(recent.getAttachment());
+                // The fallback uses the given message's attachment and type.
+                content = getDefaultDigest2(imMessage);
             }
         } else {
             content = "暂无新消息";
@@ -213,7 +221,7 @@ public class CommonRecentViewHolder extends RecentViewHolder {
     private String getDefaultDigest2(IMMessage recentIMessage) {
         switch (recentIMessage.getMsgType()) {
             case text:
-                return getReplaceMsg();
+                return getReplaceMsg(recentIMessage);
             case image:
                 return "[图片]";
             case video:
