@@ -76,8 +76,7 @@ public class MsgViewHolderEntrustHouse extends MsgViewHolderBase implements View
         entrustMessageAttachment = (HouseEntrustMessageAttachment)message.getAttachment();
         if (entrustMessageAttachment!=null) {
             // Must run before the status branches below, which dereference houseListBean; if the
-            // local extension is null, houseListBean stays null or keeps the value from the
-            // previous message bound to this holder.
+            // local extension is null, houseListBean is cleared and the status branches are skipped.
             getRemoteInfo();
             // A missing room or hall count is shown as "-", e.g. room "3" with no hall gives
             // "3室-厅".
@@ -124,7 +123,7 @@ public class MsgViewHolderEntrustHouse extends MsgViewHolderBase implements View
                 shelvesView.setVisibility(View.VISIBLE);
                 shelvesView.setImageResource(R.drawable.effectiveness_house);
             }
-            else {
+            else if (houseListBean != null) {
                     // Status "0" with delStatus other than "1" is the only state that offers
                     // agree/refuse buttons.
                     if ("0".equals(houseListBean.getSeeStatus())&&!"1".equals(houseListBean.getDelStatus())) {
@@ -325,12 +324,18 @@ public class MsgViewHolderEntrustHouse extends MsgViewHolderBase implements View
             hasCancel = (boolean) map.get("HOUSE_HAS_CANCEL");
             else
                 hasCancel = false;
+        } else {
+            houseListBean = null;
+            hasCancel = false;
         }
     }
 
     @Override
     protected void onItemClick() {
         super.onItemClick();
+        if (houseListBean == null) {
+            return;
+        }
         // Case types 1/3 map to deal type "1" and 2/4 to "2"; any other value passes an empty deal
         // type.
         String dealType = "";
