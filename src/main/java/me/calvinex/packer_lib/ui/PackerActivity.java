@@ -184,8 +184,8 @@ public class PackerActivity extends AppCompatActivity {
             }
             mCategory.setText(R.string.folder_all);
         } else {
-            images = mFolders.get(position).getImages();
-            mCategory.setText(mFolders.get(position).getName());
+            images = mFolders.get(position - 1).getImages();
+            mCategory.setText(mFolders.get(position - 1).getName());
         }
         mPhotoAdapter.setPhotoCollection(images);
         mGrid.smoothScrollToPosition(0);
