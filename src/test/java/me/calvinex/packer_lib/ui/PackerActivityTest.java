@@ -136,12 +136,12 @@ public class PackerActivityTest {
         GridView grid = packer.findViewById(R.id.grid);
         waitFor(() -> grid.getAdapter().getCount() == 3);     // every existing image, in the "all" row
         ListView folders = packer.findViewById(R.id.packer_folder_list);
-        assertEquals(2, folders.getAdapter().getCount());
+        assertEquals(3, folders.getAdapter().getCount());    // "all", then each folder
 
-        // Open the folder list and choose the camera folder (row 1 is the second folder: Screenshots
-        // comes after Camera, whose newest image is first).
+        // Open the folder list and choose the screenshots folder (row 2 is the second folder:
+        // Screenshots comes after Camera, whose newest image is first).
         packer.findViewById(R.id.packer_category).performClick();
-        folders.performItemClick(null, 1, 1);
+        folders.performItemClick(null, 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Screenshots", ((TextView) packer.findViewById(R.id.packer_category)).getText().toString());
         assertEquals(1, grid.getAdapter().getCount());

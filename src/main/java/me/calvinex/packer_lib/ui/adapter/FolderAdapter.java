@@ -32,12 +32,12 @@ public class FolderAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mFolderList == null ? 0 : mFolderList.size();
+        return mFolderList == null || mFolderList.isEmpty() ? 0 : mFolderList.size() + 1;
     }
 
     @Override
     public Folder getItem(int position) {
-        return mFolderList.get(position);
+        return mFolderList.get(position == 0 ? 0 : position - 1);
     }
 
     @Override
