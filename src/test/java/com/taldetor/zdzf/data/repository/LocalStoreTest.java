@@ -1,5 +1,8 @@
 package com.taldetor.zdzf.data.repository;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.taldetor.zdzf.model.AccConfigModel;
 import com.taldetor.zdzf.model.CityItemModel;
 import com.taldetor.zdzf.model.CityModel;
@@ -10,6 +13,7 @@ import com.taldetor.zdzf.model.dao.AppDataBaseOpenHelper;
 import com.taldetor.zdzf.model.dao.DaoMaster;
 import com.taldetor.zdzf.model.dao.DaoSession;
 
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,6 +134,35 @@ public class LocalStoreTest {
         assertEquals("East", sale.get(0).getSubName());
         assertEquals("[Hill/b9]", names(repo.getSearchHistory("2")).toString());
         assertEquals(3, freshSession().getSearchHistoryModelDao().count());
+    }
+
+    /** A database of schema version 1 (before SUB_NAME, EXIST, COMP_TOWARD_BTN, BUILD_REGION and the API_MODEL urls). */
+    @Test
+    public void aVersionOneDatabaseIsUpgradedWithEveryLaterColumn() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("old.db"), null);
+        DaoMaster.createAllTables(new StandardDatabase(old), false);
+        for (String[] tc : new String[][]{{"SEARCH_HISTORY_MODEL", "SUB_NAME"}, {"SEARCH_HISTORY_MODEL", "BUILD_REGION"},
+                {"HOUSE_LIST_BEAN", "EXIST"}, {"USER_MODEL", "COMP_TOWARD_BTN"}, {"API_MODEL", "CRM_WEB"}, {"API_MODEL", "NEWBUILD_WEB"}}) {
+            Cursor c = old.rawQuery("SELECT sql FROM sqlite_master WHERE name = ?", new String[]{tc[0]});
+            c.moveToFirst();
+            String sql = c.getString(0).replace(",\"" + tc[1] + "\" TEXT", "");
+            c.close();
+            old.execSQL("DROP TABLE " + tc[0]);
+            old.execSQL(sql);
+        }
+        old.setVersion(1);
+        old.close();
+
+        AppDataBaseOpenHelper helper = new AppDataBaseOpenHelper(RuntimeEnvironment.getApplication(), "old.db", null);
+        DaoSession session = new DaoMaster(helper.getWritableDatabase()).newSession();
+        session.getSearchHistoryModelDao().insert(new SearchHistoryModel("b1", "Garden", "East", "Gaoxin", "1"));
+        assertEquals("Gaoxin", session.getSearchHistoryModelDao().loadAll().get(0).getBuildRegion());
+        UserModel user = user("7", "Ann");
+        user.setCompTowardBtn("1");
+        session.getUserModelDao().insert(user);
+        assertEquals("1", session.getUserModelDao().loadAll().get(0).getCompTowardBtn());
+        helper.close();
     }
 
     /** While nothing came from the server, the bundled default city (with its menus) and city list serve. */
