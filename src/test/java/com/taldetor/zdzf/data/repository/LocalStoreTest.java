@@ -12,6 +12,7 @@ import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.model.dao.AppDataBaseOpenHelper;
 import com.taldetor.zdzf.model.dao.DaoMaster;
 import com.taldetor.zdzf.model.dao.DaoSession;
+import com.taldetor.zdzf.ui.house.HouseRegManager;
 
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /**
  * The greenDAO tables on Robolectric's SQLite: the signed-in user that PersonalRepository saves,
@@ -38,7 +40,7 @@ public class LocalStoreTest {
     public void setUp() throws Exception {
         // The repositories are process-wide singletons; each test gets its own app and database.
         for (String[] f : new String[][]{{"PersonalRepository", "instance"}, {"PersonalRepository", "currentUser"},
-                {"SearchRepository", "INSTANCE"}, {"CommonRepository", "defaultCity"}, {"CommonRepository", "cityList"}}) {
+                {"SearchRepository", "INSTANCE"}, {"HouseRepository", "sInstance"}, {"CommonRepository", "defaultCity"}, {"CommonRepository", "cityList"}}) {
             Field field = Class.forName("com.taldetor.zdzf.data.repository." + f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);
@@ -134,6 +136,26 @@ public class LocalStoreTest {
         assertEquals("East", sale.get(0).getSubName());
         assertEquals("[Hill/b9]", names(repo.getSearchHistory("2")).toString());
         assertEquals(3, freshSession().getSearchHistoryModelDao().count());
+    }
+
+    /** Once the registered house's draft is deleted, the lease form no longer gets it back. */
+    @Test
+    public void aDeletedRegistrationDraftIsNotReturnedAgain() throws Exception {
+        HouseRepository repo = HouseRepository.getInstance();
+        HouseRegManager draft = new HouseRegManager();
+        draft.setHouseSite("Garden 1-2");
+        repo.saveHouseRegManager(draft);
+        waitForDraftRows(1);
+        repo.delHouseRegManager();
+        waitForDraftRows(0);
+        assertNull(repo.getHouseRegManager());
+    }
+
+    private static void waitForDraftRows(long expected) throws InterruptedException {
+        for (int i = 0; i < 200 && freshSession().getHouseRegManagerDao().count() != expected; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(expected, freshSession().getHouseRegManagerDao().count());
     }
 
     /** A database of schema version 1 (before SUB_NAME, EXIST, COMP_TOWARD_BTN, BUILD_REGION and the API_MODEL urls). */
