@@ -115,7 +115,11 @@ public class ReportRewardFragment extends BaseFragment {
             // head is not updated.
             headFragment.setData(reportRewardModel);
         }
-        headFragment.setArguments(bundle);
+        if (headFragment.getArguments() != null) {
+            headFragment.getArguments().putAll(bundle);
+        } else if (!headFragment.isStateSaved()) {
+            headFragment.setArguments(bundle);
+        }
 
     }
 
