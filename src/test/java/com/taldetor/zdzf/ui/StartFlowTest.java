@@ -108,6 +108,22 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aRecreatedMainShowsOneTab() throws Exception {
+        PrefUtils.setIsFirstIn(RuntimeEnvironment.getApplication(), false);
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.ll_tab_mine).performClick();
+        StartFlow.waitFor(() -> shows(c.get(), MyCenterFragment.class));
+        c.recreate(); // as after a rotation: the tabs come back from the saved state
+        MainActivity main = c.get();
+        StartFlow.waitFor(() -> shows(main, HomeFragment.class));
+        int visible = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            visible += f.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, visible);
+    }
+
+    @Test
     public void aNewerVersionOnTheServerIsDownloadedAtTheStart() throws Exception {
         byte[] apk = "zdzf 2.0".getBytes("UTF-8");
         JsonObject version = flow.server.store().setting("version");
