@@ -64,4 +64,17 @@ public class CalculatorsTest {
         assertEquals("15000元", sale.mTvPersonalTaxResult.getText().toString());
         assertEquals("158405元", sale.mTvTotalTaxResult.getText().toString());
     }
+
+    @Test
+    public void anEmptiedTaxRateIsAskedFor() {
+        TaxesAndDuesActivity t = Robolectric.buildActivity(TaxesAndDuesActivity.class,
+                new Intent("com.taldetor.zdzf.TAXES")).setup().get();
+        t.mVpFindFragmentPager.setCurrentItem(1);
+        SaleHouseTaxesAndDuesFragment sale = (SaleHouseTaxesAndDuesFragment) t.currentFragment;
+        sale.mEditArea.setText("100");
+        sale.mEditTotalPrice.setText("150");
+        sale.mEditTaxRate.setText("");
+        sale.getView().findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
+        assertEquals("请输入税率", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
