@@ -31,7 +31,7 @@ public class ApartmentSearchActivity$$ViewBinder<T extends ApartmentSearchActivi
     target.mEtSearchContext = finder.castView(view, R.id.et_search_context, "field 'mEtSearchContext'");
     unbinder.etSearchContextView = view;
     ((TextView) view).addTextChangedListener(
-      new TextWatcher() {
+      unbinder.etSearchContextViewTextWatcher = new TextWatcher() {
         @Override
         public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         }
@@ -83,6 +83,8 @@ public class ApartmentSearchActivity$$ViewBinder<T extends ApartmentSearchActivi
 
     View etSearchContextView;
 
+    TextWatcher etSearchContextViewTextWatcher;
+
     View listSearchView;
 
     View btnSearchView;
@@ -102,7 +104,8 @@ public class ApartmentSearchActivity$$ViewBinder<T extends ApartmentSearchActivi
      * Detaches listeners from the stored views, then clears the activity's fields.
      */
     protected void unbind(T target) {
-      ((TextView) etSearchContextView).addTextChangedListener(null);
+      ((TextView) etSearchContextView).removeTextChangedListener(etSearchContextViewTextWatcher);
+      etSearchContextViewTextWatcher = null;
       target.mEtSearchContext = null;
       ((AdapterView<?>) listSearchView).setOnItemClickListener(null);
       target.mListSearch = null;
