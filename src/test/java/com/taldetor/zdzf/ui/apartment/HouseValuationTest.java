@@ -1,6 +1,7 @@
 package com.taldetor.zdzf.ui.apartment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -210,6 +211,19 @@ public class HouseValuationTest {
         assertEquals("-0.38%", ((TextView) result.findViewById(R.id.tv_month)).getText().toString());
         assertEquals(2, nearby.getAdapter().getCount());
         assertEquals("20549元/㎡", ((TextView) result.findViewById(R.id.text_average_price)).getText().toString());
+    }
+
+    @Test
+    public void aZeroTypedBeforeTheTotalFloorsIsDropped() {
+        AssessmentHouseActivity form = Robolectric.buildActivity(AssessmentHouseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssessmentHouseActivity.class)).setup().get();
+        EditText totalFloors = form.findViewById(R.id.edit_floor_all);
+        totalFloors.getText().insert(0, "6");
+        assertEquals("共6层", totalFloors.getText().toString());
+        // The cursor put back at the start and a 0 typed there.
+        totalFloors.getText().insert(0, "0");
+        assertFalse(totalFloors.getText().toString().startsWith("0"));
+        assertTrue(totalFloors.getText().toString().contains("6"));
     }
 
     /** A tap, once the main thread has run what the last tap posted (which re-enables debounced clicks). */
