@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,5 +135,17 @@ public class SearchActivityTest {
         BusinessTestSupport.waitUntil(() -> server.lastReceived("tourismBuilding/getTourismBuildList") != null
                 && "751".equals(server.lastReceived("tourismBuilding/getTourismBuildList").param("buildId")));
         assertEquals("青城山度假小镇", ((TextView) list.findViewById(R.id.search_text)).getText().toString());
+    }
+
+    /** The holiday search's history: a tap on its clear-history row, beside the button, picks nothing. */
+    @Test
+    public void holidayHistorysFooterRowPicksNothing() throws Exception {
+        SearchRepository.getInstance().addSearchHistory(new SearchHistoryModel("751", "青城山度假小镇", "9"));
+        BusinessTestSupport.waitUntil(() -> SearchRepository.getInstance().getSearchHistory("9").size() == 1);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_type", "9")).setup().get();
+        assertEquals(1 + 1, search.mListSearch.getCount()); // the entry and the clear-history footer
+        search.mListSearch.performItemClick(null, 1, 1);
+        assertFalse(search.isFinishing());
     }
 }
