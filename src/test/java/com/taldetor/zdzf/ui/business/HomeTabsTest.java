@@ -65,6 +65,8 @@ public class HomeTabsTest {
         assertEquals("成都", city.getText().toString());
         GridView menus = home.getView().findViewById(R.id.girdview_service);
         assertEquals(CommonRepository.getInstance().getCurrentLocate().getIndexMenu().size(), menus.getAdapter().getCount());
+        GridView counts = home.getView().findViewById(R.id.gridview_count_info); // the city's figures
+        assertEquals(CommonRepository.getInstance().getCurrentLocate().getHftCountInfo().size(), counts.getAdapter().getCount());
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.linear_home_recom_house).getVisibility());
         // a recommended house (the newest for sale) opens its page
         TestBackEnd.tapRow(home.getView().findViewById(R.id.listview_recommend_house), 0);
