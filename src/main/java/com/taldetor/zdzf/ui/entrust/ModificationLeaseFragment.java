@@ -708,9 +708,9 @@ public class ModificationLeaseFragment extends BaseFragment {
         // units in mRegParams, not against the suffixed text shown in the fields.
         if ( houseInfoModel.getHouseTotalPrice().equals(editPrice.getText().toString()) &&
                 houseInfoModel.getHouseArea().equals(editArea.getText().toString()) &&
-                houseInfoModel.getHouseRoom().equals(mRegParams.getRoom()) &&
-                houseInfoModel.getHouseHall().equals(mRegParams.getHall()) &&
-                houseInfoModel.getHouseWei().equals(mRegParams.getBathroom()) &&
+                unsetAsEmpty(houseInfoModel.getHouseRoom()).equals(unsetAsEmpty(mRegParams.getRoom())) &&
+                unsetAsEmpty(houseInfoModel.getHouseHall()).equals(unsetAsEmpty(mRegParams.getHall())) &&
+                unsetAsEmpty(houseInfoModel.getHouseWei()).equals(unsetAsEmpty(mRegParams.getBathroom())) &&
                 houseInfoModel.getHouseFloor().equals(mRegParams.getFloor()) &&
                 houseInfoModel.getHouseFloors().equals(mRegParams.getAllfloor()) &&
                 houseInfoModel.getCaseAccount().equals(mRegParams.getHouse_acount()) &&
@@ -743,6 +743,10 @@ public class ModificationLeaseFragment extends BaseFragment {
         }
     }
 
+    /** Treats null, empty and "-" alike as an unset value. */
+    private static String unsetAsEmpty(String value) {
+        return TextUtils.isEmpty(value) || "-".equals(value) ? "" : value;
+    }
     /**
      * Photos count as changed when the photo count differs from the original list, or when any
      * photo path differs from the original URL at the same position.

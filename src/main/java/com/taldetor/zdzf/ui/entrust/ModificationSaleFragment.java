@@ -668,8 +668,8 @@ public class ModificationSaleFragment extends BaseFragment {
         // loaded model. Otherwise it consumes back and asks whether to save. Cancel discards
         // changes and finishes.
         if (houseInfoModel.getHouseTotalPrice().equals(editPrice.getText().toString()) && houseInfoModel.getHouseArea().equals(editArea.getText().toString())
-                && TextUtils.equals(houseInfoModel.getHouseRoom(), mRegParams.getRoom()) && TextUtils.equals(houseInfoModel.getHouseHall(), mRegParams.getHall())
-                && TextUtils.equals(houseInfoModel.getHouseWei(), mRegParams.getBathroom()) && houseInfoModel.getHouseFloor().equals(mRegParams.getFloor())
+                && unsetAsEmpty(houseInfoModel.getHouseRoom()).equals(unsetAsEmpty(mRegParams.getRoom())) && unsetAsEmpty(houseInfoModel.getHouseHall()).equals(unsetAsEmpty(mRegParams.getHall()))
+                && unsetAsEmpty(houseInfoModel.getHouseWei()).equals(unsetAsEmpty(mRegParams.getBathroom())) && houseInfoModel.getHouseFloor().equals(mRegParams.getFloor())
                 && houseInfoModel.getHouseFloors().equals(mRegParams.getAllfloor())
                 && str.equals(editContent.getText().toString())
                 && !isUpdatePic()) {
@@ -702,6 +702,10 @@ public class ModificationSaleFragment extends BaseFragment {
         return isUserWrite;
     }
 
+    /** Treats null, empty and "-" alike as an unset value. */
+    private static String unsetAsEmpty(String value) {
+        return TextUtils.isEmpty(value) || "-".equals(value) ? "" : value;
+    }
     private boolean isUpdatePic() {
         List<HouseDetailsModel.PhotoListBean> photoList = houseInfoModel.getPhotoList();
         // A count of one means only the add button is present.
