@@ -31,7 +31,9 @@ public class EntrustEditActivity$$ViewBinder<T extends EntrustEditActivity> impl
     protected static class InnerUnbinder<T extends EntrustEditActivity> implements Unbinder {
         View saveView;
         View editContentView;
+        TextWatcher editContentViewTextWatcher;
         View editPriceView;
+        TextWatcher editPriceViewTextWatcher;
         View relBuildYearView;
         View relDirectionView;
         View relFitmentView;
@@ -61,7 +63,7 @@ public class EntrustEditActivity$$ViewBinder<T extends EntrustEditActivity> impl
         protected void unbind(T target) {
             target.mSrcView = null;
             target.mTvLabelPriceUnit = null;
-            ((TextView) this.editPriceView).addTextChangedListener(null);
+            ((TextView) this.editPriceView).removeTextChangedListener(this.editPriceViewTextWatcher);
             target.mEditPrice = null;
             target.mTvBuildName = null;
             target.mTvBaseInfo = null;
@@ -88,7 +90,7 @@ public class EntrustEditActivity$$ViewBinder<T extends EntrustEditActivity> impl
             target.mTvFitment = null;
             this.relFitmentView.setOnClickListener(null);
             target.mRelFitment = null;
-            ((TextView) this.editContentView).addTextChangedListener(null);
+            ((TextView) this.editContentView).removeTextChangedListener(this.editContentViewTextWatcher);
             target.mEditContent = null;
             target.mTvContentNumber = null;
             target.mRecyclerHousePic = null;
@@ -117,7 +119,7 @@ public class EntrustEditActivity$$ViewBinder<T extends EntrustEditActivity> impl
         // Final copies let the anonymous listeners capture the finder and target.
         final Finder finder2 = finder;
         final T t = target;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        ((TextView) view).addTextChangedListener(innerUnbinder.editPriceViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -202,7 +204,7 @@ public class EntrustEditActivity$$ViewBinder<T extends EntrustEditActivity> impl
         view = (View) finder.findRequiredView(source, R.id.edit_content, "field 'mEditContent' and method 'textChange'");
         target.mEditContent = (EditText) finder.castView(view, R.id.edit_content, "field 'mEditContent'");
         innerUnbinder.editContentView = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        ((TextView) view).addTextChangedListener(innerUnbinder.editContentViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }

@@ -43,7 +43,7 @@ public class HouseEvaluationFragment$$ViewBinder<T extends HouseEvaluationFragme
         view = finder.findRequiredView(source, R.id.edit_message_board, "field 'mEditMessageBoard' and method 'onMessageChanged'");
             target.mEditMessageBoard = finder.castView(view, R.id.edit_message_board, "field 'mEditMessageBoard'");
             unbinder.messageView = view;
-            ((TextView) view).addTextChangedListener(new TextWatcher() {
+            ((TextView) view).addTextChangedListener(unbinder.messageViewTextWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
@@ -89,6 +89,7 @@ public class HouseEvaluationFragment$$ViewBinder<T extends HouseEvaluationFragme
         private T target;
         View trueFlagView;
         View messageView;
+        TextWatcher messageViewTextWatcher;
         View submitView;
 
         protected InnerUnbinder(T target) {
@@ -108,7 +109,7 @@ public class HouseEvaluationFragment$$ViewBinder<T extends HouseEvaluationFragme
             target.mEvaluationGrid = null;
             ((CompoundButton) trueFlagView).setOnCheckedChangeListener(null);
             target.mRbTrueHouse = null;
-            ((TextView) messageView).addTextChangedListener(null);
+            ((TextView) messageView).removeTextChangedListener(messageViewTextWatcher);
             target.mEditMessageBoard = null;
             target.mTxtLength = null;
             target.mContainerMessageBoard = null;

@@ -31,7 +31,7 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
     view = finder.findRequiredView(source, R.id.edit_room, "field 'editRoom' and method 'editRoomWatcher'");
     target.editRoom = (EditText) finder.castView(view, R.id.edit_room, "field 'editRoom'");
     unbinder.editRoomView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editRoomViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editRoomWatcher(s, start, before, count);
@@ -48,7 +48,7 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
     view = finder.findRequiredView(source, R.id.edit_hall, "field 'editHall' and method 'editHallWatcher'");
     target.editHall = (EditText) finder.castView(view, R.id.edit_hall, "field 'editHall'");
     unbinder.editHallView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editHallViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editHallWatcher(s, start, before, count);
@@ -65,7 +65,7 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
     view = finder.findRequiredView(source, R.id.edit_toilet, "field 'editToilet' and method 'editToiletWatcher'");
     target.editToilet = (EditText) finder.castView(view, R.id.edit_toilet, "field 'editToilet'");
     unbinder.editToiletView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editToiletViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editToiletWatcher(s, start, before, count);
@@ -82,7 +82,7 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
     view = finder.findRequiredView(source, R.id.edit_floor, "field 'editFloor' and method 'editFloorWatcher'");
     target.editFloor = (EditText) finder.castView(view, R.id.edit_floor, "field 'editFloor'");
     unbinder.editFloorView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editFloorWatcher(s, start, before, count);
@@ -99,7 +99,7 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
     view = finder.findRequiredView(source, R.id.edit_floor_all, "field 'editFloorAll' and method 'editFloorAllWatcher'");
     target.editFloorAll = (EditText) finder.castView(view, R.id.edit_floor_all, "field 'editFloorAll'");
     unbinder.editFloorAllView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorAllViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editFloorAllWatcher(s, start, before, count);
@@ -156,7 +156,7 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
     view = finder.findRequiredView(source, R.id.edit_content, "field 'editContent' and method 'textChanged'");
     target.editContent = (EditText) finder.castView(view, R.id.edit_content, "field 'editContent'");
     unbinder.editContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editContentViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.textChanged();
@@ -194,13 +194,23 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
 
     View editRoomView;
 
+    TextWatcher editRoomViewTextWatcher;
+
     View editHallView;
+
+    TextWatcher editHallViewTextWatcher;
 
     View editToiletView;
 
+    TextWatcher editToiletViewTextWatcher;
+
     View editFloorView;
 
+    TextWatcher editFloorViewTextWatcher;
+
     View editFloorAllView;
+
+    TextWatcher editFloorAllViewTextWatcher;
 
     View editUseView;
 
@@ -209,6 +219,8 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
     View editHouseView;
 
     View editContentView;
+
+    TextWatcher editContentViewTextWatcher;
 
     View buttonRegView;
 
@@ -225,23 +237,22 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
     }
 
     /**
-     * Text watchers added during binding are not removed here, since addTextChangedListener(null)
-     * adds nothing. Only the click listeners and fields are cleared.
+     * Removes the text watchers added during binding, then clears the click listeners and fields.
      */
     protected void unbind(T target) {
-      ((TextView) editRoomView).addTextChangedListener(null);
+      ((TextView) editRoomView).removeTextChangedListener(editRoomViewTextWatcher);
       target.editRoom = null;
 
-      ((TextView) editHallView).addTextChangedListener(null);
+      ((TextView) editHallView).removeTextChangedListener(editHallViewTextWatcher);
       target.editHall = null;
 
-      ((TextView) editToiletView).addTextChangedListener(null);
+      ((TextView) editToiletView).removeTextChangedListener(editToiletViewTextWatcher);
       target.editToilet = null;
 
-      ((TextView) editFloorView).addTextChangedListener(null);
+      ((TextView) editFloorView).removeTextChangedListener(editFloorViewTextWatcher);
       target.editFloor = null;
 
-      ((TextView) editFloorAllView).addTextChangedListener(null);
+      ((TextView) editFloorAllView).removeTextChangedListener(editFloorAllViewTextWatcher);
       target.editFloorAll = null;
 
       target.mGridView = null;
@@ -258,7 +269,7 @@ public class ModificationLeaseFragment$$ViewBinder<T extends ModificationLeaseFr
       target.editPrice = null;
       target.editArea = null;
 
-      ((TextView) editContentView).addTextChangedListener(null);
+      ((TextView) editContentView).removeTextChangedListener(editContentViewTextWatcher);
       target.editContent = null;
 
       target.mLinearHouseType = null;

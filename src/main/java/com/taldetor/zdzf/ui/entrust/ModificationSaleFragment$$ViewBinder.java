@@ -29,7 +29,7 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
     target.editRoom = finder.castView(view, R.id.edit_room, "field 'editRoom'");
     // Kept so unbind can detach the listener added to this view.
     unbinder.editRoomView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editRoomViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editRoomWatcher(s, start, before, count);
@@ -46,7 +46,7 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
     view = finder.findRequiredView(source, R.id.edit_hall, "field 'editHall' and method 'editHallWatcher'");
     target.editHall = finder.castView(view, R.id.edit_hall, "field 'editHall'");
     unbinder.editHallView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editHallViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editHallWatcher(s, start, before, count);
@@ -63,7 +63,7 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
     view = finder.findRequiredView(source, R.id.edit_toilet, "field 'editToilet' and method 'editToiletWatcher'");
     target.editToilet = finder.castView(view, R.id.edit_toilet, "field 'editToilet'");
     unbinder.editToiletView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editToiletViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editToiletWatcher(s, start, before, count);
@@ -80,7 +80,7 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
     view = finder.findRequiredView(source, R.id.edit_floor, "field 'editFloor' and method 'editFloorWatcher'");
     target.editFloor = finder.castView(view, R.id.edit_floor, "field 'editFloor'");
     unbinder.editFloorView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editFloorWatcher(s, start, before, count);
@@ -97,7 +97,7 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
     view = finder.findRequiredView(source, R.id.edit_floor_all, "field 'editFloorAll' and method 'editFloorAllWatcher'");
     target.editFloorAll = finder.castView(view, R.id.edit_floor_all, "field 'editFloorAll'");
     unbinder.editFloorAllView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editFloorAllViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.editFloorAllWatcher(s, start, before, count);
@@ -139,7 +139,7 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
     view = finder.findRequiredView(source, R.id.edit_content, "field 'editContent' and method 'textChanged'");
     target.editContent = finder.castView(view, R.id.edit_content, "field 'editContent'");
     unbinder.editContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editContentViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.textChanged();
@@ -182,19 +182,31 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
 
     View editRoomView;
 
+    TextWatcher editRoomViewTextWatcher;
+
     View editHallView;
+
+    TextWatcher editHallViewTextWatcher;
 
     View editToiletView;
 
+    TextWatcher editToiletViewTextWatcher;
+
     View editFloorView;
 
+    TextWatcher editFloorViewTextWatcher;
+
     View editFloorAllView;
+
+    TextWatcher editFloorAllViewTextWatcher;
 
     View editUseView;
 
     View editHouseView;
 
     View editContentView;
+
+    TextWatcher editContentViewTextWatcher;
 
     View buttonRegView;
 
@@ -212,19 +224,19 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
     }
 
     protected void unbind(T target) {
-      ((TextView) editRoomView).addTextChangedListener(null);
+      ((TextView) editRoomView).removeTextChangedListener(editRoomViewTextWatcher);
       target.editRoom = null;
 
-      ((TextView) editHallView).addTextChangedListener(null);
+      ((TextView) editHallView).removeTextChangedListener(editHallViewTextWatcher);
       target.editHall = null;
 
-      ((TextView) editToiletView).addTextChangedListener(null);
+      ((TextView) editToiletView).removeTextChangedListener(editToiletViewTextWatcher);
       target.editToilet = null;
 
-      ((TextView) editFloorView).addTextChangedListener(null);
+      ((TextView) editFloorView).removeTextChangedListener(editFloorViewTextWatcher);
       target.editFloor = null;
 
-      ((TextView) editFloorAllView).addTextChangedListener(null);
+      ((TextView) editFloorAllView).removeTextChangedListener(editFloorAllViewTextWatcher);
       target.editFloorAll = null;
 
       // Views that got no listener only have their field nulled.
@@ -240,7 +252,7 @@ public class ModificationSaleFragment$$ViewBinder<T extends ModificationSaleFrag
 
       target.editArea = null;
 
-      ((TextView) editContentView).addTextChangedListener(null);
+      ((TextView) editContentView).removeTextChangedListener(editContentViewTextWatcher);
       target.editContent = null;
 
       target.mLinearHouseType = null;

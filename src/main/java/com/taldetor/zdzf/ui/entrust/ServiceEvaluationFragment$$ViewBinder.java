@@ -38,7 +38,7 @@ public class ServiceEvaluationFragment$$ViewBinder<T extends ServiceEvaluationFr
     target.mEditMessageBoard = finder.castView(view, R.id.edit_message_board, "field 'mEditMessageBoard'");
     // The view is kept so unbind can reach the same EditText later.
     unbinder.view2131296776 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131296776TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -76,6 +76,8 @@ public class ServiceEvaluationFragment$$ViewBinder<T extends ServiceEvaluationFr
 
     View view2131296776;
 
+    TextWatcher view2131296776TextWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -94,7 +96,7 @@ public class ServiceEvaluationFragment$$ViewBinder<T extends ServiceEvaluationFr
       // Removing the click listener drops the lambda's reference to the fragment.
       view2131298257.setOnClickListener(null);
       target.mBtnSubmit = null;
-      ((TextView) view2131296776).addTextChangedListener(null);
+      ((TextView) view2131296776).removeTextChangedListener(view2131296776TextWatcher);
       target.mEditMessageBoard = null;
       target.mTxtLength = null;
       target.mContainerMessageBoard = null;

@@ -26,7 +26,7 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
     view = finder.findRequiredView(source, R.id.agent_phone, "field 'mAgentPhone' and method 'inputAgentPhone'");
     target.mAgentPhone = finder.castView(view, R.id.agent_phone, "field 'mAgentPhone'");
     unbinder.agentPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.agentPhoneViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -78,6 +78,8 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
 
     View agentPhoneView;
 
+    TextWatcher agentPhoneViewTextWatcher;
+
     View getVerificationCodeView;
 
     View commitView;
@@ -95,11 +97,10 @@ public class VerificationPhoneActivity$$ViewBinder<T extends VerificationPhoneAc
     }
 
     /**
-     * This clears the fields and click listeners. Passing null to addTextChangedListener does not
-     * remove the watcher added in bind.
+     * This clears the fields and click listeners, and removes the watcher added in bind.
      */
     protected void unbind(T target) {
-      ((TextView) agentPhoneView).addTextChangedListener(null);
+      ((TextView) agentPhoneView).removeTextChangedListener(agentPhoneViewTextWatcher);
       target.mAgentPhone = null;
       getVerificationCodeView.setOnClickListener(null);
       target.mBtnGetVerificationCode = null;
