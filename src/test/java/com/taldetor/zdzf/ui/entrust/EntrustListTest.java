@@ -87,4 +87,23 @@ public class EntrustListTest {
         assertEquals(EntrustDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Json.s(backEnd.firstPush(sale), "pushLogId"), opened.getStringExtra("intent_params_push_log_id"));
     }
+
+    @Test
+    public void theMessageTabShowsAnEntrustMadeWhileItsListWasEmpty() throws Exception {
+        android.support.v4.app.FragmentActivity main = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                com.taldetor.zdzf.yunxin.ui.fragment.IMFragment.newInstance(true)).commitNow();
+        main.findViewById(R.id.im_depute).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        View empty = main.findViewById(R.id.no_entrust);
+        EntrustBackEnd.waitFor("the empty view", () -> empty.getVisibility() == View.VISIBLE);
+
+        backEnd.entrust("1", "春熙公寓 2室1厅 出售");
+        // as an edited entrust announces itself
+        main.sendBroadcast(new Intent("com.taldetor.zdzf.entrust_refresh_action").putExtra("haveTips", true));
+        ListView list = main.findViewById(R.id.parent_listview);
+        EntrustBackEnd.waitFor("the entrust", () -> list.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.load_dataView).getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+    }
 }
