@@ -29,7 +29,7 @@ public class NativeSearchActivity$$ViewBinder<T extends NativeSearchActivity> im
     view = finder.findRequiredView(source, R.id.et_search_context, "field 'mEtSearchContext' and method 'searchTextChanged'");
     target.mEtSearchContext = finder.castView(view, R.id.et_search_context, "field 'mEtSearchContext'");
     unbinder.searchContextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.searchContextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -70,6 +70,8 @@ public class NativeSearchActivity$$ViewBinder<T extends NativeSearchActivity> im
 
     View searchContextView;
 
+    TextWatcher searchContextViewTextWatcher;
+
     View listSearchView;
 
     protected InnerUnbinder(T target) {
@@ -85,7 +87,7 @@ public class NativeSearchActivity$$ViewBinder<T extends NativeSearchActivity> im
 
     protected void unbind(T target) {
       target.statusBar = null;
-      ((TextView) searchContextView).addTextChangedListener(null);
+      ((TextView) searchContextView).removeTextChangedListener(searchContextViewTextWatcher);
       target.mEtSearchContext = null;
       ((AdapterView<?>) listSearchView).setOnItemClickListener(null);
       target.mListSearch = null;
