@@ -27,7 +27,7 @@ public class RegisterUploadPhotoFragment$$ViewBinder<T extends RegisterUploadPho
     view = finder.findRequiredView(source, R.id.edit_message, "field 'mEditMessage' and method 'textChanged'");
     target.mEditMessage = finder.castView(view, R.id.edit_message, "field 'mEditMessage'");
     unbinder.editMessageView = (TextView) view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.editMessageViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only onTextChanged is forwarded; the other two callbacks do nothing.
@@ -60,6 +60,8 @@ public class RegisterUploadPhotoFragment$$ViewBinder<T extends RegisterUploadPho
 
     View editMessageView;
 
+    TextWatcher editMessageViewTextWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -73,7 +75,7 @@ public class RegisterUploadPhotoFragment$$ViewBinder<T extends RegisterUploadPho
     }
 
     protected void unbind(T target) {
-      ((TextView) editMessageView).addTextChangedListener(null);
+      ((TextView) editMessageView).removeTextChangedListener(editMessageViewTextWatcher);
       target.mEditMessage = null;
 
       target.mFrameMessage = null;
