@@ -290,6 +290,46 @@ public class RegisterHouseTest {
     }
 
     @Test
+    public void nineLeasePhotosAreAllUploaded() throws Exception {
+        com.taldetor.zdzf.model.AssessmentModel valued = new com.taldetor.zdzf.model.AssessmentModel();
+        valued.setBuildName("春熙公寓");
+        valued.setBuildId("601");
+        valued.setHouseType("1");
+        valued.setRoomNum("2");
+        valued.setHallNum("1");
+        valued.setToiletNum("1");
+        valued.setFloor("6");
+        valued.setTotalfloor("18");
+        valued.setHouseArea("78");
+        valued.setRentPrice("3200");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.taldetor.zdzf.ui.house.RegisterLeaseActivity.class);
+        intent.putExtra("AssessmentModel", valued);
+        intent.putExtra("isOnlyShowZZ", true);
+        com.taldetor.zdzf.ui.house.RegisterLeaseActivity activity = Robolectric.buildActivity(
+                com.taldetor.zdzf.ui.house.RegisterLeaseActivity.class, intent).setup().get();
+        // nine pictures picked: the grid is full, so no add button is left at its end
+        ArrayList<Uri> picked = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lease" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(Uri.fromFile(picture));
+        }
+        fragment(activity, com.taldetor.zdzf.ui.house.LeaseZZFragment.class)
+                .onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result_images", picked));
+
+        next(activity, R.id.edit_pay);
+        android.widget.ListView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.pop_listView);
+        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+        next(activity, R.id.buttonReg);
+
+        waitFor("the house registered", () -> !backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).isEmpty());
+        assertEquals("9", Json.s(backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).get(0), "housePicCount"));
+    }
+
+    @Test
     public void aRangeLaidOutBeforeItsGraduationsTakesADrag() throws Exception {
         RegisterSaleOrLeaseActivity activity = open("2");
         pickCommunity(activity, 0);
