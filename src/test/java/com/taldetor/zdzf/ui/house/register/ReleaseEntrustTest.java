@@ -179,6 +179,18 @@ public class ReleaseEntrustTest {
         assertEquals(Json.s(expert, "brokerArchiveId"), Json.s(pushes.get(0), "brokerArchiveId"));
     }
 
+    @Test
+    public void aTurnedScreenKeepsOneBlockPerStep() throws Exception {
+        backEnd = new RegisterBackEnd("重庆");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseEntrustActivity.class);
+        intent.putExtra("case_type", "1");
+        org.robolectric.android.controller.ActivityController<ReleaseEntrustActivity> screen =
+                Robolectric.buildActivity(ReleaseEntrustActivity.class, intent).setup();
+        int steps = ((ViewGroup) screen.get().findViewById(R.id.linear_fragments)).getChildCount();
+        screen.recreate();
+        assertEquals(steps, ((ViewGroup) screen.get().findViewById(R.id.linear_fragments)).getChildCount());
+    }
+
     /** The first section button of the region panel that opened. */
     private static CompoundButton firstSection(ViewGroup regions) {
         for (int i = 0; i < regions.getChildCount(); i++) {
