@@ -85,6 +85,9 @@ public class RangeSelectViewForPercent extends View {
     public void setGraduations(float[] graduations) {
         if (graduations != null && graduations.length > 2) {
             this.graduations = graduations;
+            if (isSizeConfirmed) {
+                onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+            }
             requestLayout();
         }
     }
