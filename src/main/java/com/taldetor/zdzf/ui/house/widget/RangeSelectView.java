@@ -488,7 +488,7 @@ public class RangeSelectView extends View {
             // bottom of the view.
             int baseLineY = (int) (getHeight() - fontMetrics.bottom);
             for (int i = 0; i < graduationLineX.length; i++) {
-                canvas.drawText(graduations[i] + mUnit, graduationLineX[i], baseLineY, mTextPaint);
+                canvas.drawText(graduations[i] + (mUnit == null ? "" : mUnit), graduationLineX[i], baseLineY, mTextPaint);
             }
         }
     }
