@@ -330,6 +330,20 @@ public class RegisterHouseTest {
     }
 
     @Test
+    public void aMinusTypedAfterTheFloorLeavesTheFormToFinish() throws Exception {
+        RegisterSaleOrLeaseActivity activity = open("1");
+        pickCommunity(activity, 0);
+        toLastStep(activity);
+        EditText floor = fragment(activity, BuildingUnitFragment.class).getView().findViewById(R.id.edit_house_floor);
+        floor.setText("12");
+        floor.setText("12-"); // a slip of the finger after the floor
+        fillUnit(activity);
+        next(activity);
+        waitFor("the house registered", () -> !backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).isEmpty());
+        assertEquals("8", Json.s(backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).get(0), "houseFloor"));
+    }
+
+    @Test
     public void aRangeLaidOutBeforeItsGraduationsTakesADrag() throws Exception {
         RegisterSaleOrLeaseActivity activity = open("2");
         pickCommunity(activity, 0);
