@@ -1,6 +1,7 @@
 package com.taldetor.zdzf.ui.widget;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -117,15 +118,19 @@ public class AdvertisementDialog extends Dialog{
 							} else if ("uuapp.action.woyaochuzu".equals(advertisementDataBean.getAction4Android())) {
 								intent = RegisterSaleOrLeaseActivity.navigateToRegist(mContext, "2");
 							} else {
-								// Any other value is used as an implicit intent action, so it must
-								// match an activity that the system can resolve.
+								// Any other value is used as an implicit intent action; one that no
+								// activity handles opens nothing.
 								intent= new Intent(advertisementDataBean.getAction4Android());
 							}
 						}
 						// The dialog is dismissed before starting the activity so it is not left
 						// over the new page.
 						this.dismiss();//点击，关掉对话框
-						mContext.startActivity(intent);
+						try {
+							mContext.startActivity(intent);
+						} catch (ActivityNotFoundException e) {
+							e.printStackTrace();
+						}
 					}
 					break;
 				case "2":
