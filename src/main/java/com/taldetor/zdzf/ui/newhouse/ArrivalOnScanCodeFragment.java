@@ -96,7 +96,7 @@ public class ArrivalOnScanCodeFragment extends BaseFragment {
         setQrCodeImage(mCallCarDetail.getQrCodeUrl());
         mTxtWelcomeWithUsername.setText(String.format("%s，您好！", PersonalRepository.getInstance().getUserInfos().getNickName()));
         mTxtWelcomeWithCompany.setText(String.format("%s欢迎您！", mCallCarDetail.getEndName()));
-        DecimalFormat nf=new DecimalFormat("##.##元");
+        DecimalFormat nf=new DecimalFormat("#0.##元");
         String payMoney=nf.format(mCallCarDetail.getPayMoney());
         String uuPayTis = getContext().getString(R.string.txt_scan_uu_pay_money, payMoney);
         SpannableString spannableStr = new SpannableString(uuPayTis);

@@ -146,9 +146,9 @@ public class ConsultantWithALookFragment extends BaseFragment {
                 .placeholder(R.drawable.default_agent_portrait)
                 .error(R.drawable.default_agent_portrait)
                 .into(mImgConsultantHeader);
-        // "##.##" keeps at most two decimals and drops trailing zeros: 12.5 shows as "12.5", 30.0
+        // "#0.##" keeps at most two decimals and drops trailing zeros: 12.5 shows as "12.5", 30.0
         // as "30".
-        DecimalFormat df = new DecimalFormat("##.##");
+        DecimalFormat df = new DecimalFormat("#0.##");
 
         // The same condition gates onPayMoreOrNext, so the label and the click action must be
         // changed together.
@@ -202,7 +202,7 @@ public class ConsultantWithALookFragment extends BaseFragment {
     private void showPayMoreTips(String distance, double extraPrice) {
         String tipText;
 
-        DecimalFormat df = new DecimalFormat("##.##");
+        DecimalFormat df = new DecimalFormat("#0.##");
         tipText = getString(R.string.txt_pay_more_tips, distance, df.format(extraPrice));
 
         SpannableString spannableString = new SpannableString(tipText);

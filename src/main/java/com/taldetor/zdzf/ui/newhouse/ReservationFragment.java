@@ -244,7 +244,7 @@ public class ReservationFragment extends BaseFragment
     {
         // The pattern prints at most two decimals and no trailing zeros, e.g. 12.5 -> "12.5", 30.0
         // -> "30", 7.456 -> "7.46".
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.##");
         SpannableString spannableString = new SpannableString(String.format(getString(R.string.txt_estimate_price), decimalFormat.format(price)));
         // The first two characters are drawn at 13dp and the rest at 18dp. The formatted string
         // must be at least two characters long, or setSpan throws.

@@ -98,7 +98,7 @@ public class ConsultantDialog extends Dialog {
             return;
         }
         // At most two decimals with no zero padding: 12.5 becomes "12.5元" and 3.0 becomes "3元".
-        DecimalFormat decimalFormat = new DecimalFormat("##.##元");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.##元");
         String payMoneyNumber = decimalFormat.format(money);
         String payMoneyStr = getContext().getString(R.string.txt_uu_pay_money, payMoneyNumber);
         SpannableString spannableString = new SpannableString(payMoneyStr);
