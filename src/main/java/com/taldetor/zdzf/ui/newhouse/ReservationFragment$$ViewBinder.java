@@ -39,7 +39,7 @@ public class ReservationFragment$$ViewBinder<T extends ReservationFragment>
                 target.onSetOutsetLocation();
             }
         });
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.viewOutsetLocationTextWatcher = new TextWatcher() {
             @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 target.onOutsetLocationChanged();
             }
@@ -49,7 +49,8 @@ public class ReservationFragment$$ViewBinder<T extends ReservationFragment>
 
             @Override public void afterTextChanged(Editable p0) {
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.viewOutsetLocationTextWatcher);
         view = finder.findRequiredView(source, R.id.txt_destination_location, "field 'mTxtDestinationLocation', method 'onSelectDestinationLocation', and method 'onDestinationLocationChanged'");
         target.mTxtDestinationLocation = (TextView) finder.castView(view, R.id.txt_destination_location, "field 'mTxtDestinationLocation'");
         unbinder.viewDestinationLocation = view;
@@ -58,7 +59,7 @@ public class ReservationFragment$$ViewBinder<T extends ReservationFragment>
                 target.onSelectDestinationLocation();
             }
         });
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.viewDestinationLocationTextWatcher = new TextWatcher() {
             @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 target.onDestinationLocationChanged();
             }
@@ -68,7 +69,8 @@ public class ReservationFragment$$ViewBinder<T extends ReservationFragment>
 
             @Override public void afterTextChanged(Editable p0) {
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.viewDestinationLocationTextWatcher);
         view = finder.findRequiredView(source, R.id.btn_take_car, "field 'mBtnTakeCar' and method 'callTakeCar'");
         target.mBtnTakeCar = (Button) finder.castView(view, R.id.btn_take_car, "field 'mBtnTakeCar'");
         unbinder.viewTakeCar = view;
@@ -87,7 +89,7 @@ public class ReservationFragment$$ViewBinder<T extends ReservationFragment>
                 target.onSelectGoTime();
             }
         });
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.viewSelectTimeTextWatcher = new TextWatcher() {
             @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 target.onDepartureTimeChanged();
             }
@@ -97,7 +99,8 @@ public class ReservationFragment$$ViewBinder<T extends ReservationFragment>
 
             @Override public void afterTextChanged(Editable p0) {
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.viewSelectTimeTextWatcher);
         view = finder.findRequiredView(source, R.id.edit_extra_info, "field 'mEditExtraInfo'");
         target.mEditExtraInfo = (EditText) finder.castView(view, R.id.edit_extra_info, "field 'mEditExtraInfo'");
         view = finder.findRequiredView(source, R.id.btn_change_phone, "method 'changePhone'");
@@ -122,9 +125,12 @@ public class ReservationFragment$$ViewBinder<T extends ReservationFragment>
         private T target;
 
         View viewOutsetLocation;
+        TextWatcher viewOutsetLocationTextWatcher;
         View viewDestinationLocation;
+        TextWatcher viewDestinationLocationTextWatcher;
         View viewTakeCar;
         View viewSelectTime;
+        TextWatcher viewSelectTimeTextWatcher;
         View viewChangePhone;
 
         protected InnerUnbinder(T target) {
@@ -146,15 +152,18 @@ public class ReservationFragment$$ViewBinder<T extends ReservationFragment>
             target.mTxtEstimatePrice = null;
             target.mTxtTakeCarPhone = null;
             viewOutsetLocation.setOnClickListener(null);
-            ((TextView) viewOutsetLocation).addTextChangedListener(null);
+            ((TextView) viewOutsetLocation).removeTextChangedListener(viewOutsetLocationTextWatcher);
+            viewOutsetLocationTextWatcher = null;
             target.mTxtOutsetLocation = null;
             viewDestinationLocation.setOnClickListener(null);
-            ((TextView) viewDestinationLocation).addTextChangedListener(null);
+            ((TextView) viewDestinationLocation).removeTextChangedListener(viewDestinationLocationTextWatcher);
+            viewDestinationLocationTextWatcher = null;
             target.mTxtDestinationLocation = null;
             viewTakeCar.setOnClickListener(null);
             target.mBtnTakeCar = null;
             viewSelectTime.setOnClickListener(null);
-            ((TextView) viewSelectTime).addTextChangedListener(null);
+            ((TextView) viewSelectTime).removeTextChangedListener(viewSelectTimeTextWatcher);
+            viewSelectTimeTextWatcher = null;
             target.txtSelectTime = null;
             target.mEditExtraInfo = null;
             viewChangePhone.setOnClickListener(null);
