@@ -144,6 +144,21 @@ public class HouseListActivityTest {
     }
 
     @Test
+    public void aBannerWithTheUsersIdSendsALoggedOutUserToLogIn() throws Exception {
+        com.taldetor.zdzf.data.repository.PersonalRepository.getInstance().delUserInfo();
+        com.taldetor.zdzf.model.IndexBean ad = com.taldetor.zdzf.data.repository.CommonRepository.getInstance()
+                .getCurrentLocate().getAdvertisementDataBean().get(0); // the city's ad 31, made a page for the user
+        ad.setActionType("2");
+        ad.setUrl("/pages/activity.html?userId=");
+        ad.setNeedLogin("1");
+        ad.setNeedYouYouUserId("1");
+        HouseListActivity list = open("1", 4);
+        list.mBannerPager.getChildAt(0).findViewById(R.id.image).performClick();
+        assertEquals(com.taldetor.zdzf.ui.account.LoginActivityForWechatOrAli.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void rentListShowsTheCitysHousesForRent() throws Exception {
         HouseListActivity activity = open("2", 3);
         assertEquals("租金", activity.check_price.getText().toString());
