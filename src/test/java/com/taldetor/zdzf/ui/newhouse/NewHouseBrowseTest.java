@@ -6,6 +6,7 @@ import static com.taldetor.zdzf.TestBackEnd.logIn;
 import static com.taldetor.zdzf.TestBackEnd.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,31 @@ public class NewHouseBrowseTest {
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitUntil(() -> "王晓".equals(((TextView) chat.findViewById(R.id.chat_title)).getText().toString()));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.img_im_title_call).getVisibility());
+    }
+
+    @Test
+    public void aTapAtAnotherRowsEdgeOpensThatRowAndUnfavouritesNothing() throws Exception {
+        logIn(server, "13800000049");
+        for (String id : new String[] {"701", "702"}) { // houses the user may unfavourite
+            server.store().find("newHouses", "buildId", id).addProperty("youyouFlag", "0");
+        }
+        NewHouseListActivity list = Robolectric.buildActivity(NewHouseListActivity.class,
+                new Intent(NewHouseListActivity.ACTION)).setup().get();
+        waitUntil(() -> list.newHouseListAdapter.getCount() == 2);
+        int edge = list.getWindowManager().getDefaultDisplay().getWidth() - 1;
+        tap(list.newHouseListAdapter.getView(0, null, list.listView).findViewById(R.id.item_scrollView), 1); // the first row's delete is shown
+        tap(list.newHouseListAdapter.getView(1, null, list.listView).findViewById(R.id.item_scrollView), edge); // where the second row's would be
+        for (int i = 0; i < 20 && server.lastReceived("secondHouseManager/addOrDeleteCollectAction") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(server.lastReceived("secondHouseManager/addOrDeleteCollectAction"));
+    }
+
+    private static void tap(View v, int x) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
     @Test
