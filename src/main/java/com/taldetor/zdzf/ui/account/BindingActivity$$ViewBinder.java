@@ -40,7 +40,7 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
     view = finder.findRequiredView(source,  R.id.editPhone, "field 'phoneEdit' and method 'phoneEditWatcher'");
     target.phoneEdit = finder.castView(view, R.id.editPhone, "field 'phoneEdit'");
     unbinder.phoneEditView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.phoneEditViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.phoneEditWatcher(p0, p1, p2, p3);
@@ -57,7 +57,7 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
     view = finder.findRequiredView(source,  R.id.editAuthCode, "field 'authCodeEdit' and method 'authCodeEditWatcher'");
     target.authCodeEdit = finder.castView(view, R.id.editAuthCode, "field 'authCodeEdit'");
     unbinder.authCodeEditView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.authCodeEditViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.authCodeEditWatcher(p0, p1, p2, p3);
@@ -104,7 +104,11 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
 
     View phoneEditView;
 
+    TextWatcher phoneEditViewTextWatcher;
+
     View authCodeEditView;
+
+    TextWatcher authCodeEditViewTextWatcher;
 
     View getAuthCodeBtnView;
 
@@ -126,10 +130,10 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements V
       loginButtonView.setOnClickListener(null);
       target.loginButton = null;
 
-      ((TextView) phoneEditView).addTextChangedListener(null);
+      ((TextView) phoneEditView).removeTextChangedListener(phoneEditViewTextWatcher);
       target.phoneEdit = null;
 
-      ((TextView) authCodeEditView).addTextChangedListener(null);
+      ((TextView) authCodeEditView).removeTextChangedListener(authCodeEditViewTextWatcher);
       target.authCodeEdit = null;
 
       getAuthCodeBtnView.setOnClickListener(null);

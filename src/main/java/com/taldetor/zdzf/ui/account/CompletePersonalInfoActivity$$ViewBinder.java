@@ -32,7 +32,7 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
       // The view is kept in the unbinder so its listener can be detached later, even after the
       // target field is cleared.
       unbinder.nameEditView = view;
-      ((TextView) view).addTextChangedListener(new TextWatcher() {
+      ((TextView) view).addTextChangedListener(unbinder.nameEditViewTextWatcher = new TextWatcher() {
           // Only onTextChanged is forwarded; the before and after callbacks are left empty on
           // purpose of the binding.
           @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -48,7 +48,7 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
       view = finder.findRequiredView(source, R.id.edit_phone, "field 'mEditPhone' and method 'phoneEditWatcher'");
       target.mEditPhone = finder.castView(view, R.id.edit_phone, "field 'mEditPhone'");
       unbinder.phoneEditView = view;
-      ((TextView) view).addTextChangedListener(new TextWatcher() {
+      ((TextView) view).addTextChangedListener(unbinder.phoneEditViewTextWatcher = new TextWatcher() {
           @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
               target.phoneEditWatcher(p0, p1, p2, p3);
           }
@@ -62,7 +62,7 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
       view = finder.findRequiredView(source, R.id.editAuthCodeReg, "field 'mEditAuthCodeReg' and method 'authCodeEditWatcher'");
       target.mEditAuthCodeReg = finder.castView(view, R.id.editAuthCodeReg, "field 'mEditAuthCodeReg'");
       unbinder.authCodeEditView = view;
-      ((TextView) view).addTextChangedListener(new TextWatcher() {
+      ((TextView) view).addTextChangedListener(unbinder.authCodeEditViewTextWatcher = new TextWatcher() {
           @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
               target.authCodeEditWatcher(p0, p1, p2, p3);
           }
@@ -125,8 +125,11 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
         private T target;
 
         View nameEditView;
+        TextWatcher nameEditViewTextWatcher;
         View phoneEditView;
+        TextWatcher phoneEditViewTextWatcher;
         View authCodeEditView;
+        TextWatcher authCodeEditViewTextWatcher;
         View getAuthCodeView;
         View loginButtonView;
         View headLayoutView;
@@ -149,11 +152,11 @@ public class CompletePersonalInfoActivity$$ViewBinder<T extends CompletePersonal
          * fields are no longer usable once nulled.
          */
         protected void unbind(T target) {
-            ((TextView) nameEditView).addTextChangedListener(null);
+            ((TextView) nameEditView).removeTextChangedListener(nameEditViewTextWatcher);
             target.mEditName = null;
-            ((TextView) phoneEditView).addTextChangedListener(null);
+            ((TextView) phoneEditView).removeTextChangedListener(phoneEditViewTextWatcher);
             target.mEditPhone = null;
-            ((TextView) authCodeEditView).addTextChangedListener(null);
+            ((TextView) authCodeEditView).removeTextChangedListener(authCodeEditViewTextWatcher);
             target.mEditAuthCodeReg = null;
             // Setting a null click listener removes the debounced handler so it can no longer call
             // into the activity.

@@ -28,7 +28,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     // The view is also kept in the unbinder, so unbind can reach it after the activity's field is
     // cleared.
     unbinder.phoneEditView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.phoneEditViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only onTextChanged is forwarded. The before and after callbacks are left empty.
@@ -46,7 +46,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.editPassword, "field 'passwordEdit' and method 'passwordEditWatcher'");
     target.passwordEdit = finder.castView(view, R.id.editPassword, "field 'passwordEdit'");
     unbinder.passwordEditView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.passwordEditViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.passwordEditWatcher(s, start, before, count);
@@ -137,7 +137,11 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
 
     View phoneEditView;
 
+    TextWatcher phoneEditViewTextWatcher;
+
     View passwordEditView;
+
+    TextWatcher passwordEditViewTextWatcher;
 
     View lookImageView;
 
@@ -170,10 +174,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
      * only through the references kept here.
      */
     protected void unbind(T target) {
-      ((TextView) phoneEditView).addTextChangedListener(null);
+      ((TextView) phoneEditView).removeTextChangedListener(phoneEditViewTextWatcher);
       target.phoneEdit = null;
 
-      ((TextView) passwordEditView).addTextChangedListener(null);
+      ((TextView) passwordEditView).removeTextChangedListener(passwordEditViewTextWatcher);
       target.passwordEdit = null;
 
       lookImageView.setOnClickListener(null);

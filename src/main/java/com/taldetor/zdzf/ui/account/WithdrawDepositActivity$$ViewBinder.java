@@ -50,7 +50,7 @@ public class WithdrawDepositActivity$$ViewBinder<T extends WithdrawDepositActivi
     view = finder.findRequiredView(source, R.id.edit_cash_withdrawal_amount, "field 'mEditCashWithdrawalAmount' and method 'onSingnatureEditChanged'");
     target.mEditCashWithdrawalAmount = finder.castView(view, R.id.edit_cash_withdrawal_amount, "field 'mEditCashWithdrawalAmount'");
     unbinder.view2131296750 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131296750TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -90,6 +90,8 @@ public class WithdrawDepositActivity$$ViewBinder<T extends WithdrawDepositActivi
 
     View view2131296750;
 
+    TextWatcher view2131296750TextWatcher;
+
     View view2131297145;
 
     protected InnerUnbinder(T target) {
@@ -113,7 +115,7 @@ public class WithdrawDepositActivity$$ViewBinder<T extends WithdrawDepositActivi
       target.mTvAllWithdrawal = null;
       view2131296538.setOnClickListener(null);
       target.mButtonWithdrawDeposit = null;
-      ((TextView) view2131296750).addTextChangedListener(null);
+      ((TextView) view2131296750).removeTextChangedListener(view2131296750TextWatcher);
       target.mEditCashWithdrawalAmount = null;
       view2131297145.setOnClickListener(null);
       target.mImgClose = null;

@@ -45,7 +45,7 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
     target.mEditPhone = finder.castView(view, R.id.edit_phone, "field 'mEditPhone'");
     unbinder.editPhoneView = view;
     ((TextView) view)
-        .addTextChangedListener(new TextWatcher() {
+        .addTextChangedListener(unbinder.editPhoneViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.phoneEditWatcher(
@@ -63,7 +63,7 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
     target.mEditAuthCode = finder.castView(view, R.id.edit_auth_code, "field 'mEditAuthCode'");
     unbinder.editAuthCodeView = view;
     ((TextView) view)
-        .addTextChangedListener(new TextWatcher() {
+        .addTextChangedListener(unbinder.editAuthCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.authCodeEditWatcher(
@@ -109,7 +109,9 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
 
     View imgCloseView;
     View editPhoneView;
+    TextWatcher editPhoneViewTextWatcher;
     View editAuthCodeView;
+    TextWatcher editAuthCodeViewTextWatcher;
     View btnAuthCodeView;
     View btnConfirmView;
 
@@ -134,9 +136,9 @@ public class BindingDialog$$ViewBinder<T extends BindingDialog> implements ViewB
       target.mImgClose = null;
       target.mTvTitle = null;
       target.mTvContent = null;
-      ((TextView) editPhoneView).addTextChangedListener(null);
+      ((TextView) editPhoneView).removeTextChangedListener(editPhoneViewTextWatcher);
       target.mEditPhone = null;
-      ((TextView) editAuthCodeView).addTextChangedListener(null);
+      ((TextView) editAuthCodeView).removeTextChangedListener(editAuthCodeViewTextWatcher);
       target.mEditAuthCode = null;
       btnAuthCodeView.setOnClickListener(null);
       target.mBtnAuthCode = null;
