@@ -143,9 +143,12 @@ public class ReservationFragment extends BaseFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        mCallCarDetail = (CallCarStatusModel) getArguments().get(ARGS_CALL_CAR_DETAIL);
-        mSelectOutsetLocation = getArguments().getParcelable(ARGS_OUTSET_LOCATION);
-        mNewHouseDetail = (NewHouseDetailModel) getArguments().getSerializable(ARGS_NEW_HOUSE_INFO);
+        if (mCallCarDetail == null)
+        {
+            mCallCarDetail = (CallCarStatusModel) getArguments().get(ARGS_CALL_CAR_DETAIL);
+            mSelectOutsetLocation = getArguments().getParcelable(ARGS_OUTSET_LOCATION);
+            mNewHouseDetail = (NewHouseDetailModel) getArguments().getSerializable(ARGS_NEW_HOUSE_INFO);
+        }
         // mCallCarDetail is dereferenced at once, so the call-car argument must not be null.
         setTakeCarPhone(mCallCarDetail.getMobilePhone());
         //add input filters
@@ -241,7 +244,7 @@ public class ReservationFragment extends BaseFragment
     {
         // The pattern prints at most two decimals and no trailing zeros, e.g. 12.5 -> "12.5", 30.0
         // -> "30", 7.456 -> "7.46".
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.##");
         SpannableString spannableString = new SpannableString(String.format(getString(R.string.txt_estimate_price), decimalFormat.format(price)));
         // The first two characters are drawn at 13dp and the rest at 18dp. The formatted string
         // must be at least two characters long, or setSpan throws.
@@ -631,6 +634,7 @@ public class ReservationFragment extends BaseFragment
         // The dialog is dismissed while the activity still owns it. The views are unbound next, so
         // nothing touches them after this.
         dismissDescriptionOfExpensesDialog();
+        selectTimeView = null;
         unbinder.unbind();
         // The subscription is also bound to the lifecycle. Unsubscribing here stops a late price
         // result from writing to unbound views.

@@ -1,5 +1,8 @@
 package com.taldetor.zdzf.data.repository;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.taldetor.zdzf.model.AccConfigModel;
 import com.taldetor.zdzf.model.CityItemModel;
 import com.taldetor.zdzf.model.CityModel;
@@ -9,7 +12,9 @@ import com.taldetor.zdzf.model.UserModel;
 import com.taldetor.zdzf.model.dao.AppDataBaseOpenHelper;
 import com.taldetor.zdzf.model.dao.DaoMaster;
 import com.taldetor.zdzf.model.dao.DaoSession;
+import com.taldetor.zdzf.ui.house.HouseRegManager;
 
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /**
  * The greenDAO tables on Robolectric's SQLite: the signed-in user that PersonalRepository saves,
@@ -34,7 +40,7 @@ public class LocalStoreTest {
     public void setUp() throws Exception {
         // The repositories are process-wide singletons; each test gets its own app and database.
         for (String[] f : new String[][]{{"PersonalRepository", "instance"}, {"PersonalRepository", "currentUser"},
-                {"SearchRepository", "INSTANCE"}, {"CommonRepository", "defaultCity"}, {"CommonRepository", "cityList"}}) {
+                {"SearchRepository", "INSTANCE"}, {"HouseRepository", "sInstance"}, {"CommonRepository", "defaultCity"}, {"CommonRepository", "cityList"}}) {
             Field field = Class.forName("com.taldetor.zdzf.data.repository." + f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);
@@ -130,6 +136,55 @@ public class LocalStoreTest {
         assertEquals("East", sale.get(0).getSubName());
         assertEquals("[Hill/b9]", names(repo.getSearchHistory("2")).toString());
         assertEquals(3, freshSession().getSearchHistoryModelDao().count());
+    }
+
+    /** Once the registered house's draft is deleted, the lease form no longer gets it back. */
+    @Test
+    public void aDeletedRegistrationDraftIsNotReturnedAgain() throws Exception {
+        HouseRepository repo = HouseRepository.getInstance();
+        HouseRegManager draft = new HouseRegManager();
+        draft.setHouseSite("Garden 1-2");
+        repo.saveHouseRegManager(draft);
+        waitForDraftRows(1);
+        repo.delHouseRegManager();
+        waitForDraftRows(0);
+        assertNull(repo.getHouseRegManager());
+    }
+
+    private static void waitForDraftRows(long expected) throws InterruptedException {
+        for (int i = 0; i < 200 && freshSession().getHouseRegManagerDao().count() != expected; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(expected, freshSession().getHouseRegManagerDao().count());
+    }
+
+    /** A database of schema version 1 (before SUB_NAME, EXIST, COMP_TOWARD_BTN, BUILD_REGION and the API_MODEL urls). */
+    @Test
+    public void aVersionOneDatabaseIsUpgradedWithEveryLaterColumn() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("old.db"), null);
+        DaoMaster.createAllTables(new StandardDatabase(old), false);
+        for (String[] tc : new String[][]{{"SEARCH_HISTORY_MODEL", "SUB_NAME"}, {"SEARCH_HISTORY_MODEL", "BUILD_REGION"},
+                {"HOUSE_LIST_BEAN", "EXIST"}, {"USER_MODEL", "COMP_TOWARD_BTN"}, {"API_MODEL", "CRM_WEB"}, {"API_MODEL", "NEWBUILD_WEB"}}) {
+            Cursor c = old.rawQuery("SELECT sql FROM sqlite_master WHERE name = ?", new String[]{tc[0]});
+            c.moveToFirst();
+            String sql = c.getString(0).replace(",\"" + tc[1] + "\" TEXT", "");
+            c.close();
+            old.execSQL("DROP TABLE " + tc[0]);
+            old.execSQL(sql);
+        }
+        old.setVersion(1);
+        old.close();
+
+        AppDataBaseOpenHelper helper = new AppDataBaseOpenHelper(RuntimeEnvironment.getApplication(), "old.db", null);
+        DaoSession session = new DaoMaster(helper.getWritableDatabase()).newSession();
+        session.getSearchHistoryModelDao().insert(new SearchHistoryModel("b1", "Garden", "East", "Gaoxin", "1"));
+        assertEquals("Gaoxin", session.getSearchHistoryModelDao().loadAll().get(0).getBuildRegion());
+        UserModel user = user("7", "Ann");
+        user.setCompTowardBtn("1");
+        session.getUserModelDao().insert(user);
+        assertEquals("1", session.getUserModelDao().loadAll().get(0).getCompTowardBtn());
+        helper.close();
     }
 
     /** While nothing came from the server, the bundled default city (with its menus) and city list serve. */

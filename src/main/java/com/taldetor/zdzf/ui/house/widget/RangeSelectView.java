@@ -139,6 +139,9 @@ public class RangeSelectView extends View {
         // by length - 1.
         if (graduations != null && graduations.length > 2) {//最少3个刻度
             this.graduations = graduations;
+            if (isSizeConfirmed) {
+                onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+            }
             requestLayout();
         }
     }
@@ -485,7 +488,7 @@ public class RangeSelectView extends View {
             // bottom of the view.
             int baseLineY = (int) (getHeight() - fontMetrics.bottom);
             for (int i = 0; i < graduationLineX.length; i++) {
-                canvas.drawText(graduations[i] + mUnit, graduationLineX[i], baseLineY, mTextPaint);
+                canvas.drawText(graduations[i] + (mUnit == null ? "" : mUnit), graduationLineX[i], baseLineY, mTextPaint);
             }
         }
     }

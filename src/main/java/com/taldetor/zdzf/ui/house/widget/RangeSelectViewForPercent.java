@@ -85,6 +85,9 @@ public class RangeSelectViewForPercent extends View {
     public void setGraduations(float[] graduations) {
         if (graduations != null && graduations.length > 2) {
             this.graduations = graduations;
+            if (isSizeConfirmed) {
+                onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+            }
             requestLayout();
         }
     }
@@ -382,7 +385,7 @@ public class RangeSelectViewForPercent extends View {
             int graduationTextY = (int) (getHeight() - fontMetrics.bottom);
             for (int i = 0; i < graduationLineX.length; i++) {
                 canvas.drawLine(graduationLineX[i], graduationTop, graduationLineX[i], graduationBottom, mLinePaint);
-                canvas.drawText(NumberUtil.rvZeroAndDot("" + graduations[i])+mUnit, graduationLineX[i], graduationTextY, mTextPaint);
+                canvas.drawText(NumberUtil.rvZeroAndDot("" + graduations[i])+(mUnit == null ? "" : mUnit), graduationLineX[i], graduationTextY, mTextPaint);
             }
 
         }
