@@ -142,10 +142,10 @@ public class EntrustEditActivity extends BaseActivity {
         mRecyclerHousePic.setLayoutManager(new GridLayoutManager(this, 4));
         mRecyclerHousePic.setAdapter(picAdapter);
         new ItemTouchHelper(picAdapter.getItemTouchHelperCallback()).attachToRecyclerView(mRecyclerHousePic);
-        picAdapter.getOnPhotoClickPublishSubject().subscribe(EntrustEditActivity$$Lambda$1.lambdaFactory$());
-        picAdapter.getOnPlaceholderClickPublishSubject().subscribe(EntrustEditActivity$$Lambda$2.lambdaFactory$(this));
-        picAdapter.getOnChangedTopPhotoSubject().subscribe(EntrustEditActivity$$Lambda$3.lambdaFactory$(this));
-        picAdapter.getOnPhotoDeleteClickPublishSubject().subscribe(EntrustEditActivity$$Lambda$4.lambdaFactory$(this));
+        picAdapter.getOnPhotoClickPublishSubject().subscribe(EntrustEditPhotoClickAction.lambdaFactory$());
+        picAdapter.getOnPlaceholderClickPublishSubject().subscribe(EntrustEditPlaceholderClickAction.lambdaFactory$(this));
+        picAdapter.getOnChangedTopPhotoSubject().subscribe(EntrustEditCoverChangeAction.lambdaFactory$(this));
+        picAdapter.getOnPhotoDeleteClickPublishSubject().subscribe(EntrustEditPhotoDeleteAction.lambdaFactory$(this));
 
         loadHouse();
     }
@@ -154,7 +154,7 @@ public class EntrustEditActivity extends BaseActivity {
         showProgressBar();
         EntrustResultRepository.getInstance().getHouseDetailsInfo(currentCityId(), vipCaseId, caseType, dataCityId, "")
                 .compose(this.<HouseDetailsModel>bindToLifecycle())
-                .subscribe(new EntrustEditActivity$1(this));
+                .subscribe(new EntrustEditHouseSubscriber(this));
     }
 
     String currentCityId() {
@@ -236,7 +236,7 @@ public class EntrustEditActivity extends BaseActivity {
         if (item.isNetPic() && !TextUtils.isEmpty(item.getPhotoId())) {
             PublishdoneRepository.getInstance().updatePhotoTop(item.getPhotoId(), activity.dataCityId)
                     .compose(activity.bindToLifecycle())
-                    .subscribe(new EntrustEditActivity$4(activity));
+                    .subscribe(new EntrustEditCoverPhotoSubscriber(activity));
         }
     }
 
@@ -246,7 +246,7 @@ public class EntrustEditActivity extends BaseActivity {
             showProgressBar();
             PublishdoneRepository.getInstance().deletePhoto(currentCityId(), item.getPhotoId())
                     .compose(this.bindToLifecycle())
-                    .subscribe(new EntrustEditActivity$3(this, item));
+                    .subscribe(new EntrustEditPhotoDeleteSubscriber(this, item));
         } else {
             removePic(item);
         }
@@ -268,7 +268,7 @@ public class EntrustEditActivity extends BaseActivity {
                     if (v.getId() == R.id.pop_cancel) {
                         choosePicPopupWindow.dismiss();
                     }
-                }, EntrustEditActivity$$Lambda$5.lambdaFactory$(this));
+                }, EntrustEditPicWayClickListener.lambdaFactory$(this));
         choosePicPopupWindow.showCancel(false);
         KeyboardHelper.hideKeyboard(this);
         choosePicPopupWindow.showAtLocation(mRecyclerHousePic, Gravity.BOTTOM, 0, 0);
@@ -277,10 +277,10 @@ public class EntrustEditActivity extends BaseActivity {
     /** Position 0 the album, 1 the camera (R.array.choosePhotoWay). */
     static void _lambda$selectPic$3(EntrustEditActivity activity, AdapterView adapterView, View view, int position, long id) {
         if (position == 0) {
-            activity.performCodeWithPermission("子弹找房请求申请存储权限", new EntrustEditActivity$5(activity),
+            activity.performCodeWithPermission("子弹找房请求申请存储权限", new EntrustEditAlbumPermissionCallback(activity),
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
-            activity.performCodeWithPermission("子弹找房请求申请相机权限", new EntrustEditActivity$6(activity),
+            activity.performCodeWithPermission("子弹找房请求申请相机权限", new EntrustEditCameraPermissionCallback(activity),
                     Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         activity.choosePicPopupWindow.dismiss();
@@ -332,7 +332,7 @@ public class EntrustEditActivity extends BaseActivity {
             int year = Calendar.getInstance().get(Calendar.YEAR);
             timePickerView.setRange(year - 100, year);
             timePickerView.setTitle("建筑年代");
-            timePickerView.setOnTimeSelectListener(EntrustEditActivity$$Lambda$6.lambdaFactory$(this));
+            timePickerView.setOnTimeSelectListener(EntrustEditBuildYearSelectListener.lambdaFactory$(this));
         }
         timePickerView.show();
     }
@@ -352,7 +352,7 @@ public class EntrustEditActivity extends BaseActivity {
             directionPicker.setPicker(new ArrayList<>(Arrays.asList(DIRECTIONS)));
             directionPicker.setTitle("朝向");
             directionPicker.setCyclic(false);
-            directionPicker.setOnoptionsSelectListener(EntrustEditActivity$$Lambda$7.lambdaFactory$(this));
+            directionPicker.setOnoptionsSelectListener(EntrustEditDirectionSelectListener.lambdaFactory$(this));
         }
         directionPicker.show();
     }
@@ -370,7 +370,7 @@ public class EntrustEditActivity extends BaseActivity {
             fitmentPicker.setPicker(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.chooseFitment))));
             fitmentPicker.setTitle("装修");
             fitmentPicker.setCyclic(false);
-            fitmentPicker.setOnoptionsSelectListener(EntrustEditActivity$$Lambda$8.lambdaFactory$(this));
+            fitmentPicker.setOnoptionsSelectListener(EntrustEditFitmentSelectListener.lambdaFactory$(this));
         }
         fitmentPicker.show();
     }
@@ -434,11 +434,11 @@ public class EntrustEditActivity extends BaseActivity {
         if ("1".equals(caseType)) {
             PublishdoneRepository.getInstance().updateVipSaleInfo(regParams, files, dataCityId)
                     .compose(this.bindToLifecycle())
-                    .subscribe(new EntrustEditActivity$2(this));
+                    .subscribe(new EntrustEditSaveSubscriber(this));
         } else {
             PublishdoneRepository.getInstance().updateVipLeaseInfo(regParams, files, dataCityId)
                     .compose(this.bindToLifecycle())
-                    .subscribe(new EntrustEditActivity$2(this));
+                    .subscribe(new EntrustEditSaveSubscriber(this));
         }
     }
 

@@ -6,11 +6,11 @@ import com.taldetor.zdzf.util.PromptUtil;
 /**
  * The server made the dragged photo the house's cover.
  */
-class EntrustEditActivity$4 extends DefaultSubscriber<Object> {
-    final EntrustEditActivity this$0;
+class EntrustEditCoverPhotoSubscriber extends DefaultSubscriber<Object> {
+    final EntrustEditActivity activity;
 
-    EntrustEditActivity$4(EntrustEditActivity this$0) {
-        this.this$0 = this$0;
+    EntrustEditCoverPhotoSubscriber(EntrustEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -4,25 +4,25 @@ import com.taldetor.zdzf.ui.entrust.adapter.HousePicUploadAdapter;
 
 import rx.functions.Action1;
 
-final class EntrustEditActivity$$Lambda$2 implements Action1 {
-    private final EntrustEditActivity arg$1;
+final class EntrustEditPlaceholderClickAction implements Action1 {
+    private final EntrustEditActivity activity;
 
     /**
      * Holds the activity so the static body can act on it; the activity stays reachable as long as
      * this action is.
      */
-    private EntrustEditActivity$$Lambda$2(EntrustEditActivity entrustEditActivity) {
-        this.arg$1 = entrustEditActivity;
+    private EntrustEditPlaceholderClickAction(EntrustEditActivity entrustEditActivity) {
+        this.activity = entrustEditActivity;
     }
 
     public static Action1 lambdaFactory$(EntrustEditActivity entrustEditActivity) {
-        return new EntrustEditActivity$$Lambda$2(entrustEditActivity);
+        return new EntrustEditPlaceholderClickAction(entrustEditActivity);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object holder) {
         // The emitted item must be a HousePicUploadAdapter.PlaceholderViewHolder, or the cast
         // throws.
-        EntrustEditActivity._lambda$setUIData$1(this.arg$1, (HousePicUploadAdapter.PlaceholderViewHolder) obj);
+        EntrustEditActivity._lambda$setUIData$1(this.activity, (HousePicUploadAdapter.PlaceholderViewHolder) holder);
     }
 }

@@ -11,24 +11,24 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * below.
  */
 @NBSInstrumented
-final class EntrustEditActivity$$Lambda$5 implements AdapterView.OnItemClickListener {
-    private final EntrustEditActivity arg$1;
+final class EntrustEditPicWayClickListener implements AdapterView.OnItemClickListener {
+    private final EntrustEditActivity activity;
 
-    private EntrustEditActivity$$Lambda$5(EntrustEditActivity entrustEditActivity) {
-        this.arg$1 = entrustEditActivity;
+    private EntrustEditPicWayClickListener(EntrustEditActivity entrustEditActivity) {
+        this.activity = entrustEditActivity;
     }
 
     public static AdapterView.OnItemClickListener lambdaFactory$(EntrustEditActivity entrustEditActivity) {
-        return new EntrustEditActivity$$Lambda$5(entrustEditActivity);
+        return new EntrustEditPicWayClickListener(entrustEditActivity);
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Enter and exit must bracket the real handler; if the handler throws, onItemClickExit is
         // skipped.
-        NBSEventTraceEngine.onItemClickEnter(view, i, this);
+        NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // Passes all four click arguments through unchanged, including the row position and id.
-        EntrustEditActivity._lambda$selectPic$3(this.arg$1, adapterView, view, i, j);
+        EntrustEditActivity._lambda$selectPic$3(this.activity, adapterView, view, position, id);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

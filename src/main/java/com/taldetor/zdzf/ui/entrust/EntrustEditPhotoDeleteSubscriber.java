@@ -7,25 +7,25 @@ import com.taldetor.zdzf.ui.widget.adapter.ScrollItem;
 /**
  * The server deleted a photo of the house: it leaves the grid too.
  */
-class EntrustEditActivity$3 extends DefaultSubscriber<ResultDataWithInfoModel<Object>> {
-    final EntrustEditActivity this$0;
-    final ScrollItem val$item;
+class EntrustEditPhotoDeleteSubscriber extends DefaultSubscriber<ResultDataWithInfoModel<Object>> {
+    final EntrustEditActivity activity;
+    final ScrollItem item;
 
-    EntrustEditActivity$3(EntrustEditActivity this$0, ScrollItem val$item) {
-        this.this$0 = this$0;
-        this.val$item = val$item;
+    EntrustEditPhotoDeleteSubscriber(EntrustEditActivity activity, ScrollItem item) {
+        this.activity = activity;
+        this.item = item;
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        this.this$0.dismissProgressBar();
+        this.activity.dismissProgressBar();
     }
 
     @Override
     public void onNext(ResultDataWithInfoModel<Object> result) {
         super.onNext(result);
-        this.this$0.dismissProgressBar();
-        this.this$0.removePic(this.val$item);
+        this.activity.dismissProgressBar();
+        this.activity.removePic(this.item);
     }
 }

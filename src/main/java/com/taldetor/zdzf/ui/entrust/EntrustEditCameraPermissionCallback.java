@@ -8,29 +8,29 @@ import com.taldetor.zdzf.ui.widget.CenterTipsDialog;
  * Callback for the camera permission check: open the camera when granted, otherwise show the
  * settings prompt.
  */
-class EntrustEditActivity$6 implements BaseActivity.PermissionCallback {
-    final EntrustEditActivity this$0;
+class EntrustEditCameraPermissionCallback implements BaseActivity.PermissionCallback {
+    final EntrustEditActivity activity;
 
-    EntrustEditActivity$6(EntrustEditActivity this$0) {
-        this.this$0 = this$0;
+    EntrustEditCameraPermissionCallback(EntrustEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void hasPermission() {
         // The camera opens only on this granted path.
-        this.this$0.gotoCamera();
+        this.activity.gotoCamera();
     }
 
     @Override
     public void noPermission() {
-        CenterTipsDialog centerTipsDialog = new CenterTipsDialog(this.this$0);
+        CenterTipsDialog centerTipsDialog = new CenterTipsDialog(this.activity);
         // Texts are filled after show(), matching the photo-permission flow.
         centerTipsDialog.show();
         centerTipsDialog.setDialogTitle("提示");
-        centerTipsDialog.setContents(this.this$0.getString(R.string.permission_camera));
+        centerTipsDialog.setContents(this.activity.getString(R.string.permission_camera));
         centerTipsDialog.setNegative("取消");
         centerTipsDialog.setPositive("去开启");
         // The listener receives the dialog so it can dismiss it after either choice.
-        centerTipsDialog.setOnSelectListener(new EntrustEditActivity$6$1(this, centerTipsDialog));
+        centerTipsDialog.setOnSelectListener(new EntrustEditCameraPermissionDialogListener(this, centerTipsDialog));
     }
 }

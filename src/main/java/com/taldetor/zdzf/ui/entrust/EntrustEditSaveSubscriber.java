@@ -8,24 +8,24 @@ import com.taldetor.zdzf.util.PromptUtil;
 /**
  * The answer to saving the edited house: the server's message, then the screen closes.
  */
-class EntrustEditActivity$2 extends DefaultSubscriber<ResultDataWithInfoModel<PhotoIdArrayModel>> {
-    final EntrustEditActivity this$0;
+class EntrustEditSaveSubscriber extends DefaultSubscriber<ResultDataWithInfoModel<PhotoIdArrayModel>> {
+    final EntrustEditActivity activity;
 
-    EntrustEditActivity$2(EntrustEditActivity this$0) {
-        this.this$0 = this$0;
+    EntrustEditSaveSubscriber(EntrustEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        this.this$0.dismissProgressBar();
+        this.activity.dismissProgressBar();
     }
 
     @Override
     public void onNext(ResultDataWithInfoModel<PhotoIdArrayModel> result) {
         super.onNext(result);
-        this.this$0.dismissProgressBar();
+        this.activity.dismissProgressBar();
         PromptUtil.showToast(result.getInfo());
-        this.this$0.onSaved();
+        this.activity.onSaved();
     }
 }

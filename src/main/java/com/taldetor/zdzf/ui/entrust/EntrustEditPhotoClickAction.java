@@ -8,10 +8,10 @@ import rx.functions.Action1;
  * Shares one stateless instance, since the action captures nothing; every call to lambdaFactory$
  * returns this same object.
  */
-final class EntrustEditActivity$$Lambda$1 implements Action1 {
-    private static final EntrustEditActivity$$Lambda$1 instance = new EntrustEditActivity$$Lambda$1();
+final class EntrustEditPhotoClickAction implements Action1 {
+    private static final EntrustEditPhotoClickAction instance = new EntrustEditPhotoClickAction();
 
-    private EntrustEditActivity$$Lambda$1() {
+    private EntrustEditPhotoClickAction() {
     }
 
     public static Action1 lambdaFactory$() {
@@ -19,8 +19,8 @@ final class EntrustEditActivity$$Lambda$1 implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object pair) {
         // Throws ClassCastException if the emitted item is not a Pair.
-        EntrustEditActivity._lambda$setUIData$0((Pair) obj);
+        EntrustEditActivity._lambda$setUIData$0((Pair) pair);
     }
 }

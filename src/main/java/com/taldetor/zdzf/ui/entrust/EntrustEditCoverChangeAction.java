@@ -4,25 +4,25 @@ import com.taldetor.zdzf.ui.widget.adapter.ScrollItem;
 
 import rx.functions.Action1;
 
-final class EntrustEditActivity$$Lambda$3 implements Action1 {
-    private final EntrustEditActivity arg$1;
+final class EntrustEditCoverChangeAction implements Action1 {
+    private final EntrustEditActivity activity;
 
     /**
      * Captures the activity; a fresh instance per factory call, so each subscription keeps its own
      * reference.
      */
-    private EntrustEditActivity$$Lambda$3(EntrustEditActivity entrustEditActivity) {
-        this.arg$1 = entrustEditActivity;
+    private EntrustEditCoverChangeAction(EntrustEditActivity entrustEditActivity) {
+        this.activity = entrustEditActivity;
     }
 
     public static Action1 lambdaFactory$(EntrustEditActivity entrustEditActivity) {
-        return new EntrustEditActivity$$Lambda$3(entrustEditActivity);
+        return new EntrustEditCoverChangeAction(entrustEditActivity);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object item) {
         // Items reaching this action must be ScrollItem instances, otherwise the cast fails at
         // runtime.
-        EntrustEditActivity._lambda$setUIData$2(this.arg$1, (ScrollItem) obj);
+        EntrustEditActivity._lambda$setUIData$2(this.activity, (ScrollItem) item);
     }
 }
