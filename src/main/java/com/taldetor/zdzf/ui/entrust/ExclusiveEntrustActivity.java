@@ -111,7 +111,7 @@ public class ExclusiveEntrustActivity extends BaseActivity {
         fragmentList.add(ExclusiveEntrustFragment.newInstance("4"));
         mViewPager.setAdapter(new FormPagerAdapter(getSupportFragmentManager()));
         mTabLayout.setupWithViewPager(mViewPager);
-        mViewPager.addOnPageChangeListener(new ExclusiveEntrustActivity$1(this));
+        mViewPager.addOnPageChangeListener(new ExclusiveEntrustPageChangeListener(this));
         currentFragment = (ExclusiveEntrustFragment) fragmentList.get(0);
 
         loadBroker();

@@ -15,10 +15,10 @@ import java.util.HashMap;
  * settles the case type and reloads the broker's house list.
  */
 @NBSInstrumented
-class ExclusiveEntrustActivity$1 implements ViewPager.OnPageChangeListener {
+class ExclusiveEntrustPageChangeListener implements ViewPager.OnPageChangeListener {
 	final ExclusiveEntrustActivity activity;
 
-	ExclusiveEntrustActivity$1(ExclusiveEntrustActivity activity) {
+	ExclusiveEntrustPageChangeListener(ExclusiveEntrustActivity activity) {
 		this.activity = activity;
 	}
 
