@@ -52,7 +52,7 @@ public class SystemMessageActivity extends BaseActivity {
         adapter = new MsgSysAdapter(this, messages);
         listSystemMessage.setAdapter(adapter);
         listSystemMessage.setOnItemClickListener((parent, view, position, id) -> openMessage(position));
-        refreshLayout.setPullListener(new SystemMessageActivity$1(this));
+        refreshLayout.setPullListener(new SystemMessagePullListener(this));
         if (!needLogin()) {
             getMessageData();
         } else {

@@ -63,10 +63,10 @@ public class SystemMessageActivityTest {
         assertEquals("消息12", activity.messages.get(0).getTitle());
         assertEquals(View.GONE, activity.noContent.getVisibility());
 
-        new SystemMessageActivity$1(activity).onLoadMore(activity.refreshLayout);
+        new SystemMessagePullListener(activity).onLoadMore(activity.refreshLayout);
         BusinessTestSupport.waitUntil(() -> activity.messages.size() == 12);
         assertEquals("消息1", activity.messages.get(11).getTitle());
-        new SystemMessageActivity$1(activity).onRefresh(activity.refreshLayout);
+        new SystemMessagePullListener(activity).onRefresh(activity.refreshLayout);
         BusinessTestSupport.waitUntil(() -> activity.messages.size() == 10 && activity.page == 1);
 
         // a tap on the newest: read on the server, its page opened

@@ -7,9 +7,9 @@ import com.taldetor.zdzf.ui.widget.refresh.RefreshLayout;
  * Pull listener for the message list: refresh goes back to page 1 and reloads; load more defers to
  * loadMore.
  */
-class SystemMessageActivity$1 implements OnPullListener {
+class SystemMessagePullListener implements OnPullListener {
     final SystemMessageActivity activity;
-    SystemMessageActivity$1(SystemMessageActivity activity) {
+    SystemMessagePullListener(SystemMessageActivity activity) {
         this.activity = activity;
     }
 
