@@ -17,7 +17,7 @@ public class OverdueActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_overdue);
-        findViewById(R.id.img_back).setOnClickListener(new OverdueActivity$1(this));
+        findViewById(R.id.img_back).setOnClickListener(new OverdueBackClickListener(this));
         String title = getIntent().getStringExtra("title");
         ((TextView) findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(title) ? "已过期" : title);
         String content = getIntent().getStringExtra("content");

@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * click tracing agent.
  */
 @NBSInstrumented
-class OverdueActivity$1 implements View.OnClickListener {
+class OverdueBackClickListener implements View.OnClickListener {
     final OverdueActivity outerActivity;
 
-    OverdueActivity$1(OverdueActivity outerActivity) {
+    OverdueBackClickListener(OverdueActivity outerActivity) {
         this.outerActivity = outerActivity;
     }
 
