@@ -50,7 +50,7 @@ import java.util.List;
 
 /**
  * One community's houses for sale ("1"), rent ("2") or shared rent ("3"), with price, room and
- * "more" filters, a sort menu and a header of the community's experts ({@link CommunityHouseActivity$3}).
+ * "more" filters, a sort menu and a header of the community's experts ({@link CommunityExpertHeaderSubscriber}).
  * Opened with the extras case_type, build_id and build_name (the price trend list's "see more").
  */
 public class CommunityHouseActivity extends BaseActivity {
@@ -205,7 +205,7 @@ public class CommunityHouseActivity extends BaseActivity {
             if (activity.buildId != null) {
                 HouseListRepository.getInstance().getExpertVillageList(activity.cityId, activity.buildId)
                         .compose(activity.<ExpertVillageModel>bindToLifecycle())
-                        .subscribe(new CommunityHouseActivity$3(activity, result.getCommunityExpert()));
+                        .subscribe(new CommunityExpertHeaderSubscriber(activity, result.getCommunityExpert()));
             }
             activity.adapter.cleanData();
             if (list != null && list.size() > 0) {
@@ -271,7 +271,7 @@ public class CommunityHouseActivity extends BaseActivity {
 
     final void itemClick(View view, String buildOwnerArchiveId) {
         if (buildOwnerArchiveId != null) {
-            view.setOnClickListener(CommunityHouseActivity$$Lambda$1.lambdaFactory$(this, buildOwnerArchiveId));
+            view.setOnClickListener(CommunityExpertItemClickListener.lambdaFactory$(this, buildOwnerArchiveId));
         }
     }
 
@@ -333,7 +333,7 @@ public class CommunityHouseActivity extends BaseActivity {
         mSystemRecommendDialog = new MoreMenuSelectDialog(this, "1".equals(case_type)
                 ? Arrays.asList("我要买房", "我是房东，我要卖房")
                 : Arrays.asList("我要租房", "我是房东，我要出租"));
-        mSystemRecommendDialog.setOnItemSelectedListener(CommunityHouseActivity$$Lambda$2.lambdaFactory$(this, communityExpert));
+        mSystemRecommendDialog.setOnItemSelectedListener(CommunityReleaseMenuSelectedListener.lambdaFactory$(this, communityExpert));
         mSystemRecommendDialog.show();
     }
 

@@ -26,12 +26,12 @@ import java.util.List;
  * header showing the returned community experts. The CommunityExpert passed in is the one the call
  * and release buttons act on, whichever expert was tapped.
  */
-class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
+class CommunityExpertHeaderSubscriber extends DefaultSubscriber<ExpertVillageModel> {
     final CommunityHouseActivity activity;
     final HouseListModel.CommunityExpert communityExpert;
 
-    CommunityHouseActivity$3(CommunityHouseActivity communityHouseActivity, HouseListModel.CommunityExpert communityExpert) {
-        this.activity = communityHouseActivity;
+    CommunityExpertHeaderSubscriber(CommunityHouseActivity activity, HouseListModel.CommunityExpert communityExpert) {
+        this.activity = activity;
         this.communityExpert = communityExpert;
     }
 
@@ -85,8 +85,8 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
                             NBSEventTraceEngine.onClickEventEnter(v, this);
                             // needLogin() comes first, so the agent detail screen opens only when
                             // the user does not need to log in.
-                            if (!CommunityHouseActivity$3.this.activity.needLogin()) {
-                                CommunityHouseActivity$3.this.activity.startActivity(AgentDetailActivity.getStartIntent(bean.getBuildOwnerArchiveId()));
+                            if (!CommunityExpertHeaderSubscriber.this.activity.needLogin()) {
+                                CommunityExpertHeaderSubscriber.this.activity.startActivity(AgentDetailActivity.getStartIntent(bean.getBuildOwnerArchiveId()));
                             }
                             NBSEventTraceEngine.onClickEventExit();
                         }
@@ -118,7 +118,7 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
                             NBSEventTraceEngine.onClickEventEnter(v, this);
                             // The call and entrust buttons act on the CommunityExpert passed into
                             // this subscriber, not on the bean from the response.
-                            CommunityHouseActivity$3.this.activity.showHouseAgentMessageTypeChoiceDialog(CommunityHouseActivity$3.this.communityExpert);
+                            CommunityExpertHeaderSubscriber.this.activity.showHouseAgentMessageTypeChoiceDialog(CommunityExpertHeaderSubscriber.this.communityExpert);
                             NBSEventTraceEngine.onClickEventExit();
                         }
                     });
@@ -126,7 +126,7 @@ class CommunityHouseActivity$3 extends DefaultSubscriber<ExpertVillageModel> {
                         @Override
                         public void onClick(View v) {
                             NBSEventTraceEngine.onClickEventEnter(v, this);
-                            CommunityHouseActivity$3.this.activity.showReleaseDialog(CommunityHouseActivity$3.this.communityExpert);
+                            CommunityExpertHeaderSubscriber.this.activity.showReleaseDialog(CommunityExpertHeaderSubscriber.this.communityExpert);
                             NBSEventTraceEngine.onClickEventExit();
                         }
                     });
