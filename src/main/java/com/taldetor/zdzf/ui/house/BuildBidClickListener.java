@@ -7,20 +7,20 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click handler for one bid entry; it is owned by the HouseDetailsActivity$40 instance and passes
- * that owner and the bean to its static handler.
+ * Click handler for one bid entry; it is owned by the HouseDetailsExpertSubscriber instance and
+ * passes that owner and the bean to its static handler.
  */
 @NBSInstrumented
 final class BuildBidClickListener implements View.OnClickListener {
-  private final HouseDetailsActivity$40 owner;
+  private final HouseDetailsExpertSubscriber owner;
   private final ExpertVillageModel.BuildBiddInfoVOListBean bean;
 
-  private BuildBidClickListener(HouseDetailsActivity$40 owner, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
+  private BuildBidClickListener(HouseDetailsExpertSubscriber owner, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
     this.owner = owner;
     this.bean = bean;
   }
 
-  public static View.OnClickListener create(HouseDetailsActivity$40 owner, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
+  public static View.OnClickListener create(HouseDetailsExpertSubscriber owner, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
     return new BuildBidClickListener(owner,  bean);
   }
 
@@ -29,7 +29,7 @@ final class BuildBidClickListener implements View.OnClickListener {
     // The enter and exit trace calls wrap the delegation so the handler's work is recorded as one
     // click.
     NBSEventTraceEngine.onClickEventEnter(view, this);
-    HouseDetailsActivity$40.handleBidClick(owner, bean,view);
+    HouseDetailsExpertSubscriber.handleBidClick(owner, bean,view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

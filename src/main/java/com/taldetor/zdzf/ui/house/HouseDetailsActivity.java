@@ -851,7 +851,7 @@ public class HouseDetailsActivity extends BaseActivity {
         }
         HouseListRepository.getInstance().getExpertVillageList(cityId, d.getBuildId())
                 .compose(this.<ExpertVillageModel>bindToLifecycle())
-                .subscribe(new HouseDetailsActivity$40(this));
+                .subscribe(new HouseDetailsExpertSubscriber(this));
     }
 
     /** Up to five other houses of the same community and case type. */

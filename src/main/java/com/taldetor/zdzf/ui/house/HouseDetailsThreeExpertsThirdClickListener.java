@@ -11,14 +11,14 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.List;
 
         /**
-         * Opens the profile of the first bidder; the list must hold at least one entry.
+         * Opens the third bidder's profile; the list needs at least three entries.
          */
         @NBSInstrumented
-        class HouseDetailsActivity$40$3 implements View.OnClickListener {
-            final HouseDetailsActivity$40 owner;
+        class HouseDetailsThreeExpertsThirdClickListener implements View.OnClickListener {
+            final HouseDetailsExpertSubscriber owner;
             final List buildBiddInfoVOList;
 
-            HouseDetailsActivity$40$3(HouseDetailsActivity$40 owner, List buildBiddInfoVOList) {
+            HouseDetailsThreeExpertsThirdClickListener(HouseDetailsExpertSubscriber owner, List buildBiddInfoVOList) {
                 this.owner = owner;
                 this.buildBiddInfoVOList = buildBiddInfoVOList;
             }
@@ -27,9 +27,9 @@ import java.util.List;
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (!owner.activity.needLogin()) {
-                    // The list is raw, so each element is cast to the bid bean type; get(0) throws
-                    // on an empty list.
-                    Intent intent = AgentDetailActivity.getStartIntent(((ExpertVillageModel.BuildBiddInfoVOListBean) buildBiddInfoVOList.get(0)).getBuildOwnerArchiveId());
+                    // get(2) throws when fewer than three bids exist, so this view should only be
+                    // clickable with three or more.
+                    Intent intent = AgentDetailActivity.getStartIntent(((ExpertVillageModel.BuildBiddInfoVOListBean) buildBiddInfoVOList.get(2)).getBuildOwnerArchiveId());
                     owner.activity.startActivity(intent);
                 }
                 NBSEventTraceEngine.onClickEventExit();

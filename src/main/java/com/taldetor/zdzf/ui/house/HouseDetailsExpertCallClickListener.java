@@ -11,12 +11,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
          * to the bid owner.
          */
         @NBSInstrumented
-        class HouseDetailsActivity$40$1 implements View.OnClickListener {
-            final HouseDetailsActivity$40 owner;
+        class HouseDetailsExpertCallClickListener implements View.OnClickListener {
+            final HouseDetailsExpertSubscriber owner;
 
             final ExpertVillageModel.BuildBiddInfoVOListBean bean;
 
-            HouseDetailsActivity$40$1(HouseDetailsActivity$40 owner, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
+            HouseDetailsExpertCallClickListener(HouseDetailsExpertSubscriber owner, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
                 this.owner = owner;
                 this.bean = bean;
             }

@@ -14,11 +14,11 @@ import java.util.List;
          * Opens the profile of the second bidder; the list needs at least two entries.
          */
         @NBSInstrumented
-        class HouseDetailsActivity$40$4 implements View.OnClickListener {
-            final HouseDetailsActivity$40 owner;
+        class HouseDetailsTwoExpertsSecondClickListener implements View.OnClickListener {
+            final HouseDetailsExpertSubscriber owner;
             final List buildBiddInfoVOList;
 
-            HouseDetailsActivity$40$4(HouseDetailsActivity$40 owner, List buildBiddInfoVOList) {
+            HouseDetailsTwoExpertsSecondClickListener(HouseDetailsExpertSubscriber owner, List buildBiddInfoVOList) {
                 this.owner = owner;
                 this.buildBiddInfoVOList = buildBiddInfoVOList;
             }

@@ -11,15 +11,15 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.List;
 
         /**
-         * Opens the second bidder's profile, as the $40$4 handler does; the list needs at least
-         * two entries.
+         * Opens the second bidder's profile, as HouseDetailsTwoExpertsSecondClickListener does; the
+         * list needs at least two entries.
          */
         @NBSInstrumented
-        class HouseDetailsActivity$40$6 implements View.OnClickListener {
-            final HouseDetailsActivity$40 owner;
+        class HouseDetailsThreeExpertsSecondClickListener implements View.OnClickListener {
+            final HouseDetailsExpertSubscriber owner;
             final List buildBiddInfoVOList;
 
-            HouseDetailsActivity$40$6(HouseDetailsActivity$40 owner, List buildBiddInfoVOList) {
+            HouseDetailsThreeExpertsSecondClickListener(HouseDetailsExpertSubscriber owner, List buildBiddInfoVOList) {
                 this.owner = owner;
                 this.buildBiddInfoVOList = buildBiddInfoVOList;
             }

@@ -9,10 +9,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
          * Opens the release dialog on every click without checking login.
          */
         @NBSInstrumented
-        class HouseDetailsActivity$40$2 implements View.OnClickListener {
-            final HouseDetailsActivity$40 owner;
+        class HouseDetailsExpertEntrustClickListener implements View.OnClickListener {
+            final HouseDetailsExpertSubscriber owner;
 
-            HouseDetailsActivity$40$2(HouseDetailsActivity$40 owner) {
+            HouseDetailsExpertEntrustClickListener(HouseDetailsExpertSubscriber owner) {
                 this.owner = owner;
             }
 

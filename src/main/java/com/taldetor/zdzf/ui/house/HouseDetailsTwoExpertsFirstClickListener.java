@@ -11,15 +11,14 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.List;
 
         /**
-         * Opens the first bidder's profile, as the $40$3 handler does, for another view; it needs
-         * a non-empty list.
+         * Opens the profile of the first bidder; the list must hold at least one entry.
          */
         @NBSInstrumented
-        class HouseDetailsActivity$40$5 implements View.OnClickListener {
-            final HouseDetailsActivity$40 owner;
+        class HouseDetailsTwoExpertsFirstClickListener implements View.OnClickListener {
+            final HouseDetailsExpertSubscriber owner;
             final List buildBiddInfoVOList;
 
-            HouseDetailsActivity$40$5(HouseDetailsActivity$40 owner, List buildBiddInfoVOList) {
+            HouseDetailsTwoExpertsFirstClickListener(HouseDetailsExpertSubscriber owner, List buildBiddInfoVOList) {
                 this.owner = owner;
                 this.buildBiddInfoVOList = buildBiddInfoVOList;
             }
@@ -28,10 +27,12 @@ import java.util.List;
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (!owner.activity.needLogin()) {
-                    // Without login nothing happens here; needLogin() itself decides any prompt.
+                    // The list is raw, so each element is cast to the bid bean type; get(0) throws
+                    // on an empty list.
                     Intent intent = AgentDetailActivity.getStartIntent(((ExpertVillageModel.BuildBiddInfoVOListBean) buildBiddInfoVOList.get(0)).getBuildOwnerArchiveId());
                     owner.activity.startActivity(intent);
                 }
                 NBSEventTraceEngine.onClickEventExit();
+
             }
         }

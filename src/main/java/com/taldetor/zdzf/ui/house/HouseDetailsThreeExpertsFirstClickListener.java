@@ -11,14 +11,15 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.List;
 
         /**
-         * Opens the third bidder's profile; the list needs at least three entries.
+         * Opens the first bidder's profile, as HouseDetailsTwoExpertsFirstClickListener does, for
+         * another view; it needs a non-empty list.
          */
         @NBSInstrumented
-        class HouseDetailsActivity$40$7 implements View.OnClickListener {
-            final HouseDetailsActivity$40 owner;
+        class HouseDetailsThreeExpertsFirstClickListener implements View.OnClickListener {
+            final HouseDetailsExpertSubscriber owner;
             final List buildBiddInfoVOList;
 
-            HouseDetailsActivity$40$7(HouseDetailsActivity$40 owner, List buildBiddInfoVOList) {
+            HouseDetailsThreeExpertsFirstClickListener(HouseDetailsExpertSubscriber owner, List buildBiddInfoVOList) {
                 this.owner = owner;
                 this.buildBiddInfoVOList = buildBiddInfoVOList;
             }
@@ -27,12 +28,10 @@ import java.util.List;
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (!owner.activity.needLogin()) {
-                    // get(2) throws when fewer than three bids exist, so this view should only be
-                    // clickable with three or more.
-                    Intent intent = AgentDetailActivity.getStartIntent(((ExpertVillageModel.BuildBiddInfoVOListBean) buildBiddInfoVOList.get(2)).getBuildOwnerArchiveId());
+                    // Without login nothing happens here; needLogin() itself decides any prompt.
+                    Intent intent = AgentDetailActivity.getStartIntent(((ExpertVillageModel.BuildBiddInfoVOListBean) buildBiddInfoVOList.get(0)).getBuildOwnerArchiveId());
                     owner.activity.startActivity(intent);
                 }
                 NBSEventTraceEngine.onClickEventExit();
-
             }
         }

@@ -18,14 +18,16 @@ import java.util.List;
 
 /**
  * Fills the community expert section of the house detail screen: one expert with chat, call and
- * release buttons ($40$1, $40$2, {@link BuildBidClickListener}), or two or three experts whose slots
- * open their pages ($40$3 to $40$7). An empty answer hides the section.
+ * release buttons ({@link HouseDetailsExpertCallClickListener},
+ * {@link HouseDetailsExpertEntrustClickListener}, {@link BuildBidClickListener}), or two or three
+ * experts whose slots open their pages ({@link HouseDetailsTwoExpertsFirstClickListener} and the
+ * like). An empty answer hides the section.
  */
-class HouseDetailsActivity$40 extends DefaultSubscriber<ExpertVillageModel> {
+class HouseDetailsExpertSubscriber extends DefaultSubscriber<ExpertVillageModel> {
 
     final HouseDetailsActivity activity;
 
-    HouseDetailsActivity$40(HouseDetailsActivity activity) {
+    HouseDetailsExpertSubscriber(HouseDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -70,17 +72,17 @@ class HouseDetailsActivity$40 extends DefaultSubscriber<ExpertVillageModel> {
             integrity.setVisibility("1".equals(bean.getBuildIntegrity()) ? View.VISIBLE : View.GONE);
             monthPay.setVisibility("1".equals(bean.getIsOpenRent()) ? View.VISIBLE : View.GONE);
             one.setOnClickListener(BuildBidClickListener.create(this, bean));
-            call.setOnClickListener(new HouseDetailsActivity$40$1(this, bean));
-            entrust.setOnClickListener(new HouseDetailsActivity$40$2(this));
+            call.setOnClickListener(new HouseDetailsExpertCallClickListener(this, bean));
+            entrust.setOnClickListener(new HouseDetailsExpertEntrustClickListener(this));
         } else if (size == 2) {
             fill(activity.mLlExpertTwoPersons, list, 2);
-            activity.mLlExpertTwoPersons.findViewById(R.id.rl_item_exp_one).setOnClickListener(new HouseDetailsActivity$40$3(this, list));
-            activity.mLlExpertTwoPersons.findViewById(R.id.rl_item_exp_two).setOnClickListener(new HouseDetailsActivity$40$4(this, list));
+            activity.mLlExpertTwoPersons.findViewById(R.id.rl_item_exp_one).setOnClickListener(new HouseDetailsTwoExpertsFirstClickListener(this, list));
+            activity.mLlExpertTwoPersons.findViewById(R.id.rl_item_exp_two).setOnClickListener(new HouseDetailsTwoExpertsSecondClickListener(this, list));
         } else {
             fill(activity.mLlExpertThreePersons, list, 3);
-            activity.mLlExpertThreePersons.findViewById(R.id.rl_item_exp_one).setOnClickListener(new HouseDetailsActivity$40$5(this, list));
-            activity.mLlExpertThreePersons.findViewById(R.id.rl_item_exp_two).setOnClickListener(new HouseDetailsActivity$40$6(this, list));
-            activity.mLlExpertThreePersons.findViewById(R.id.rl_item_exp_three).setOnClickListener(new HouseDetailsActivity$40$7(this, list));
+            activity.mLlExpertThreePersons.findViewById(R.id.rl_item_exp_one).setOnClickListener(new HouseDetailsThreeExpertsFirstClickListener(this, list));
+            activity.mLlExpertThreePersons.findViewById(R.id.rl_item_exp_two).setOnClickListener(new HouseDetailsThreeExpertsSecondClickListener(this, list));
+            activity.mLlExpertThreePersons.findViewById(R.id.rl_item_exp_three).setOnClickListener(new HouseDetailsThreeExpertsThirdClickListener(this, list));
         }
     }
 
@@ -100,7 +102,7 @@ class HouseDetailsActivity$40 extends DefaultSubscriber<ExpertVillageModel> {
     }
 
     /** A tap on the single expert opens the expert's page, after the login check. */
-    static void handleBidClick(HouseDetailsActivity$40 owner, ExpertVillageModel.BuildBiddInfoVOListBean bean, View view) {
+    static void handleBidClick(HouseDetailsExpertSubscriber owner, ExpertVillageModel.BuildBiddInfoVOListBean bean, View view) {
         if (!owner.activity.needLogin()) {
             owner.activity.startActivity(ExpertVillageDetailActivity.getStartIntent(bean));
         }
