@@ -74,7 +74,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * new houses ("6"),
  * filtered by region, price, room count and more, sorted and paged; opened by the home menu's
  * action {@link #ACTION} and by the home page's "see more" link. Every filter lives in {@link #map}
- * and each change reloads page 1 through {@link HouseListActivity$3}.
+ * and each change reloads page 1 through {@link HouseListLoadSubscriber}.
  */
 public class HouseListActivity extends BaseActivity {
 
@@ -313,7 +313,7 @@ public class HouseListActivity extends BaseActivity {
         map.put(PAGE, String.valueOf(page));
         houseListRepository.getHouseList(map, isNearby)
                 .compose(this.<HouseListModel>bindToLifecycle())
-                .subscribe(new HouseListActivity$3(this));
+                .subscribe(new HouseListLoadSubscriber(this));
     }
 
     void loadData() {
@@ -349,7 +349,7 @@ public class HouseListActivity extends BaseActivity {
             images.add(bean.getIndexIcon());
         }
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(this, images, null, false, false, null);
-        pagerAdapter.setOnImageItemClick(HouseListActivity$$Lambda$2.lambdaFactory$(this, list));
+        pagerAdapter.setOnImageItemClick(HouseListBannerClickListener.lambdaFactory$(this, list));
         mBannerPager.setAdapter(pagerAdapter);
         mBannerPager.setVisibility(View.VISIBLE);
         startBannerLoop();
@@ -365,12 +365,12 @@ public class HouseListActivity extends BaseActivity {
         if (mBannerLoop != null) {
             mBannerLoop.unsubscribe();
         }
-        mBannerPager.setOnTouchListener(HouseListActivity$$Lambda$4.lambdaFactory$(this));
+        mBannerPager.setOnTouchListener(HouseListBannerTouchListener.lambdaFactory$(this));
         mBannerLoop = Observable.interval(4, TimeUnit.SECONDS)
-                .map(HouseListActivity$$Lambda$5.lambdaFactory$(this))
+                .map(HouseListBannerTickMapper.lambdaFactory$(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindToLifecycle())
-                .subscribe(HouseListActivity$$Lambda$6.lambdaFactory$(this));
+                .subscribe(HouseListBannerTickAction.lambdaFactory$(this));
     }
 
     static boolean _lambda$startBannerLoop$3(HouseListActivity activity, View view, MotionEvent event) {
@@ -402,7 +402,7 @@ public class HouseListActivity extends BaseActivity {
     /** A tap on an expert's slot opens the agent's page, after the login check. */
     final void itemClick(View view, String buildOwnerArchiveId) {
         if (buildOwnerArchiveId != null) {
-            view.setOnClickListener(HouseListActivity$$Lambda$1.lambdaFactory$(this, buildOwnerArchiveId));
+            view.setOnClickListener(HouseListExpertItemClickListener.lambdaFactory$(this, buildOwnerArchiveId));
         }
     }
 
@@ -442,7 +442,7 @@ public class HouseListActivity extends BaseActivity {
         } else {
             mSystemRecommendDialog = new MoreMenuSelectDialog(this, Arrays.asList("我要租房", "我是房东，我要出租"));
         }
-        mSystemRecommendDialog.setOnItemSelectedListener(HouseListActivity$$Lambda$3.lambdaFactory$(this, communityExpert));
+        mSystemRecommendDialog.setOnItemSelectedListener(HouseListReleaseMenuSelectedListener.lambdaFactory$(this, communityExpert));
         mSystemRecommendDialog.show();
     }
 

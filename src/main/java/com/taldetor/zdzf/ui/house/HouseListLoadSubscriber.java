@@ -12,10 +12,10 @@ import java.util.List;
  * Subscriber for the house list request. It fills the adapter, switches between the list and empty
  * views, and starts the expert header request.
  */
-class HouseListActivity$3 extends DefaultSubscriber<HouseListModel> {
+class HouseListLoadSubscriber extends DefaultSubscriber<HouseListModel> {
     final HouseListActivity activity;
 
-    HouseListActivity$3(HouseListActivity activity) {
+    HouseListLoadSubscriber(HouseListActivity activity) {
         this.activity = activity;
     }
 
@@ -117,7 +117,7 @@ class HouseListActivity$3 extends DefaultSubscriber<HouseListModel> {
         if (this.activity.buildId != null) {
             // bindToLifecycle ends the request with the activity's lifecycle, so onNext does not
             // touch the views of a finished activity.
-            this.activity.houseListRepository.getExpertVillageList(this.activity.cityId, this.activity.buildId).compose(this.activity.bindToLifecycle()).subscribe(new HouseListActivity$3$1(this, communityExpert));
+            this.activity.houseListRepository.getExpertVillageList(this.activity.cityId, this.activity.buildId).compose(this.activity.bindToLifecycle()).subscribe(new HouseListExpertHeaderSubscriber(this, communityExpert));
         }
     }
 }

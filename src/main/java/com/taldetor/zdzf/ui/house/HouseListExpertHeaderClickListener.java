@@ -11,27 +11,27 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * was built from.
  */
 @NBSInstrumented
-final class HouseListActivity$3$1$$Lambda$1 implements View.OnClickListener {
-    private final HouseListActivity$3$1 arg$1;
-    private final ExpertVillageModel.BuildBiddInfoVOListBean arg$2;
+final class HouseListExpertHeaderClickListener implements View.OnClickListener {
+    private final HouseListExpertHeaderSubscriber subscriber;
+    private final ExpertVillageModel.BuildBiddInfoVOListBean bean;
 
     /**
      * The bean is fixed when the header is built. Later list reloads do not change what this click
      * opens.
      */
-    private HouseListActivity$3$1$$Lambda$1(HouseListActivity$3$1 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
-        this.arg$1 = subscriber;
-        this.arg$2 = bean;
+    private HouseListExpertHeaderClickListener(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
+        this.subscriber = subscriber;
+        this.bean = bean;
     }
 
-    public static View.OnClickListener lambdaFactory$(HouseListActivity$3$1 subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
-        return new HouseListActivity$3$1$$Lambda$1(subscriber, bean);
+    public static View.OnClickListener lambdaFactory$(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
+        return new HouseListExpertHeaderClickListener(subscriber, bean);
     }
 
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Opens the agent detail screen, but only if the user does not have to log in first.
-        HouseListActivity$3$1._lambda$onNext$0(this.arg$1, this.arg$2, view);
+        HouseListExpertHeaderSubscriber._lambda$onNext$0(this.subscriber, this.bean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

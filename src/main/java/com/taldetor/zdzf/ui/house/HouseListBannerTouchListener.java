@@ -1,0 +1,27 @@
+package com.taldetor.zdzf.ui.house;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch listener for the banner loop. It holds only the activity.
+ */
+final class HouseListBannerTouchListener implements View.OnTouchListener {
+    private final HouseListActivity activity;
+
+    private HouseListBannerTouchListener(HouseListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnTouchListener lambdaFactory$(HouseListActivity activity) {
+        return new HouseListBannerTouchListener(activity);
+    }
+
+    /**
+     * The returned boolean is the consume flag. True stops the event from reaching the banner's
+     * own touch handling.
+     */
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return HouseListActivity._lambda$startBannerLoop$3(this.activity, view, motionEvent);
+    }
+}
