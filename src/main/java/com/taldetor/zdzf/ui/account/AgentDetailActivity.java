@@ -103,12 +103,12 @@ public class AgentDetailActivity extends BaseActivity {
         list.setAdapter(adapter);
         newAdapter = new NewBuildHouseListAdapter(this);
         newAdapter.setArchiveId(archiveId);
-        sale.setOnClickListener(AgentDetailActivity$$Lambda$3.lambdaFactory$(this));
-        rent.setOnClickListener(AgentDetailActivity$$Lambda$4.lambdaFactory$(this));
-        newly.setOnClickListener(AgentDetailActivity$$Lambda$5.lambdaFactory$(this));
-        follow.setOnClickListener(AgentDetailActivity$$Lambda$6.lambdaFactory$(this));
-        chartOnline.setOnClickListener(AgentDetailActivity$$Lambda$7.lambdaFactory$(this));
-        powerFindHouse.setOnClickListener(AgentDetailActivity$$Lambda$8.lambdaFactory$(this));
+        sale.setOnClickListener(AgentSaleTabClickListener.lambdaFactory$(this));
+        rent.setOnClickListener(AgentRentTabClickListener.lambdaFactory$(this));
+        newly.setOnClickListener(AgentNewHouseTabClickListener.lambdaFactory$(this));
+        follow.setOnClickListener(AgentFollowClickListener.lambdaFactory$(this));
+        chartOnline.setOnClickListener(AgentChatClickListener.lambdaFactory$(this));
+        powerFindHouse.setOnClickListener(AgentFindHouseClickListener.lambdaFactory$(this));
         refreshLayout.setPullListener(new PullActions(() -> {
             page = 1;
             loadHouses(true);
@@ -127,7 +127,7 @@ public class AgentDetailActivity extends BaseActivity {
         Observable.zip(AgentRepository.getInstance().getAgentInfoById(archiveId, youyouUserId()),
                 AgentRepository.getInstance().getAgentServiceZoneById(archiveId, youyouUserId()),
                 HouseListRepository.getInstance().getAgentHouseListById(archiveId, 1, caseType),
-                AgentDetailActivity$$Lambda$1.lambdaFactory$())
+                AgentInfoZipFunction.lambdaFactory$())
                 .compose(this.bindToLifecycle())
                 .subscribe(new FirstSubscriber(this));
     }
@@ -180,7 +180,7 @@ public class AgentDetailActivity extends BaseActivity {
             TextView item = (TextView) inflater.inflate(R.layout.item_agent_service_zone, mLlServiceZone, false);
             item.setText(info.getBuildName() + "  均价" + info.getAvgPrice() + (info.getPriceUnit() == null ? "" : info.getPriceUnit())
                     + "  在售" + info.getSaleNum() + "  在租" + info.getLeaseNum());
-            item.setOnClickListener(AgentDetailActivity$$Lambda$2.lambdaFactory$(this, info));
+            item.setOnClickListener(AgentServiceZoneClickListener.lambdaFactory$(this, info));
             mLlServiceZone.addView(item);
         }
     }
@@ -212,7 +212,7 @@ public class AgentDetailActivity extends BaseActivity {
         }
         if (activity.follow.isSelected()) {
             MoreMenuSelectDialog dialog = new MoreMenuSelectDialog(activity, Arrays.asList("取消关注"));
-            dialog.setOnItemSelectedListener(AgentDetailActivity$$Lambda$9.lambdaFactory$(activity, dialog));
+            dialog.setOnItemSelectedListener(AgentUnfollowMenuListener.lambdaFactory$(activity, dialog));
             dialog.show();
         } else {
             activity.followAgent(1);

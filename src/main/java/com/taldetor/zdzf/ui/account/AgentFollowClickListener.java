@@ -6,24 +6,22 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class AgentDetailActivity$$Lambda$4 implements View.OnClickListener {
-  private final AgentDetailActivity arg$1;
+final class AgentFollowClickListener implements View.OnClickListener {
+  private final AgentDetailActivity activity;
 
-  private AgentDetailActivity$$Lambda$4(AgentDetailActivity agentDetailActivity) {
-    this.arg$1 = agentDetailActivity;
+  private AgentFollowClickListener(AgentDetailActivity agentDetailActivity) {
+    this.activity = agentDetailActivity;
   }
 
   public static View.OnClickListener lambdaFactory$(AgentDetailActivity agentDetailActivity) {
-    return new AgentDetailActivity$$Lambda$4(agentDetailActivity);
+    return new AgentFollowClickListener(agentDetailActivity);
   }
 
   @Override public void onClick(View view) {
-    View.OnClickListener onClickListener = this;
-
     // If the handler throws, the matching exit call is skipped and the trace stays open.
-    NBSEventTraceEngine.onClickEventEnter(view, onClickListener);
+    NBSEventTraceEngine.onClickEventEnter(view, this);
 
-    AgentDetailActivity._lambda$initView$3(this.arg$1, view);
+    AgentDetailActivity._lambda$initView$6(this.activity, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

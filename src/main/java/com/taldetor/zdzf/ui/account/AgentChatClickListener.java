@@ -6,24 +6,22 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class AgentDetailActivity$$Lambda$3 implements View.OnClickListener {
-  private final AgentDetailActivity arg$1;
+final class AgentChatClickListener implements View.OnClickListener {
+  private final AgentDetailActivity activity;
 
-  private AgentDetailActivity$$Lambda$3(AgentDetailActivity agentDetailActivity) {
-    this.arg$1 = agentDetailActivity;
+  private AgentChatClickListener(AgentDetailActivity agentDetailActivity) {
+    this.activity = agentDetailActivity;
   }
 
   public static View.OnClickListener lambdaFactory$(AgentDetailActivity agentDetailActivity) {
-    return new AgentDetailActivity$$Lambda$3(agentDetailActivity);
+    return new AgentChatClickListener(agentDetailActivity);
   }
 
   @Override public void onClick(View view) {
-    View.OnClickListener onClickListener = this;
-
     // If the handler throws, the matching exit call is skipped and the trace stays open.
-    NBSEventTraceEngine.onClickEventEnter(view, onClickListener);
+    NBSEventTraceEngine.onClickEventEnter(view, this);
 
-    AgentDetailActivity._lambda$initView$2(this.arg$1, view);
+    AgentDetailActivity._lambda$initView$7(this.activity, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

@@ -9,18 +9,18 @@ import rx.functions.Func3;
 /**
  * Stateless three-way combiner, so a single shared instance serves every call.
  */
-final class AgentDetailActivity$$Lambda$1 implements Func3 {
-  private static final AgentDetailActivity$$Lambda$1 instance = new AgentDetailActivity$$Lambda$1();
+final class AgentInfoZipFunction implements Func3 {
+  private static final AgentInfoZipFunction instance = new AgentInfoZipFunction();
 
-  private AgentDetailActivity$$Lambda$1() {
+  private AgentInfoZipFunction() {
   }
 
   public static Func3 lambdaFactory$() {
     return instance;
   }
 
-  @Override public Object call(Object obj, Object obj2, Object obj3) {
+  @Override public Object call(Object info, Object zone, Object houses) {
     // The casts fix the argument order: agent detail, then service zone, then house list.
-    return AgentDetailActivity._lambda$firstPullInfo$0((AgentInfoDetailModel) obj, (AgentServiceZoneModel) obj2, (HouseListModel) obj3);
+    return AgentDetailActivity._lambda$firstPullInfo$0((AgentInfoDetailModel) info, (AgentServiceZoneModel) zone, (HouseListModel) houses);
   }
 }

@@ -6,24 +6,22 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class AgentDetailActivity$$Lambda$5 implements View.OnClickListener {
-  private final AgentDetailActivity arg$1;
+final class AgentRentTabClickListener implements View.OnClickListener {
+  private final AgentDetailActivity activity;
 
-  private AgentDetailActivity$$Lambda$5(AgentDetailActivity agentDetailActivity) {
-    this.arg$1 = agentDetailActivity;
+  private AgentRentTabClickListener(AgentDetailActivity agentDetailActivity) {
+    this.activity = agentDetailActivity;
   }
 
   public static View.OnClickListener lambdaFactory$(AgentDetailActivity agentDetailActivity) {
-    return new AgentDetailActivity$$Lambda$5(agentDetailActivity);
+    return new AgentRentTabClickListener(agentDetailActivity);
   }
 
   @Override public void onClick(View view) {
-    View.OnClickListener onClickListener = this;
-
     // If the handler throws, the matching exit call is skipped and the trace stays open.
-    NBSEventTraceEngine.onClickEventEnter(view, onClickListener);
+    NBSEventTraceEngine.onClickEventEnter(view, this);
 
-    AgentDetailActivity._lambda$initView$4(this.arg$1, view);
+    AgentDetailActivity._lambda$initView$3(this.activity, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }
