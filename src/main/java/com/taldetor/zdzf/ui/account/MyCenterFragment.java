@@ -77,7 +77,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
         mAdapter = new MyCenterAdapter();
         mRecycleList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mRecycleList.setAdapter(mAdapter);
-        mAdapter.itemClickSubject.subscribe(MyCenterFragment$$Lambda$1.lambdaFactory$(this));
+        mAdapter.itemClickSubject.subscribe(MyCenterMenuClickAction.lambdaFactory$(this));
         CommonRepository.getInstance().getUcenterMenu(this);
         getActivity().registerReceiver(switchCityReceiver, new IntentFilter(BaseActivity.SWITCH_CITY_ACTION));
     }
@@ -113,7 +113,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
 
     /** 菜单项带上当前版本信息后显示 */
     private void getItems() {
-        MenuInfoRepository.getInstance().getVersionInfo(MyCenterFragment$$Lambda$3.lambdaFactory$(this));
+        MenuInfoRepository.getInstance().getVersionInfo(MyCenterVersionListener.lambdaFactory$(this));
     }
 
     private UserModel loginUser() {
@@ -137,7 +137,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
             wallLayout.setVisibility(View.GONE);
             walletGradual.setVisibility(View.GONE);
             mLlNoLogin.setVisibility(View.VISIBLE);
-            mLlNoLogin.setOnClickListener(MyCenterFragment$$Lambda$2.lambdaFactory$(this));
+            mLlNoLogin.setOnClickListener(MyCenterLoginClickListener.lambdaFactory$(this));
             return;
         }
         mLlNoLogin.setVisibility(View.GONE);
@@ -152,11 +152,11 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
             for (UserWalletModel wallet : wallets) {
                 WalletItemView item = new WalletItemView(getContext());
                 item.setContent(wallet.getNumber(), wallet.getUnitCn(), wallet.getTypeInfo());
-                item.setOnClickListener(MyCenterFragment$$Lambda$4.lambdaFactory$(this, wallet));
+                item.setOnClickListener(MyCenterWalletItemClickListener.lambdaFactory$(this, wallet));
                 wallLayout.addView(item, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
-        wallLayout.post(MyCenterFragment$$Lambda$5.lambdaFactory$(this));
+        wallLayout.post(MyCenterWalletGradualUpdater.lambdaFactory$(this));
     }
 
     private void openLogin() {

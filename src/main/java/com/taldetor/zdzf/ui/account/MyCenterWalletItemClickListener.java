@@ -11,17 +11,17 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * even if newer data has since arrived.
  */
 @NBSInstrumented
-final class MyCenterFragment$$Lambda$4 implements View.OnClickListener {
-    private final MyCenterFragment arg$1;
-    private final UserWalletModel arg$2;
+final class MyCenterWalletItemClickListener implements View.OnClickListener {
+    private final MyCenterFragment fragment;
+    private final UserWalletModel wallet;
 
-    private MyCenterFragment$$Lambda$4(MyCenterFragment myCenterFragment, UserWalletModel userWalletModel) {
-        this.arg$1 = myCenterFragment;
-        this.arg$2 = userWalletModel;
+    private MyCenterWalletItemClickListener(MyCenterFragment myCenterFragment, UserWalletModel userWalletModel) {
+        this.fragment = myCenterFragment;
+        this.wallet = userWalletModel;
     }
 
     public static View.OnClickListener lambdaFactory$(MyCenterFragment myCenterFragment, UserWalletModel userWalletModel) {
-        return new MyCenterFragment$$Lambda$4(myCenterFragment, userWalletModel);
+        return new MyCenterWalletItemClickListener(myCenterFragment, userWalletModel);
     }
 
     @Override
@@ -29,7 +29,7 @@ final class MyCenterFragment$$Lambda$4 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Exit is recorded only after a normal return, so any exception here leaves the trace
         // event open.
-        MyCenterFragment._lambda$setWalletData$3(this.arg$1, this.arg$2, view);
+        MyCenterFragment._lambda$setWalletData$3(this.fragment, this.wallet, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

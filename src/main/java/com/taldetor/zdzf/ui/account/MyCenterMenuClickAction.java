@@ -8,20 +8,20 @@ import rx.functions.Action1;
  * Adapts an Action1 callback to MyCenterFragment._lambda$init$0, keeping the fragment so the
  * static method can act on it.
  */
-final class MyCenterFragment$$Lambda$1 implements Action1 {
-    private final MyCenterFragment arg$1;
+final class MyCenterMenuClickAction implements Action1 {
+    private final MyCenterFragment fragment;
 
-    private MyCenterFragment$$Lambda$1(MyCenterFragment myCenterFragment) {
-        this.arg$1 = myCenterFragment;
+    private MyCenterMenuClickAction(MyCenterFragment myCenterFragment) {
+        this.fragment = myCenterFragment;
     }
 
     public static Action1 lambdaFactory$(MyCenterFragment myCenterFragment) {
-        return new MyCenterFragment$$Lambda$1(myCenterFragment);
+        return new MyCenterMenuClickAction(myCenterFragment);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object menu) {
         // The cast fails with ClassCastException if the emitted item is not a MenuBean.
-        MyCenterFragment._lambda$init$0(this.arg$1, (MenuBean) obj);
+        MyCenterFragment._lambda$init$0(this.fragment, (MenuBean) menu);
     }
 }

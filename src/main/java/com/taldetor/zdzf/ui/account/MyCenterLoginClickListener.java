@@ -9,15 +9,15 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * Click listener that wraps the forwarded call in the trace engine's enter and exit events.
  */
 @NBSInstrumented
-final class MyCenterFragment$$Lambda$2 implements View.OnClickListener {
-    private final MyCenterFragment arg$1;
+final class MyCenterLoginClickListener implements View.OnClickListener {
+    private final MyCenterFragment fragment;
 
-    private MyCenterFragment$$Lambda$2(MyCenterFragment myCenterFragment) {
-        this.arg$1 = myCenterFragment;
+    private MyCenterLoginClickListener(MyCenterFragment myCenterFragment) {
+        this.fragment = myCenterFragment;
     }
 
     public static View.OnClickListener lambdaFactory$(MyCenterFragment myCenterFragment) {
-        return new MyCenterFragment$$Lambda$2(myCenterFragment);
+        return new MyCenterLoginClickListener(myCenterFragment);
     }
 
     @Override
@@ -25,7 +25,7 @@ final class MyCenterFragment$$Lambda$2 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Exit runs only if this call returns normally; an exception here leaves the entered event
         // without its exit.
-        MyCenterFragment._lambda$showWallet$1(this.arg$1, view);
+        MyCenterFragment._lambda$showWallet$1(this.fragment, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }
