@@ -10,10 +10,10 @@ import rx.functions.Func3;
  * Singleton adapter that lets the three-argument combine function be passed as an RxJava Func3
  * instance.
  */
-final /* synthetic */ class AttentionCollectActivity$$Lambda$1 implements Func3 {
-    private static final AttentionCollectActivity$$Lambda$1 instance = new AttentionCollectActivity$$Lambda$1();
+final class AttentionCollectZipFunction implements Func3 {
+    private static final AttentionCollectZipFunction instance = new AttentionCollectZipFunction();
 
-    private AttentionCollectActivity$$Lambda$1() {
+    private AttentionCollectZipFunction() {
     }
 
     /**
@@ -24,9 +24,9 @@ final /* synthetic */ class AttentionCollectActivity$$Lambda$1 implements Func3 
     }
 
     @Override
-    public Object call(Object obj, Object obj2, Object obj3) {
+    public Object call(Object attention, Object collection, Object history) {
         // Casts the arguments in order to attention, collection and history models before passing
         // them on; a different order throws ClassCastException.
-        return AttentionCollectActivity._lambda$onResume$0((AttentionModel) obj, (HouseCollectionModel) obj2, (HouseHistoryModel) obj3);
+        return AttentionCollectActivity._lambda$onResume$0((AttentionModel) attention, (HouseCollectionModel) collection, (HouseHistoryModel) history);
     }
 }
