@@ -43,7 +43,7 @@ public class TaxesAndDuesActivity extends BaseActivity {
         list_fragment.add(new SaleHouseTaxesAndDuesFragment());
         currentFragment = list_fragment.get(0);
         mVpFindFragmentPager.setAdapter(new PagesAdapter(getSupportFragmentManager(), list_fragment));
-        mVpFindFragmentPager.addOnPageChangeListener(new TaxesAndDuesActivity$1(this));
+        mVpFindFragmentPager.addOnPageChangeListener(new TaxesAndDuesPageChangeListener(this));
         mTabFindFragmentTitle.setupWithViewPager(mVpFindFragmentPager);
     }
 

@@ -1,6 +1,5 @@
 package com.taldetor.zdzf.ui.account;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -10,11 +9,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * Page listener that keeps currentFragment in step with the pager.
  */
 @NBSInstrumented
-class TaxesAndDuesActivity$1 implements ViewPager.OnPageChangeListener {
-    final /* synthetic */ TaxesAndDuesActivity this$0;
+class TaxesAndDuesPageChangeListener implements ViewPager.OnPageChangeListener {
+    final TaxesAndDuesActivity activity;
 
-    TaxesAndDuesActivity$1(TaxesAndDuesActivity this$0) {
-        this.this$0 = this$0;
+    TaxesAndDuesPageChangeListener(TaxesAndDuesActivity activity) {
+        this.activity = activity;
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -30,7 +29,7 @@ class TaxesAndDuesActivity$1 implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // The trace enter and exit calls bracket the body, so the assignment stays between them.
         NBSEventTraceEngine.onPageSelectedEnter(position, this);
-        this.this$0.currentFragment = (Fragment) this.this$0.list_fragment.get(position);
+        this.activity.currentFragment = this.activity.list_fragment.get(position);
         NBSEventTraceEngine.onPageSelectedExit();
     }
 }
