@@ -112,7 +112,7 @@ public abstract class ApartmentDetailBaseActivity extends BaseActivity {
     String apartmentUuid;
     String roomUuid;
     String subscribeId;
-    /** The details as last loaded; null until they arrive (ApartmentDetailHZActivity$1 reads it). */
+    /** The details as last loaded; null until they arrive (ApartmentDetailHZLoadingShower reads it). */
     ApartmentDetailModel infoModel;
     ArrayList<String> photoList = new ArrayList<>();
     View normalBar;

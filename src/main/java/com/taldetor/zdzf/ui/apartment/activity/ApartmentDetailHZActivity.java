@@ -20,7 +20,7 @@ import java.util.List;
  * A shared-rent (合租) apartment's page: its photos, facts, rooms (each with its own photos), tags,
  * description, facilities and place on the map; collect it, share it, call about it, book a visit
  * to one of its rooms or see the booking made. Opened with {@link #getCallToApartmentHZDetail}.
- * Holds the top-level class ApartmentDetailHZActivity$1, so it writes no anonymous classes.
+ * Holds the top-level class ApartmentDetailHZLoadingShower, so it writes no anonymous classes.
  */
 public class ApartmentDetailHZActivity extends ApartmentDetailBaseActivity {
 
@@ -53,7 +53,7 @@ public class ApartmentDetailHZActivity extends ApartmentDetailBaseActivity {
 
     @Override
     Runnable loadingViewShower() {
-        return new ApartmentDetailHZActivity$1(this);
+        return new ApartmentDetailHZLoadingShower(this);
     }
 
     @Override
