@@ -50,7 +50,7 @@ public class AssessmentRegisterActivity extends BaseActivity {
         ButterKnife.bind(this);
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("房价评估");
-        mEditArea.setOnFocusChangeListener(new AssessmentRegisterActivity$1(this));
+        mEditArea.setOnFocusChangeListener(new AssessmentAreaFocusListener(this));
     }
 
     void onViewClicked(View view) {
