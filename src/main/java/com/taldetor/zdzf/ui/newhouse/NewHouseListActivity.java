@@ -44,7 +44,8 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * The new-house list (home menu 3, action {@link #ACTION}): filtered by region, room count, price
  * and deduction coupon, sorted, searched by name and paged; each result page comes through
- * {@link NewHouseListActivity$8}, the banner loop through the {@code $$Lambda$} files.
+ * {@link NewHouseListPageSubscriber}, the banner loop through {@link NewHouseBannerTouchListener},
+ * {@link NewHouseBannerTickMapper} and {@link NewHouseBannerPageTurner}.
  */
 public class NewHouseListActivity extends BaseActivity {
 
@@ -117,7 +118,7 @@ public class NewHouseListActivity extends BaseActivity {
             mListRequest.unsubscribe();
         }
         mListRequest = NewHouseRepository.getInstance().getHouseList(new HashMap<>(map), false)
-                .subscribe(new NewHouseListActivity$8(this));
+                .subscribe(new NewHouseListPageSubscriber(this));
     }
 
     @Override
@@ -170,11 +171,11 @@ public class NewHouseListActivity extends BaseActivity {
         if (mBannerLoop != null) {
             mBannerLoop.unsubscribe();
         }
-        pager.setOnTouchListener(NewHouseListActivity$$Lambda$1.lambdaFactory$(this));
+        pager.setOnTouchListener(NewHouseBannerTouchListener.lambdaFactory$(this));
         mBannerLoop = Observable.interval(4, TimeUnit.SECONDS)
-                .map(NewHouseListActivity$$Lambda$2.lambdaFactory$(this))
+                .map(NewHouseBannerTickMapper.lambdaFactory$(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(NewHouseListActivity$$Lambda$3.lambdaFactory$(this));
+                .subscribe(NewHouseBannerPageTurner.lambdaFactory$(this));
     }
 
     static boolean _lambda$startBannerLoop$0(NewHouseListActivity activity, View view, MotionEvent event) {

@@ -24,11 +24,11 @@ import java.util.List;
  * Subscriber for one page of the new-house list: sets up region and price filters on the first
  * result, rebuilds the banner header; page 1 replaces the list contents, a later page is appended.
  */
-class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
+class NewHouseListPageSubscriber extends DefaultSubscriber<NewHouseListModel> {
     final NewHouseListActivity activity;
 
-    NewHouseListActivity$8(NewHouseListActivity newHouseListActivity) {
-        this.activity = newHouseListActivity;
+    NewHouseListPageSubscriber(NewHouseListActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.taldetor.zdzf.data.api.DefaultSubscriber
@@ -155,7 +155,7 @@ class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
         myPagerAdapter.setOnImageItemClick(new MyPagerAdapter.OnImageItemClickListener() {
             @Override // com.taldetor.zdzf.ui.house.adapter.MyPagerAdapter.OnImageItemClickListener
             public final void onItemClick(View clickedView, int position) {
-                NewHouseListActivity$8._lambda$addBanner$0(NewHouseListActivity$8.this, bannerList, clickedView, position);
+                NewHouseListPageSubscriber._lambda$addBanner$0(NewHouseListPageSubscriber.this, bannerList, clickedView, position);
             }
         });
         // Banner text is filled for position 0 before the adapter is set, so the first page shows
@@ -176,7 +176,7 @@ class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
             @Override // android.support.v4.view.ViewPager.OnPageChangeListener
             public void onPageSelected(int position) {
                 NBSEventTraceEngine.onPageSelectedEnter(position, this);
-                NewHouseListActivity$8.this.activity.paddingBanner(position, bannerList, titleTxt, tagView, tagTxt, priceView, price, priceUnit);
+                NewHouseListPageSubscriber.this.activity.paddingBanner(position, bannerList, titleTxt, tagView, tagTxt, priceView, price, priceUnit);
                 int childCount = indicator.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     // Position is reduced modulo the dot count, so a pager index past the last
@@ -198,7 +198,7 @@ class NewHouseListActivity$8 extends DefaultSubscriber<NewHouseListModel> {
      * A banner with no url opens the holiday room list; otherwise the url is opened in
      * Web2Activity.
      */
-    static /* synthetic */ void _lambda$addBanner$0(NewHouseListActivity$8 subscriber, List bannerList, View view, int position) {
+    static void _lambda$addBanner$0(NewHouseListPageSubscriber subscriber, List bannerList, View view, int position) {
         if (TextUtils.isEmpty(((NewHouseListModel.BannerBean) bannerList.get(position)).getUrl())) {
             subscriber.activity.startActivity(new Intent(subscriber.activity, HolidayRoomListActivity.class));
             return;
