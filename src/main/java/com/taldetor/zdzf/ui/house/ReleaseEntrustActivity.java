@@ -156,10 +156,10 @@ public class ReleaseEntrustActivity extends BaseActivity {
 
     /** Back to the top of the new step, the up arrow when there is a step before, the robot's words. */
     void popDate() {
-        mSrcView.post(ReleaseEntrustActivity$$Lambda$1.lambdaFactory$(this));
-        mImgArrowsUp.post(currentStep > 0 ? ReleaseEntrustActivity$$Lambda$2.lambdaFactory$(this)
-                : ReleaseEntrustActivity$$Lambda$3.lambdaFactory$(this));
-        mTvRobotAlert.post(ReleaseEntrustActivity$$Lambda$4.lambdaFactory$(this));
+        mSrcView.post(ReleaseEntrustScrollToTop.lambdaFactory$(this));
+        mImgArrowsUp.post(currentStep > 0 ? ReleaseEntrustUpArrowShower.lambdaFactory$(this)
+                : ReleaseEntrustUpArrowHider.lambdaFactory$(this));
+        mTvRobotAlert.post(ReleaseEntrustRobotAlertSetter.lambdaFactory$(this));
     }
 
     static void _lambda$popDate$0(ReleaseEntrustActivity activity) {

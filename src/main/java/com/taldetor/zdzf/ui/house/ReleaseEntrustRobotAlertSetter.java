@@ -1,0 +1,21 @@
+package com.taldetor.zdzf.ui.house;
+
+/**
+ * Runnable forwarding to the activity's fourth popDate lambda body with the captured activity.
+ */
+final class ReleaseEntrustRobotAlertSetter implements Runnable {
+    private final ReleaseEntrustActivity activity;
+
+    private ReleaseEntrustRobotAlertSetter(ReleaseEntrustActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Runnable lambdaFactory$(ReleaseEntrustActivity activity) {
+        return new ReleaseEntrustRobotAlertSetter(activity);
+    }
+
+    @Override
+    public void run() {
+        ReleaseEntrustActivity._lambda$popDate$3(this.activity);
+    }
+}
