@@ -160,8 +160,8 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity {
 
     void popDate() {
         mTvRobotAlert.setText(robotAlert(mRegManager, currentStep));
-        mSrcView.post(RegisterSaleOrLeaseActivity$$Lambda$1.lambdaFactory$(this));
-        mImgArrowsUp.post(RegisterSaleOrLeaseActivity$$Lambda$2.lambdaFactory$(this));
+        mSrcView.post(RegisterSaleOrLeaseScrollToTop.lambdaFactory$(this));
+        mImgArrowsUp.post(RegisterSaleOrLeaseUpArrowUpdater.lambdaFactory$(this));
     }
 
     static void _lambda$popDate$0(RegisterSaleOrLeaseActivity activity) {
@@ -383,7 +383,7 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity {
         dialog.show();
         dialog.setContent(TextUtils.isEmpty(result.getInfo()) ? "房源登记成功" : result.getInfo());
         dialog.setNotice("您的房源已推送给附近的经纪人，经纪人将在30分钟内与您联系，请保持电话畅通");
-        dialog.getOnClickSubject().subscribe(RegisterSaleOrLeaseActivity$$Lambda$3.lambdaFactory$(this, dialog));
+        dialog.getOnClickSubject().subscribe(RegisterSaleOrLeaseSuccessClickAction.lambdaFactory$(this, dialog));
     }
 
     static void _lambda$showReleaseSucceedDialogForUnited$2(RegisterSaleOrLeaseActivity activity,
