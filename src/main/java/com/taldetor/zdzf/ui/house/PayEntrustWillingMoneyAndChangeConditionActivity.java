@@ -184,7 +184,7 @@ public class PayEntrustWillingMoneyAndChangeConditionActivity extends BaseWithPa
 
     void showRedBag() {
         RedBagDialog redBagDialog = new RedBagDialog(this);
-        redBagDialog.setOnSelectListener(new PayEntrustWillingMoneyAndChangeConditionActivity$1(this, redBagDialog));
+        redBagDialog.setOnSelectListener(new ChangeConditionRedBagListener(this, redBagDialog));
         redBagDialog.setOnDismissListener(dialog -> toEntrustList());
         redBagDialog.create();
         String money = mReleaseResult == null ? null
@@ -193,7 +193,7 @@ public class PayEntrustWillingMoneyAndChangeConditionActivity extends BaseWithPa
                 .setRed_Bag_Type("成交红包")
                 .setMoney(TextUtils.isEmpty(money) ? "0" : money)
                 .setRed_Bag_Center_Tips("成交后红包将发放到您的账户");
-        new Handler().post(PayEntrustWillingMoneyAndChangeConditionActivity$$Lambda$1.lambdaFactory$(redBagDialog));
+        new Handler().post(ChangeConditionRedBagShower.lambdaFactory$(redBagDialog));
     }
 
     static void _lambda$showRedBag$0(RedBagDialog redBagDialog) {
