@@ -125,7 +125,7 @@ public class P2PMessageActivity extends BaseActivity {
         messageFragment.setArguments(extras);
         getSupportFragmentManager().beginTransaction().replace(R.id.message_fragment_container, messageFragment).commit();
 
-        new SynMessageUtils().getAllMessages(sessionId, P2PMessageActivity$$Lambda$1.lambdaFactory$(this));
+        new SynMessageUtils().getAllMessages(sessionId, P2PMessageSyncListener.lambdaFactory$(this));
 
         IntentFilter filter = new IntentFilter("com.taldetor.zdzf.entrust_refresh_action");
         registerReceiver(entrustRefreshReceiver, filter);
@@ -274,7 +274,7 @@ public class P2PMessageActivity extends BaseActivity {
                     msgService.saveMessageToLocal(card, false);
                 }
             }
-            mTvPropertyName.post(P2PMessageActivity$$Lambda$2.lambdaFactory$(P2PMessageActivity.this));
+            mTvPropertyName.post(P2PMessageListRefresher.lambdaFactory$(P2PMessageActivity.this));
         }
     }
 
@@ -368,7 +368,7 @@ public class P2PMessageActivity extends BaseActivity {
             flag |= CallPhoneDialog.TYPE_CALL_400;
         }
         mCallPhoneDialog = new CallPhoneDialog(this, flag);
-        mCallPhoneDialog.setOnCallPhoneChoiceListener(new P2PMessageActivity$7(this, callTypeUtil.getYunXinInfo(),
+        mCallPhoneDialog.setOnCallPhoneChoiceListener(new P2PCallChoiceListener(this, callTypeUtil.getYunXinInfo(),
                 callTypeUtil.getIpCallInfo(), saleUser, callTypeUtil.getCallPhoneInfo(),
                 callTypeUtil.getCallPhone400Info(), callTypeUtil));
         mCallPhoneDialog.show();
