@@ -90,15 +90,15 @@ public class LocationInformationActivity extends BaseActivity {
         setMapBitmap(latitude, longitude);
     }
 
-    /** Asks for the location permission; with it, the user is located (LocationInformationActivity$2). */
+    /** Asks for the location permission; with it, the user is located (LocationInformationFixListener). */
     private void setMapBitmap(double latitude, double longitude) {
         new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(LocationInformationActivity$$Lambda$1.lambdaFactory$(this, latitude, longitude));
+                .subscribe(LocationInformationPermissionAction.lambdaFactory$(this, latitude, longitude));
     }
 
     static void _lambda$setMapBitmap$0(LocationInformationActivity activity, double latitude, double longitude, Boolean granted) {
         if (granted) {
-            activity.locationUtil.initLocation(new LocationInformationActivity$2(activity, latitude, longitude));
+            activity.locationUtil.initLocation(new LocationInformationFixListener(activity, latitude, longitude));
         } else {
             PromptUtil.showToast("请开启定位权限");
         }

@@ -16,15 +16,15 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-class LocationInformationActivity$2 implements LocationUtil.LocationListener {
+class LocationInformationFixListener implements LocationUtil.LocationListener {
     final LocationInformationActivity activity;
-    final double val$latitude;
-    final double val$longitude;
+    final double latitude;
+    final double longitude;
 
-    LocationInformationActivity$2(LocationInformationActivity this$0, double d, double d2) {
-        this.activity = this$0;
-        this.val$latitude = d;
-        this.val$longitude = d2;
+    LocationInformationFixListener(LocationInformationActivity activity, double latitude, double longitude) {
+        this.activity = activity;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
@@ -47,13 +47,13 @@ class LocationInformationActivity$2 implements LocationUtil.LocationListener {
         this.activity.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         // The zoom is chosen 500 ms later, after the animated move to zoom 17 has had time to
         // start, so the distance-based zoom takes over.
-        this.activity.mMapView.postDelayed(LocationInformationActivity$2$$Lambda$1.lambdaFactory$(this, bdLocation, this.val$latitude, this.val$longitude), 500);
+        this.activity.mMapView.postDelayed(LocationInformationZoomTask.lambdaFactory$(this, bdLocation, this.latitude, this.longitude), 500);
         // Stops locating after the first fix, so this callback runs only once per request.
         this.activity.locationUtil.destroy();
     }
 
     // 按当前位置与目标位置的距离选择地图缩放级别
-    static void _lambda$onLocation$0(LocationInformationActivity$2 listener, BDLocation bdLocation, double latitude,
+    static void _lambda$onLocation$0(LocationInformationFixListener listener, BDLocation bdLocation, double latitude,
             double longitude) {
         LatLng latLng1 = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
         double distance = DistanceUtil.getDistance(latLng1, new LatLng(latitude, longitude));
