@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Where a tapped IM notification leads (the entrance of the SDK's status-bar notifications): the
  * home screen, and on it the chat of the notified message when there is one. On the first start of
  * the process it shows the splash background for a moment first; the phone-state permission is asked
- * for the device id before (WelcomeActivity$1).
+ * for the device id before (WelcomePhoneStatePermissionCallback).
  */
 public class WelcomeActivity extends BaseActivity {
 
@@ -34,7 +34,7 @@ public class WelcomeActivity extends BaseActivity {
         if (savedInstanceState != null) {
             setIntent(new Intent());
         }
-        performCodeWithPermission(getString(R.string.permission_phone_state), new WelcomeActivity$1(this),
+        performCodeWithPermission(getString(R.string.permission_phone_state), new WelcomePhoneStatePermissionCallback(this),
                 Manifest.permission.READ_PHONE_STATE);
     }
 

@@ -6,30 +6,30 @@ import com.taldetor.zdzf.ui.BaseActivity;
 /**
  * Both outcomes take the same path; only the granted case reads the device identifier first.
  */
-class WelcomeActivity$1 implements BaseActivity.PermissionCallback {
-    final WelcomeActivity this$0;
+class WelcomePhoneStatePermissionCallback implements BaseActivity.PermissionCallback {
+    final WelcomeActivity activity;
 
-    WelcomeActivity$1(WelcomeActivity this$0) {
-        this.this$0 = this$0;
+    WelcomePhoneStatePermissionCallback(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void hasPermission() {
         // Runs before navigation so the identifier lookup starts before the activity may leave.
-        DeviceInfoRepository.getInstance().getDeviceIMEI(this.this$0);
+        DeviceInfoRepository.getInstance().getDeviceIMEI(this.activity);
         if (!WelcomeActivity.firstEnter) {
-            this.this$0.onIntent();
+            this.activity.onIntent();
         } else {
-            this.this$0.showSplashView();
+            this.activity.showSplashView();
         }
     }
 
     @Override
     public void noPermission() {
         if (!WelcomeActivity.firstEnter) {
-            this.this$0.onIntent();
+            this.activity.onIntent();
         } else {
-            this.this$0.showSplashView();
+            this.activity.showSplashView();
         }
     }
 }
