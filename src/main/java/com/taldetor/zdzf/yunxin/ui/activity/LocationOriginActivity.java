@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Picks the place to send in a chat (LocationAction): the map at the user's position with the pin in
- * its centre and the places found there; "send" takes a picture of the map (LocationOriginActivity$4)
+ * its centre and the places found there; "send" takes a picture of the map (LocationOriginSendClickListener)
  * and gives the chosen place and the picture back to the chat.
  */
 public class LocationOriginActivity extends BaseActivity {
@@ -65,7 +65,7 @@ public class LocationOriginActivity extends BaseActivity {
         mFrameMapView = findViewById(R.id.frame_map_view);
         lvAroundPoi = findViewById(R.id.lvPoiList);
         findViewById(R.id.back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_send).setOnClickListener(new LocationOriginActivity$4(this));
+        findViewById(R.id.tv_send).setOnClickListener(new LocationOriginSendClickListener(this));
 
         adapter = new AroundPoiAdapter(this, places);
         lvAroundPoi.setAdapter(adapter);

@@ -13,11 +13,11 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import java.io.File;
 
 @NBSInstrumented
-class LocationOriginActivity$4 implements View.OnClickListener {
+class LocationOriginSendClickListener implements View.OnClickListener {
     final LocationOriginActivity activity;
 
-    LocationOriginActivity$4(LocationOriginActivity this$0) {
-        this.activity = this$0;
+    LocationOriginSendClickListener(LocationOriginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -31,22 +31,21 @@ class LocationOriginActivity$4 implements View.OnClickListener {
                 NBSEventTraceEngine.onClickEventExit();
                 return;
             }
-            BaiduMap mBaiduMap = this.activity.mMapView.getMap();
-            mBaiduMap.snapshotScope(null, new BaiduMap.SnapshotReadyCallback() {
+            this.activity.mMapView.getMap().snapshotScope(null, new BaiduMap.SnapshotReadyCallback() {
                 @Override
                 public void onSnapshotReady(Bitmap bitmap) {
-                    LocationOriginActivity$4.this.activity.mImgView.setImageBitmap(bitmap);
+                    LocationOriginSendClickListener.this.activity.mImgView.setImageBitmap(bitmap);
                     // The map is swapped for its static snapshot, and the location button is
                     // hidden, so the frame captured below shows a fixed image.
-                    LocationOriginActivity$4.this.activity.mMapView.setVisibility(8);
-                    LocationOriginActivity$4.this.activity.mImgView.setVisibility(0);
-                    LocationOriginActivity$4.this.activity.imgCurrentLocation.setVisibility(8);
+                    LocationOriginSendClickListener.this.activity.mMapView.setVisibility(8);
+                    LocationOriginSendClickListener.this.activity.mImgView.setVisibility(0);
+                    LocationOriginSendClickListener.this.activity.imgCurrentLocation.setVisibility(8);
                     // The 1 s delay gives the image view time to lay out before the frame is drawn
                     // into a bitmap.
-                    LocationOriginActivity$4.this.activity.mMapView.postDelayed(new Runnable() {
+                    LocationOriginSendClickListener.this.activity.mMapView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            new RxPermissions(LocationOriginActivity$4.this.activity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(this::onStoragePermissionResult);
+                            new RxPermissions(LocationOriginSendClickListener.this.activity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(this::onStoragePermissionResult);
                         }
 
                         void onStoragePermissionResult(Boolean granted) {
@@ -54,22 +53,22 @@ class LocationOriginActivity$4 implements View.OnClickListener {
                             if (granted.booleanValue()) {
                                 // Uses the measured size of the frame, so the frame must have been
                                 // laid out already or the bitmap size is zero.
-                                Bitmap b1 = LocationOriginActivity$4.this.activity.loadBitmapFromView(LocationOriginActivity$4.this.activity.mFrameMapView, LocationOriginActivity$4.this.activity.mFrameMapView.getMeasuredWidth(), LocationOriginActivity$4.this.activity.mFrameMapView.getMeasuredHeight());
+                                Bitmap b1 = LocationOriginSendClickListener.this.activity.loadBitmapFromView(LocationOriginSendClickListener.this.activity.mFrameMapView, LocationOriginSendClickListener.this.activity.mFrameMapView.getMeasuredWidth(), LocationOriginSendClickListener.this.activity.mFrameMapView.getMeasuredHeight());
                                 try {
                                     // The current time in milliseconds is used as the file name,
                                     // so separate clicks get distinct files.
-                                    fileFilePath = LocationOriginActivity$4.this.activity.saveBitmap(LocationOriginActivity$4.this.activity, b1, "" + System.currentTimeMillis());
+                                    fileFilePath = LocationOriginSendClickListener.this.activity.saveBitmap(LocationOriginSendClickListener.this.activity, b1, "" + System.currentTimeMillis());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 // The views are restored and sendLocation is called even when
                                 // saving failed, in which case it receives a null file.
-                                LocationOriginActivity$4.this.activity.isCreateBitmap = false;
-                                LocationOriginActivity$4.this.activity.mMapView.setVisibility(0);
-                                LocationOriginActivity$4.this.activity.mImgView.setVisibility(8);
-                                LocationOriginActivity$4.this.activity.imgCurrentLocation.setVisibility(0);
-                                LocationOriginActivity$4.this.activity.sendLocation(fileFilePath);
-                                LocationOriginActivity$4.this.activity.finish();
+                                LocationOriginSendClickListener.this.activity.isCreateBitmap = false;
+                                LocationOriginSendClickListener.this.activity.mMapView.setVisibility(0);
+                                LocationOriginSendClickListener.this.activity.mImgView.setVisibility(8);
+                                LocationOriginSendClickListener.this.activity.imgCurrentLocation.setVisibility(0);
+                                LocationOriginSendClickListener.this.activity.sendLocation(fileFilePath);
+                                LocationOriginSendClickListener.this.activity.finish();
                                 return;
                             }
                             // When permission is refused, the map stays hidden behind the snapshot
