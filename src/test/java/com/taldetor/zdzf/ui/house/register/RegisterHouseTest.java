@@ -272,41 +272,6 @@ public class RegisterHouseTest {
         intent.putExtra("isOnlyShowZZ", true);
         com.taldetor.zdzf.ui.house.RegisterLeaseActivity activity = Robolectric.buildActivity(
                 com.taldetor.zdzf.ui.house.RegisterLeaseActivity.class, intent).setup().get();
-
-        next(activity, R.id.edit_pay);
-        android.widget.ListView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.pop_listView);
-        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1); // 押一付三
-        next(activity, R.id.buttonReg);
-
-        waitFor("the house registered", () -> !backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).isEmpty());
-        JsonObject house = backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).get(0);
-        assertEquals("2", Json.s(house, "caseType"));
-        assertEquals("春熙公寓", Json.s(house, "buildName"));
-        assertEquals("3200", Json.s(house, "houseTotalPrice"));
-        waitFor("the brokers' page", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(com.taldetor.zdzf.ui.entrust.PushAgentActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void nineLeasePhotosAreAllUploaded() throws Exception {
-        com.taldetor.zdzf.model.AssessmentModel valued = new com.taldetor.zdzf.model.AssessmentModel();
-        valued.setBuildName("春熙公寓");
-        valued.setBuildId("601");
-        valued.setHouseType("1");
-        valued.setRoomNum("2");
-        valued.setHallNum("1");
-        valued.setToiletNum("1");
-        valued.setFloor("6");
-        valued.setTotalfloor("18");
-        valued.setHouseArea("78");
-        valued.setRentPrice("3200");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.taldetor.zdzf.ui.house.RegisterLeaseActivity.class);
-        intent.putExtra("AssessmentModel", valued);
-        intent.putExtra("isOnlyShowZZ", true);
-        com.taldetor.zdzf.ui.house.RegisterLeaseActivity activity = Robolectric.buildActivity(
-                com.taldetor.zdzf.ui.house.RegisterLeaseActivity.class, intent).setup().get();
         // nine pictures picked: the grid is full, so no add button is left at its end
         ArrayList<Uri> picked = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
@@ -322,11 +287,18 @@ public class RegisterHouseTest {
         next(activity, R.id.edit_pay);
         android.widget.ListView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.pop_listView);
-        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1); // 押一付三
         next(activity, R.id.buttonReg);
 
         waitFor("the house registered", () -> !backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).isEmpty());
-        assertEquals("9", Json.s(backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).get(0), "housePicCount"));
+        JsonObject house = backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).get(0);
+        assertEquals("2", Json.s(house, "caseType"));
+        assertEquals("春熙公寓", Json.s(house, "buildName"));
+        assertEquals("3200", Json.s(house, "houseTotalPrice"));
+        assertEquals("9", Json.s(house, "housePicCount"));
+        waitFor("the brokers' page", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(com.taldetor.zdzf.ui.entrust.PushAgentActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
