@@ -166,7 +166,7 @@ public class ParentAdapter extends BaseAdapter {
         // A house without photos asks for some; tapping the hint uploads them for this house.
         boolean noPicture = TextUtils.isEmpty(listBean.getHousePicCount()) || "0".equals(listBean.getHousePicCount());
         holder.tvHouseImageTips.setVisibility(noPicture ? View.VISIBLE : View.GONE);
-        holder.tvHouseImageTips.setOnClickListener(OnGetViewClick0.lambdaFactory$(this, listBean));
+        holder.tvHouseImageTips.setOnClickListener(OnHouseImageTipsClick.lambdaFactory$(this, listBean));
 
         holder.house_item_title.setText(listBean.getBuildName());
         holder.house_item_type.setText(listBean.getHouseUseageCn());
@@ -188,7 +188,7 @@ public class ParentAdapter extends BaseAdapter {
         holder.lin_browse_and_consultation.setOnClickListener(v ->
                 RecentConsultActivity.start(mContext, listBean.getVipCaseId(), listBean.getCaseType(), listBean.getCityId()));
 
-        holder.entrust_manager.setOnClickListener(OnGetViewClick2.lambdaFactory$(this, listBean));
+        holder.entrust_manager.setOnClickListener(OnManageClick.lambdaFactory$(this, listBean));
         bindNotice(holder.lin_notice, holder.tv_notice, listBean);
         showPropertyTips(holder, listBean);
 
@@ -196,10 +196,10 @@ public class ParentAdapter extends BaseAdapter {
 
         holder.rela_content.setLayoutParams(new LinearLayout.LayoutParams(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         holder.horizontalScrollView.scrollTo(0, 0);
-        holder.horizontalScrollView.setOnTouchListener(OnGetViewTouch4.lambdaFactory$(this, listBean, position, holder.horizontalScrollView));
+        holder.horizontalScrollView.setOnTouchListener(OnHouseRowSwipe.lambdaFactory$(this, listBean, position, holder.horizontalScrollView));
         holder.children_listView.setOnTouchListener(canDelete
-                ? OnGetViewTouch6.lambdaFactory$(this, listBean, position, holder.horizontalScrollView)
-                : OnGetViewTouch3.lambdaFactory$());
+                ? OnBrokerListTouchCloseOpenRow.lambdaFactory$(this, listBean, position, holder.horizontalScrollView)
+                : OnBrokerListTouch.lambdaFactory$());
     }
 
     private void bindDemand(ViewHolder2 holder, EntrustListModel.ListBean listBean, int position) {
@@ -215,7 +215,7 @@ public class ParentAdapter extends BaseAdapter {
         }
         holder.house_item_title.setText(demand.toString().trim());
         holder.mTvInfoCreateTime.setText(listBean.getInfoCreateTime());
-        holder.entrust_manager.setOnClickListener(OnGetViewClick2.lambdaFactory$(this, listBean));
+        holder.entrust_manager.setOnClickListener(OnManageClick.lambdaFactory$(this, listBean));
         bindNotice(holder.lin_notice, holder.tv_notice, listBean);
         showType2PropertyTips(holder, listBean);
 
@@ -223,10 +223,10 @@ public class ParentAdapter extends BaseAdapter {
 
         holder.linear_content.setLayoutParams(new LinearLayout.LayoutParams(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         holder.horizontalScrollView.scrollTo(0, 0);
-        holder.horizontalScrollView.setOnTouchListener(OnGetViewTouch5.lambdaFactory$(this, listBean, position, holder.horizontalScrollView));
+        holder.horizontalScrollView.setOnTouchListener(OnDemandRowSwipe.lambdaFactory$(this, listBean, position, holder.horizontalScrollView));
         holder.children_listView.setOnTouchListener(canDelete
-                ? OnGetViewTouch6.lambdaFactory$(this, listBean, position, holder.horizontalScrollView)
-                : OnGetViewTouch3.lambdaFactory$());
+                ? OnBrokerListTouchCloseOpenRow.lambdaFactory$(this, listBean, position, holder.horizontalScrollView)
+                : OnBrokerListTouch.lambdaFactory$());
     }
 
     /**
@@ -236,7 +236,7 @@ public class ParentAdapter extends BaseAdapter {
                               EntrustListModel.ListBean listBean, int position) {
         List<EntrustListModel.ListBean.EntrustUsersBean> users = listBean.getEntrustUsers();
         ChildrenAdapter childrenAdapter = new ChildrenAdapter(mContext, listBean, position, onIntentEntrustDetail);
-        childrenAdapter.setOnRefreshData(RefreshDataGetView1.lambdaFactory$(this));
+        childrenAdapter.setOnRefreshData(OnBrokersRefresh.lambdaFactory$(this));
         childrenAdapter.setExtend(listBean.isExtend());
         if (users != null && !users.isEmpty()) {
             childrenAdapter.addData(users);
@@ -251,7 +251,7 @@ public class ParentAdapter extends BaseAdapter {
             boolean expandable = users != null && users.size() > 5;
             expand.setVisibility(expandable ? View.VISIBLE : View.GONE);
             imgExpand.setRotation(listBean.isExtend() ? 180 : 0);
-            expand.setOnClickListener(OnGetViewClick7.lambdaFactory$(this, listBean));
+            expand.setOnClickListener(OnExpandBrokersClick.lambdaFactory$(this, listBean));
         }
     }
 
@@ -298,8 +298,8 @@ public class ParentAdapter extends BaseAdapter {
         holder.mTvTime.setText(property.getCreateTime());
         loadHead(holder.mAgentHead, property.getHeadPic());
         holder.mAgentName.setText(property.getUserName());
-        holder.mTvChat.setOnClickListener(OnShowPropertyTipsClick11.lambdaFactory$(this, listBean));
-        holder.mTvCallPhone.setOnClickListener(OnShowPropertyTipsClick13.lambdaFactory$(this, listBean));
+        holder.mTvChat.setOnClickListener(OnHousePropertyChatClick.lambdaFactory$(this, listBean));
+        holder.mTvCallPhone.setOnClickListener(OnHousePropertyCallClick.lambdaFactory$(this, listBean));
     }
 
     private void showType2PropertyTips(ViewHolder2 holder, EntrustListModel.ListBean listBean) {
@@ -314,8 +314,8 @@ public class ParentAdapter extends BaseAdapter {
         holder.mTvTime.setText(property.getCreateTime());
         loadHead(holder.mAgentHead, property.getHeadPic());
         holder.mAgentName.setText(property.getUserName());
-        holder.mTvChat.setOnClickListener(OnShowType2PropertyTipsClick8.lambdaFactory$(this, listBean));
-        holder.mTvCallPhone.setOnClickListener(OnShowType2PropertyTipsClick10.lambdaFactory$(this, listBean));
+        holder.mTvChat.setOnClickListener(OnDemandPropertyChatClick.lambdaFactory$(this, listBean));
+        holder.mTvCallPhone.setOnClickListener(OnDemandPropertyCallClick.lambdaFactory$(this, listBean));
     }
 
     private void loadHead(ImageView imageView, String url) {
@@ -327,42 +327,42 @@ public class ParentAdapter extends BaseAdapter {
                 .into(imageView);
     }
 
-    // ---------------------------------------------------------------- listeners (see the On*/ *Callback* classes)
+    // ---------------------------------------------------------------- listeners (see the On*/ *DialPermission classes)
 
     /** The no-photo hint: pick photos for this house. */
-    static void _lambda$getView$0(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
+    static void pickHousePictures(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         if (adapter.choosePicture != null) {
             adapter.choosePicture.choosePicture(listBean.getVipCaseId(), listBean.getCaseType(), listBean.getCityId());
         }
     }
 
     /** A broker row asked for the whole list to be reloaded. */
-    static void _lambda$getView$1(ParentAdapter adapter, int position) {
+    static void refreshOnBrokerRequest(ParentAdapter adapter, int position) {
         if (adapter.refreshData != null) {
             adapter.refreshData.refresh();
         }
     }
 
     /** The 管理 button of an entrust: the actions it allows. */
-    static void _lambda$getView$2(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
+    static void openManageMenu(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         adapter.showManageMenu(listBean, view);
     }
 
     /** Without swiping, the brokers list takes no scroll of its own. */
-    static boolean _lambda$getView$3(View view, MotionEvent motionEvent) {
+    static boolean blockBrokerListScroll(View view, MotionEvent motionEvent) {
         return motionEvent.getAction() == MotionEvent.ACTION_MOVE;
     }
 
-    static boolean _lambda$getView$4(ParentAdapter adapter, EntrustListModel.ListBean listBean, int position, HorizontalScrollView scrollView, View view, MotionEvent motionEvent) {
+    static boolean swipeHouseRow(ParentAdapter adapter, EntrustListModel.ListBean listBean, int position, HorizontalScrollView scrollView, View view, MotionEvent motionEvent) {
         return adapter.onSwipe(listBean, scrollView, view, motionEvent);
     }
 
-    static boolean _lambda$getView$5(ParentAdapter adapter, EntrustListModel.ListBean listBean, int position, HorizontalScrollView scrollView, View view, MotionEvent motionEvent) {
+    static boolean swipeDemandRow(ParentAdapter adapter, EntrustListModel.ListBean listBean, int position, HorizontalScrollView scrollView, View view, MotionEvent motionEvent) {
         return adapter.onSwipe(listBean, scrollView, view, motionEvent);
     }
 
     /** Touching the brokers of a row closes another row left open. */
-    static boolean _lambda$getView$6(ParentAdapter adapter, EntrustListModel.ListBean listBean, int position, HorizontalScrollView scrollView, View view, MotionEvent motionEvent) {
+    static boolean closeOtherOpenRow(ParentAdapter adapter, EntrustListModel.ListBean listBean, int position, HorizontalScrollView scrollView, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && cacheView2 != null && cacheView2 != scrollView) {
             ((HorizontalScrollView) cacheView2).smoothScrollTo(0, 0);
             adapter.isShowDel = false;
@@ -371,37 +371,37 @@ public class ParentAdapter extends BaseAdapter {
     }
 
     /** 展开 / 收起 the brokers of an entrust. */
-    static void _lambda$getView$7(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
+    static void toggleBrokersExpand(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         listBean.setExtend(!listBean.isExtend());
         adapter.notifyDataSetChanged();
     }
 
-    static void _lambda$showType2PropertyTips$8(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
+    static void chatWithDemandProperty(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         adapter.chatWithProperty(listBean);
     }
 
-    static void _lambda$null$9(ParentAdapter adapter, String phone, Boolean granted) {
+    static void dialDemandProperty(ParentAdapter adapter, String phone, Boolean granted) {
         adapter.dial(phone, granted);
     }
 
-    static void _lambda$showType2PropertyTips$10(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
+    static void callDemandProperty(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         String phone = listBean.getPropertyUserVOModel().getMobile();
         new RxPermissions((Activity) adapter.mContext).request(Manifest.permission.CALL_PHONE)
-                .subscribe(BooleanCallback9.lambdaFactory$(adapter, phone));
+                .subscribe(DemandPropertyDialPermission.lambdaFactory$(adapter, phone));
     }
 
-    static void _lambda$showPropertyTips$11(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
+    static void chatWithHouseProperty(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         adapter.chatWithProperty(listBean);
     }
 
-    static void _lambda$null$12(ParentAdapter adapter, String phone, Boolean granted) {
+    static void dialHouseProperty(ParentAdapter adapter, String phone, Boolean granted) {
         adapter.dial(phone, granted);
     }
 
-    static void _lambda$showPropertyTips$13(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
+    static void callHouseProperty(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         String phone = listBean.getPropertyUserVOModel().getMobile();
         new RxPermissions((Activity) adapter.mContext).request(Manifest.permission.CALL_PHONE)
-                .subscribe(BooleanCallback12.lambdaFactory$(adapter, phone));
+                .subscribe(HousePropertyDialPermission.lambdaFactory$(adapter, phone));
     }
 
     private void chatWithProperty(EntrustListModel.ListBean listBean) {

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Captures no state, so one shared instance serves every view.
  */
-final class OnGetViewTouch3 implements View.OnTouchListener {
-    private static final OnGetViewTouch3 instance = new OnGetViewTouch3();
+final class OnBrokerListTouch implements View.OnTouchListener {
+    private static final OnBrokerListTouch instance = new OnBrokerListTouch();
 
-    private OnGetViewTouch3() {
+    private OnBrokerListTouch() {
     }
 
     public static View.OnTouchListener lambdaFactory$() {
@@ -20,6 +20,6 @@ final class OnGetViewTouch3 implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Returning true consumes the touch event and stops it from reaching the view's own
         // handling.
-        return ParentAdapter._lambda$getView$3(view, motionEvent);
+        return ParentAdapter.blockBrokerListScroll(view, motionEvent);
     }
 }

@@ -7,21 +7,21 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards a click to ParentAdapter._lambda$showType2PropertyTips$10, carrying the ListBean that
- * was bound when the listener was built.
+ * Forwards a click to ParentAdapter.chatWithHouseProperty with the ListBean that was
+ * captured when this listener was created.
  */
 @NBSInstrumented
-final class OnShowType2PropertyTipsClick10 implements View.OnClickListener {
+final class OnHousePropertyChatClick implements View.OnClickListener {
     private final ParentAdapter parentAdapter;
     private final EntrustListModel.ListBean listBean;
 
-    private OnShowType2PropertyTipsClick10(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+    private OnHousePropertyChatClick(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
         this.parentAdapter = parentAdapter;
         this.listBean = listBean;
     }
 
     public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
-        return new OnShowType2PropertyTipsClick10(parentAdapter, listBean);
+        return new OnHousePropertyChatClick(parentAdapter, listBean);
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,7 +29,7 @@ final class OnShowType2PropertyTipsClick10 implements View.OnClickListener {
         // The trace enter and exit calls bracket the delegate call; the exit is skipped if the
         // delegate throws.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        ParentAdapter._lambda$showType2PropertyTips$10(this.parentAdapter, this.listBean, view);
+        ParentAdapter.chatWithHouseProperty(this.parentAdapter, this.listBean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

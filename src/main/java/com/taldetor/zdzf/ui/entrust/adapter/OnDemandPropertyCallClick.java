@@ -7,21 +7,21 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards a click to ParentAdapter._lambda$showPropertyTips$13 with the ListBean that was
- * captured when this listener was created.
+ * Forwards a click to ParentAdapter.callDemandProperty, carrying the ListBean that
+ * was bound when the listener was built.
  */
 @NBSInstrumented
-final class OnShowPropertyTipsClick13 implements View.OnClickListener {
+final class OnDemandPropertyCallClick implements View.OnClickListener {
     private final ParentAdapter parentAdapter;
     private final EntrustListModel.ListBean listBean;
 
-    private OnShowPropertyTipsClick13(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+    private OnDemandPropertyCallClick(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
         this.parentAdapter = parentAdapter;
         this.listBean = listBean;
     }
 
     public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
-        return new OnShowPropertyTipsClick13(parentAdapter, listBean);
+        return new OnDemandPropertyCallClick(parentAdapter, listBean);
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,7 +29,7 @@ final class OnShowPropertyTipsClick13 implements View.OnClickListener {
         // The trace enter and exit calls bracket the delegate call; the exit is skipped if the
         // delegate throws.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        ParentAdapter._lambda$showPropertyTips$13(this.parentAdapter, this.listBean, view);
+        ParentAdapter.callDemandProperty(this.parentAdapter, this.listBean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -7,29 +7,29 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards a click to ParentAdapter._lambda$getView$2 with the row's ListBean, captured once when
- * the listener was created by getView.
+ * Forwards a click to ParentAdapter.chatWithDemandProperty with the ListBean that was
+ * captured when this listener was built.
  */
 @NBSInstrumented
-final class OnGetViewClick2 implements View.OnClickListener {
+final class OnDemandPropertyChatClick implements View.OnClickListener {
     private final ParentAdapter parentAdapter;
     private final EntrustListModel.ListBean listBean;
 
-    private OnGetViewClick2(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+    private OnDemandPropertyChatClick(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
         this.parentAdapter = parentAdapter;
         this.listBean = listBean;
     }
 
     public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
-        return new OnGetViewClick2(parentAdapter, listBean);
+        return new OnDemandPropertyChatClick(parentAdapter, listBean);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Enter and exit calls must stay paired around the delegate so the trace engine can close
-        // the event it opened.
+        // The trace enter and exit calls bracket the delegate call; the exit is skipped if the
+        // delegate throws.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        ParentAdapter._lambda$getView$2(this.parentAdapter, this.listBean, view);
+        ParentAdapter.chatWithDemandProperty(this.parentAdapter, this.listBean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

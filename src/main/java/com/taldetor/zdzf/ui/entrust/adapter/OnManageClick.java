@@ -7,29 +7,29 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards a click to ParentAdapter._lambda$showPropertyTips$11 with the ListBean that was
- * captured when this listener was created.
+ * Forwards a click to ParentAdapter.openManageMenu with the row's ListBean, captured once when
+ * the listener was created by getView.
  */
 @NBSInstrumented
-final class OnShowPropertyTipsClick11 implements View.OnClickListener {
+final class OnManageClick implements View.OnClickListener {
     private final ParentAdapter parentAdapter;
     private final EntrustListModel.ListBean listBean;
 
-    private OnShowPropertyTipsClick11(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+    private OnManageClick(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
         this.parentAdapter = parentAdapter;
         this.listBean = listBean;
     }
 
     public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
-        return new OnShowPropertyTipsClick11(parentAdapter, listBean);
+        return new OnManageClick(parentAdapter, listBean);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // The trace enter and exit calls bracket the delegate call; the exit is skipped if the
-        // delegate throws.
+        // Enter and exit calls must stay paired around the delegate so the trace engine can close
+        // the event it opened.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        ParentAdapter._lambda$showPropertyTips$11(this.parentAdapter, this.listBean, view);
+        ParentAdapter.openManageMenu(this.parentAdapter, this.listBean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -4,25 +4,25 @@ import rx.functions.Action1;
 
 /**
  * Rx callback that passes the captured string and the emitted value on to
- * ParentAdapter._lambda$null$9.
+ * ParentAdapter.dialDemandProperty.
  */
-final class BooleanCallback9 implements Action1 {
+final class DemandPropertyDialPermission implements Action1 {
     private final ParentAdapter parentAdapter;
     private final String str;
 
-    private BooleanCallback9(ParentAdapter parentAdapter, String str) {
+    private DemandPropertyDialPermission(ParentAdapter parentAdapter, String str) {
         this.parentAdapter = parentAdapter;
         this.str = str;
     }
 
     public static Action1 lambdaFactory$(ParentAdapter parentAdapter, String str) {
-        return new BooleanCallback9(parentAdapter, str);
+        return new DemandPropertyDialPermission(parentAdapter, str);
     }
 
     @Override // rx.functions.Action1
     public void call(Object obj) {
         // The cast assumes the source emits Boolean values; any other type throws
         // ClassCastException here.
-        ParentAdapter._lambda$null$9(this.parentAdapter, this.str, (Boolean) obj);
+        ParentAdapter.dialDemandProperty(this.parentAdapter, this.str, (Boolean) obj);
     }
 }

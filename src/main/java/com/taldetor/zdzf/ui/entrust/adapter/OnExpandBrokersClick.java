@@ -7,21 +7,21 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards a click to ParentAdapter._lambda$getView$0 with the row's ListBean, captured once when
+ * Forwards a click to ParentAdapter.toggleBrokersExpand with the row's ListBean, captured once when
  * the listener was created by getView.
  */
 @NBSInstrumented
-final class OnGetViewClick0 implements View.OnClickListener {
+final class OnExpandBrokersClick implements View.OnClickListener {
     private final ParentAdapter parentAdapter;
     private final EntrustListModel.ListBean listBean;
 
-    private OnGetViewClick0(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+    private OnExpandBrokersClick(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
         this.parentAdapter = parentAdapter;
         this.listBean = listBean;
     }
 
     public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
-        return new OnGetViewClick0(parentAdapter, listBean);
+        return new OnExpandBrokersClick(parentAdapter, listBean);
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,7 +29,7 @@ final class OnGetViewClick0 implements View.OnClickListener {
         // Enter and exit calls must stay paired around the delegate so the trace engine can close
         // the event it opened.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        ParentAdapter._lambda$getView$0(this.parentAdapter, this.listBean, view);
+        ParentAdapter.toggleBrokersExpand(this.parentAdapter, this.listBean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

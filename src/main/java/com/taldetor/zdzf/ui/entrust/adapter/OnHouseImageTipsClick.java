@@ -7,29 +7,29 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards a click to ParentAdapter._lambda$showType2PropertyTips$8 with the ListBean that was
- * captured when this listener was built.
+ * Forwards a click to ParentAdapter.pickHousePictures with the row's ListBean, captured once when
+ * the listener was created by getView.
  */
 @NBSInstrumented
-final class OnShowType2PropertyTipsClick8 implements View.OnClickListener {
+final class OnHouseImageTipsClick implements View.OnClickListener {
     private final ParentAdapter parentAdapter;
     private final EntrustListModel.ListBean listBean;
 
-    private OnShowType2PropertyTipsClick8(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+    private OnHouseImageTipsClick(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
         this.parentAdapter = parentAdapter;
         this.listBean = listBean;
     }
 
     public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
-        return new OnShowType2PropertyTipsClick8(parentAdapter, listBean);
+        return new OnHouseImageTipsClick(parentAdapter, listBean);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // The trace enter and exit calls bracket the delegate call; the exit is skipped if the
-        // delegate throws.
+        // Enter and exit calls must stay paired around the delegate so the trace engine can close
+        // the event it opened.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        ParentAdapter._lambda$showType2PropertyTips$8(this.parentAdapter, this.listBean, view);
+        ParentAdapter.pickHousePictures(this.parentAdapter, this.listBean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -10,13 +10,13 @@ import com.taldetor.zdzf.model.EntrustListModel;
  * Touch listener that holds the row's ListBean, an int and the row's HorizontalScrollView, all
  * fixed when getView built it.
  */
-final class OnGetViewTouch6 implements View.OnTouchListener {
+final class OnBrokerListTouchCloseOpenRow implements View.OnTouchListener {
     private final ParentAdapter parentAdapter;
     private final EntrustListModel.ListBean listBean;
     private final int i;
     private final HorizontalScrollView horizontalScrollView;
 
-    private OnGetViewTouch6(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean, int i, HorizontalScrollView horizontalScrollView) {
+    private OnBrokerListTouchCloseOpenRow(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean, int i, HorizontalScrollView horizontalScrollView) {
         this.parentAdapter = parentAdapter;
         this.listBean = listBean;
         this.i = i;
@@ -24,13 +24,13 @@ final class OnGetViewTouch6 implements View.OnTouchListener {
     }
 
     public static View.OnTouchListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean, int i, HorizontalScrollView horizontalScrollView) {
-        return new OnGetViewTouch6(parentAdapter, listBean, i, horizontalScrollView);
+        return new OnBrokerListTouchCloseOpenRow(parentAdapter, listBean, i, horizontalScrollView);
     }
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The returned boolean decides whether the event is consumed. The captured scroll view,
         // not the touched view, is the one the delegate can scroll.
-        return ParentAdapter._lambda$getView$6(this.parentAdapter, this.listBean, this.i, this.horizontalScrollView, view, motionEvent);
+        return ParentAdapter.closeOtherOpenRow(this.parentAdapter, this.listBean, this.i, this.horizontalScrollView, view, motionEvent);
     }
 }
