@@ -21,7 +21,7 @@ final class AgentChatClickListener implements View.OnClickListener {
     // If the handler throws, the matching exit call is skipped and the trace stays open.
     NBSEventTraceEngine.onClickEventEnter(view, this);
 
-    AgentDetailActivity._lambda$initView$7(this.activity, view);
+    AgentDetailActivity.openChat(this.activity, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

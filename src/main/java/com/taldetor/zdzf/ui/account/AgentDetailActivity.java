@@ -132,7 +132,7 @@ public class AgentDetailActivity extends BaseActivity {
                 .subscribe(new FirstSubscriber(this));
     }
 
-    static Object _lambda$firstPullInfo$0(AgentInfoDetailModel info, AgentServiceZoneModel zone, HouseListModel houses) {
+    static Object combineAgentInfo(AgentInfoDetailModel info, AgentServiceZoneModel zone, HouseListModel houses) {
         return new Object[]{info, zone, houses};
     }
 
@@ -185,7 +185,7 @@ public class AgentDetailActivity extends BaseActivity {
         }
     }
 
-    static void _lambda$setServiceData$1(AgentDetailActivity activity, AgentServiceZoneModel.AgentServiceInfo info, View view) {
+    static void openServiceZoneBuild(AgentDetailActivity activity, AgentServiceZoneModel.AgentServiceInfo info, View view) {
         Intent intent = new Intent(activity, CommunityHouseActivity.class);
         intent.putExtra("case_type", activity.caseType);
         intent.putExtra("build_id", info.getBuildId());
@@ -193,20 +193,20 @@ public class AgentDetailActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    static void _lambda$initView$2(AgentDetailActivity activity, View view) {
+    static void showSaleTab(AgentDetailActivity activity, View view) {
         activity.switchCaseType("1", activity.sale);
     }
 
-    static void _lambda$initView$3(AgentDetailActivity activity, View view) {
+    static void showRentTab(AgentDetailActivity activity, View view) {
         activity.switchCaseType("2", activity.rent);
     }
 
-    static void _lambda$initView$4(AgentDetailActivity activity, View view) {
+    static void showNewHouseTab(AgentDetailActivity activity, View view) {
         activity.switchCaseType("6", activity.newly);
     }
 
     /** Unfollowing asks first; following goes straight. */
-    static void _lambda$initView$6(AgentDetailActivity activity, View view) {
+    static void toggleFollow(AgentDetailActivity activity, View view) {
         if (activity.needLogin() || activity.mAgentInfo == null) {
             return;
         }
@@ -219,21 +219,21 @@ public class AgentDetailActivity extends BaseActivity {
         }
     }
 
-    static void _lambda$null$5(AgentDetailActivity activity, MoreMenuSelectDialog dialog, int position) {
+    static void onUnfollowMenuSelected(AgentDetailActivity activity, MoreMenuSelectDialog dialog, int position) {
         dialog.dismiss();
         if (position == 0) {
             activity.followAgent(0);
         }
     }
 
-    static void _lambda$initView$7(AgentDetailActivity activity, View view) {
+    static void openChat(AgentDetailActivity activity, View view) {
         if (!activity.needLogin()) {
             activity.startchat(activity.archiveId, activity.cityId, "2", null, activity.caseType, null);
         }
     }
 
     /** Entrusting a search: the user's buy need goes to this agent. */
-    static void _lambda$initView$8(AgentDetailActivity activity, View view) {
+    static void openFindHouse(AgentDetailActivity activity, View view) {
         if (activity.needLogin() || activity.mAgentInfo == null) {
             return;
         }

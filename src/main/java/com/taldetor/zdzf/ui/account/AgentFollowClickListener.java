@@ -21,7 +21,7 @@ final class AgentFollowClickListener implements View.OnClickListener {
     // If the handler throws, the matching exit call is skipped and the trace stays open.
     NBSEventTraceEngine.onClickEventEnter(view, this);
 
-    AgentDetailActivity._lambda$initView$6(this.activity, view);
+    AgentDetailActivity.toggleFollow(this.activity, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

@@ -21,6 +21,6 @@ final class AgentInfoZipFunction implements Func3 {
 
   @Override public Object call(Object info, Object zone, Object houses) {
     // The casts fix the argument order: agent detail, then service zone, then house list.
-    return AgentDetailActivity._lambda$firstPullInfo$0((AgentInfoDetailModel) info, (AgentServiceZoneModel) zone, (HouseListModel) houses);
+    return AgentDetailActivity.combineAgentInfo((AgentInfoDetailModel) info, (AgentServiceZoneModel) zone, (HouseListModel) houses);
   }
 }

@@ -21,7 +21,7 @@ final class AgentRentTabClickListener implements View.OnClickListener {
     // If the handler throws, the matching exit call is skipped and the trace stays open.
     NBSEventTraceEngine.onClickEventEnter(view, this);
 
-    AgentDetailActivity._lambda$initView$3(this.activity, view);
+    AgentDetailActivity.showRentTab(this.activity, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

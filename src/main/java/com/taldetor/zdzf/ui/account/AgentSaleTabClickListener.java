@@ -21,7 +21,7 @@ final class AgentSaleTabClickListener implements View.OnClickListener {
     // If the handler throws, the matching exit call is skipped and the trace stays open.
     NBSEventTraceEngine.onClickEventEnter(view, this);
 
-    AgentDetailActivity._lambda$initView$2(this.activity, view);
+    AgentDetailActivity.showSaleTab(this.activity, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

@@ -25,7 +25,7 @@ final class AgentServiceZoneClickListener implements View.OnClickListener {
     // throws, exit is skipped.
     NBSEventTraceEngine.onClickEventEnter(view, this);
 
-    AgentDetailActivity._lambda$setServiceData$1(this.activity, this.info, view);
+    AgentDetailActivity.openServiceZoneBuild(this.activity, this.info, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

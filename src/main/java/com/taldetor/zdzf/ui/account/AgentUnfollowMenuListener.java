@@ -21,6 +21,6 @@ final class AgentUnfollowMenuListener implements MoreMenuSelectDialog.OnItemSele
 
   @Override public void onItemSelected(int position) {
     // Passes the selected index through unchanged; no range check is done here.
-    AgentDetailActivity._lambda$null$5(this.activity, this.dialog, position);
+    AgentDetailActivity.onUnfollowMenuSelected(this.activity, this.dialog, position);
   }
 }
