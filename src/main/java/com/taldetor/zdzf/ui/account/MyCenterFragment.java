@@ -190,7 +190,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
     }
 
     /** 菜单点击：需要登录的先登录，然后按菜单的 action 打开页面 */
-    static void _lambda$init$0(MyCenterFragment fragment, MenuBean menu) {
+    static void openMenu(MyCenterFragment fragment, MenuBean menu) {
         if ("1".equals(menu.getNeedLogin()) && fragment.needLogin()) {
             return;
         }
@@ -199,11 +199,11 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
         }
     }
 
-    static void _lambda$showWallet$1(MyCenterFragment fragment, View view) {
+    static void loginFromWallet(MyCenterFragment fragment, View view) {
         fragment.openLogin();
     }
 
-    static void _lambda$getItems$2(MyCenterFragment fragment, VersionBean versionBean) {
+    static void showMenusWithVersion(MyCenterFragment fragment, VersionBean versionBean) {
         if (versionBean != null) {
             for (MenuBean menu : fragment.mMenus) {
                 menu.setVersionText(versionBean.getVersionName());
@@ -213,13 +213,13 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
         fragment.mAdapter.setContentList(fragment.mMenus);
     }
 
-    static void _lambda$setWalletData$3(MyCenterFragment fragment, UserWalletModel wallet, View view) {
+    static void openWalletAccount(MyCenterFragment fragment, UserWalletModel wallet, View view) {
         fragment.startActivity(new Intent(fragment.getActivity(), MyAccountActivity.class)
                 .putExtra(MyAccountActivity.EXTRA_POSITION, Integer.parseInt(wallet.getRecondType()) - 1));
     }
 
     /** 钱包项超出一屏时右侧显示渐隐 */
-    static void _lambda$setWalletData$4(MyCenterFragment fragment) {
+    static void updateWalletGradual(MyCenterFragment fragment) {
         if (fragment.wallLayout == null) {
             return;
         }

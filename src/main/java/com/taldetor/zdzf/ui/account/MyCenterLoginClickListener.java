@@ -25,7 +25,7 @@ final class MyCenterLoginClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Exit runs only if this call returns normally; an exception here leaves the entered event
         // without its exit.
-        MyCenterFragment._lambda$showWallet$1(this.fragment, view);
+        MyCenterFragment.loginFromWallet(this.fragment, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -5,7 +5,7 @@ import com.taldetor.zdzf.model.MenuBean;
 import rx.functions.Action1;
 
 /**
- * Adapts an Action1 callback to MyCenterFragment._lambda$init$0, keeping the fragment so the
+ * Adapts an Action1 callback to MyCenterFragment.openMenu, keeping the fragment so the
  * static method can act on it.
  */
 final class MyCenterMenuClickAction implements Action1 {
@@ -22,6 +22,6 @@ final class MyCenterMenuClickAction implements Action1 {
     @Override
     public void call(Object menu) {
         // The cast fails with ClassCastException if the emitted item is not a MenuBean.
-        MyCenterFragment._lambda$init$0(this.fragment, (MenuBean) menu);
+        MyCenterFragment.openMenu(this.fragment, (MenuBean) menu);
     }
 }

@@ -4,7 +4,7 @@ import com.taldetor.zdzf.data.repository.MenuInfoRepository;
 import com.taldetor.zdzf.model.VersionBean;
 
 /**
- * VersionListener adapter that hands each VersionBean back to MyCenterFragment._lambda$getItems$2
+ * VersionListener adapter that hands each VersionBean back to MyCenterFragment.showMenusWithVersion
  * with its fragment.
  */
 final class MyCenterVersionListener implements MenuInfoRepository.VersionListener {
@@ -20,6 +20,6 @@ final class MyCenterVersionListener implements MenuInfoRepository.VersionListene
 
     @Override
     public void onVersionSuccess(VersionBean versionBean) {
-        MyCenterFragment._lambda$getItems$2(this.fragment, versionBean);
+        MyCenterFragment.showMenusWithVersion(this.fragment, versionBean);
     }
 }

@@ -1,7 +1,7 @@
 package com.taldetor.zdzf.ui.account;
 
 /**
- * Runnable that calls MyCenterFragment._lambda$setWalletData$4 on whichever thread runs it.
+ * Runnable that calls MyCenterFragment.updateWalletGradual on whichever thread runs it.
  */
 final class MyCenterWalletGradualUpdater implements Runnable {
     private final MyCenterFragment fragment;
@@ -16,6 +16,6 @@ final class MyCenterWalletGradualUpdater implements Runnable {
 
     @Override
     public void run() {
-        MyCenterFragment._lambda$setWalletData$4(this.fragment);
+        MyCenterFragment.updateWalletGradual(this.fragment);
     }
 }

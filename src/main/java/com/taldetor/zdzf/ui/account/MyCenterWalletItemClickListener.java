@@ -29,7 +29,7 @@ final class MyCenterWalletItemClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Exit is recorded only after a normal return, so any exception here leaves the trace
         // event open.
-        MyCenterFragment._lambda$setWalletData$3(this.fragment, this.wallet, view);
+        MyCenterFragment.openWalletAccount(this.fragment, this.wallet, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }
