@@ -63,7 +63,7 @@ public class AttentionCollectActivity extends BaseActivity {
                 .subscribe(new ListsSubscriber(this));
     }
 
-    static Object _lambda$onResume$0(AttentionModel attention, HouseCollectionModel collection, HouseHistoryModel history) {
+    static Object combineAttentionLists(AttentionModel attention, HouseCollectionModel collection, HouseHistoryModel history) {
         return new Object[]{attention, collection, history};
     }
 

@@ -27,6 +27,6 @@ final class AttentionCollectZipFunction implements Func3 {
     public Object call(Object attention, Object collection, Object history) {
         // Casts the arguments in order to attention, collection and history models before passing
         // them on; a different order throws ClassCastException.
-        return AttentionCollectActivity._lambda$onResume$0((AttentionModel) attention, (HouseCollectionModel) collection, (HouseHistoryModel) history);
+        return AttentionCollectActivity.combineAttentionLists((AttentionModel) attention, (HouseCollectionModel) collection, (HouseHistoryModel) history);
     }
 }
