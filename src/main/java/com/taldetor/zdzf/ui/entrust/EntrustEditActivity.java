@@ -223,16 +223,16 @@ public class EntrustEditActivity extends BaseActivity {
     }
 
     /** A photo was tapped (the list and its position). */
-    static void _lambda$setUIData$0(Pair pair) {
+    static void logPhotoClick(Pair pair) {
         Log.d("EntrustEditActivity", "photo " + pair.second + " of " + ((List) pair.first).size());
     }
 
-    static void _lambda$setUIData$1(EntrustEditActivity activity, HousePicUploadAdapter.PlaceholderViewHolder holder) {
+    static void selectPicFromPlaceholder(EntrustEditActivity activity, HousePicUploadAdapter.PlaceholderViewHolder holder) {
         activity.selectPic();
     }
 
     /** A photo dragged to the front becomes the cover. */
-    static void _lambda$setUIData$2(EntrustEditActivity activity, ScrollItem item) {
+    static void setCoverPhoto(EntrustEditActivity activity, ScrollItem item) {
         if (item.isNetPic() && !TextUtils.isEmpty(item.getPhotoId())) {
             PublishdoneRepository.getInstance().updatePhotoTop(item.getPhotoId(), activity.dataCityId)
                     .compose(activity.bindToLifecycle())
@@ -275,7 +275,7 @@ public class EntrustEditActivity extends BaseActivity {
     }
 
     /** Position 0 the album, 1 the camera (R.array.choosePhotoWay). */
-    static void _lambda$selectPic$3(EntrustEditActivity activity, AdapterView adapterView, View view, int position, long id) {
+    static void choosePicWay(EntrustEditActivity activity, AdapterView adapterView, View view, int position, long id) {
         if (position == 0) {
             activity.performCodeWithPermission("子弹找房请求申请存储权限", new EntrustEditAlbumPermissionCallback(activity),
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -337,7 +337,7 @@ public class EntrustEditActivity extends BaseActivity {
         timePickerView.show();
     }
 
-    static void _lambda$initTimePickerView$4(EntrustEditActivity activity, Date date) {
+    static void setBuildYear(EntrustEditActivity activity, Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         String year = String.valueOf(calendar.get(Calendar.YEAR));
@@ -358,7 +358,7 @@ public class EntrustEditActivity extends BaseActivity {
     }
 
     /** The direction's code is its position from 1 (东 = 1 … 东西 = 10). */
-    static void _lambda$initDirectionClaimPicker$5(EntrustEditActivity activity, int option1, int option2, int option3) {
+    static void setDirection(EntrustEditActivity activity, int option1, int option2, int option3) {
         activity.regParams.setToward(String.valueOf(option1 + 1));
         activity.mTvDirection.setText(DIRECTIONS[option1]);
     }
@@ -375,7 +375,7 @@ public class EntrustEditActivity extends BaseActivity {
         fitmentPicker.show();
     }
 
-    static void _lambda$initFitmentClaimPicker$6(EntrustEditActivity activity, int option1, int option2, int option3) {
+    static void setFitment(EntrustEditActivity activity, int option1, int option2, int option3) {
         String[] names = activity.getResources().getStringArray(R.array.chooseFitment);
         String[] ids = activity.getResources().getStringArray(R.array.chooseFitment_id);
         activity.regParams.setHouse_fitment(ids[option1]);

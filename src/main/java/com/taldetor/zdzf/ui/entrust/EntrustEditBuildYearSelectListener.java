@@ -21,6 +21,6 @@ final class EntrustEditBuildYearSelectListener implements TimePickerView.OnTimeS
     @Override
     public void onTimeSelect(Date date) {
         // Forwards the selected Date as is; any formatting or range checks happen in the activity.
-        EntrustEditActivity._lambda$initTimePickerView$4(this.activity, date);
+        EntrustEditActivity.setBuildYear(this.activity, date);
     }
 }

@@ -23,6 +23,6 @@ final class EntrustEditCoverChangeAction implements Action1 {
     public void call(Object item) {
         // Items reaching this action must be ScrollItem instances, otherwise the cast fails at
         // runtime.
-        EntrustEditActivity._lambda$setUIData$2(this.activity, (ScrollItem) item);
+        EntrustEditActivity.setCoverPhoto(this.activity, (ScrollItem) item);
     }
 }

@@ -20,6 +20,6 @@ final class EntrustEditDirectionSelectListener implements OptionsPickerView.OnOp
     public void onOptionsSelect(int option1, int option2, int option3) {
         // All three option indices are passed through, even where the picker shows fewer than
         // three columns.
-        EntrustEditActivity._lambda$initDirectionClaimPicker$5(this.activity, option1, option2, option3);
+        EntrustEditActivity.setDirection(this.activity, option1, option2, option3);
     }
 }

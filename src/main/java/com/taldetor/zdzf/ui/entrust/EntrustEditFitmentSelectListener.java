@@ -20,6 +20,6 @@ final class EntrustEditFitmentSelectListener implements OptionsPickerView.OnOpti
     public void onOptionsSelect(int option1, int option2, int option3) {
         // All three option indices are forwarded unchanged; interpreting them is left to the
         // activity.
-        EntrustEditActivity._lambda$initFitmentClaimPicker$6(this.activity, option1, option2, option3);
+        EntrustEditActivity.setFitment(this.activity, option1, option2, option3);
     }
 }

@@ -21,6 +21,6 @@ final class EntrustEditPhotoClickAction implements Action1 {
     @Override
     public void call(Object pair) {
         // Throws ClassCastException if the emitted item is not a Pair.
-        EntrustEditActivity._lambda$setUIData$0((Pair) pair);
+        EntrustEditActivity.logPhotoClick((Pair) pair);
     }
 }

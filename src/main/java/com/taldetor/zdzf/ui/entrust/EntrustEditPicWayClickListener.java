@@ -28,7 +28,7 @@ final class EntrustEditPicWayClickListener implements AdapterView.OnItemClickLis
         // skipped.
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // Passes all four click arguments through unchanged, including the row position and id.
-        EntrustEditActivity._lambda$selectPic$3(this.activity, adapterView, view, position, id);
+        EntrustEditActivity.choosePicWay(this.activity, adapterView, view, position, id);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

@@ -23,6 +23,6 @@ final class EntrustEditPlaceholderClickAction implements Action1 {
     public void call(Object holder) {
         // The emitted item must be a HousePicUploadAdapter.PlaceholderViewHolder, or the cast
         // throws.
-        EntrustEditActivity._lambda$setUIData$1(this.activity, (HousePicUploadAdapter.PlaceholderViewHolder) holder);
+        EntrustEditActivity.selectPicFromPlaceholder(this.activity, (HousePicUploadAdapter.PlaceholderViewHolder) holder);
     }
 }
