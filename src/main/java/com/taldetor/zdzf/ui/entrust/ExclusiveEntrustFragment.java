@@ -96,7 +96,7 @@ public class ExclusiveEntrustFragment extends BaseFragment {
         dialog.setTitle("选择区域");
     }
 
-    static void _lambda$showDialog$0(ExclusiveEntrustFragment fragment, List list) {
+    static void setSections(ExclusiveEntrustFragment fragment, List list) {
         fragment.sections.clear();
         StringBuilder names = new StringBuilder();
         for (Object o : list) {
@@ -132,7 +132,7 @@ public class ExclusiveEntrustFragment extends BaseFragment {
         picker.show();
     }
 
-    static void _lambda$showSelectHouseTypeAndFitment$2(ExclusiveEntrustFragment fragment, ArrayList houseTypes, ArrayList fitments,
+    static void setHouseTypeAndFitment(ExclusiveEntrustFragment fragment, ArrayList houseTypes, ArrayList fitments,
                                                         int option1, int option2, int option3) {
         String[] roomValues = fragment.getResources().getStringArray(R.array.house_type_Array_update);
         String[] fitmentIds = fragment.getResources().getStringArray(R.array.chooseFitment_id);
@@ -159,7 +159,7 @@ public class ExclusiveEntrustFragment extends BaseFragment {
         picker.show();
     }
 
-    static void _lambda$showSelectHousePrice$1(ExclusiveEntrustFragment fragment, ArrayList prices, int valuesArray,
+    static void setHousePrice(ExclusiveEntrustFragment fragment, ArrayList prices, int valuesArray,
                                                int option1, int option2, int option3) {
         fragment.price = fragment.getResources().getStringArray(valuesArray)[option1];
         fragment.mTvPrice.setText(String.valueOf(prices.get(option1)));

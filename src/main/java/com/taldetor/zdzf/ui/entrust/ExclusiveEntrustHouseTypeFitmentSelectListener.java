@@ -27,6 +27,6 @@ final class ExclusiveEntrustHouseTypeFitmentSelectListener implements OptionsPic
     public void onOptionsSelect(int option1, int option2, int option3) {
         // The captured lists are passed with the picked indexes so the lambda body can look up the
         // chosen entries.
-        ExclusiveEntrustFragment._lambda$showSelectHouseTypeAndFitment$2(this.fragment, this.houseTypes, this.fitments, option1, option2, option3);
+        ExclusiveEntrustFragment.setHouseTypeAndFitment(this.fragment, this.houseTypes, this.fitments, option1, option2, option3);
     }
 }

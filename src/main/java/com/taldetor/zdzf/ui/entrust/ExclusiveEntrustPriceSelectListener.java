@@ -27,6 +27,6 @@ final class ExclusiveEntrustPriceSelectListener implements OptionsPickerView.OnO
     public void onOptionsSelect(int option1, int option2, int option3) {
         // The three picked option indexes are passed on after the captured values, in picker
         // order.
-        ExclusiveEntrustFragment._lambda$showSelectHousePrice$1(this.fragment, this.prices, this.valuesArray, option1, option2, option3);
+        ExclusiveEntrustFragment.setHousePrice(this.fragment, this.prices, this.valuesArray, option1, option2, option3);
     }
 }

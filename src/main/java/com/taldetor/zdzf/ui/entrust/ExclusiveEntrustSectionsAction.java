@@ -21,6 +21,6 @@ final class ExclusiveEntrustSectionsAction implements Action1 {
     @Override
     public void call(Object sections) {
         // The incoming object is cast to List, so a non-list value throws ClassCastException.
-        ExclusiveEntrustFragment._lambda$showDialog$0(this.fragment, (List) sections);
+        ExclusiveEntrustFragment.setSections(this.fragment, (List) sections);
     }
 }

@@ -127,10 +127,10 @@ public class ExclusiveAndManagerTest {
         section.setParentReg(region);
         List<CityModel.RegListBean.SectionsBean> sections = new ArrayList<>();
         sections.add(section);
-        ExclusiveEntrustFragment._lambda$showDialog$0(form, sections);
+        ExclusiveEntrustFragment.setSections(form, sections);
         ArrayList<String> prices = new ArrayList<>();
         for (String p : activity.getResources().getStringArray(R.array.sale_price_Array)) prices.add(p);
-        ExclusiveEntrustFragment._lambda$showSelectHousePrice$1(form, prices, R.array.sale_price_Array_update, 2, 0, 0);
+        ExclusiveEntrustFragment.setHousePrice(form, prices, R.array.sale_price_Array_update, 2, 0, 0);
         activity.findViewById(R.id.btn_publish_commissioned).performClick();
 
         String userId = PersonalRepository.getInstance().getUserInfos().getUserId();
