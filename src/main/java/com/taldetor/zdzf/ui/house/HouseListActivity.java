@@ -356,7 +356,7 @@ public class HouseListActivity extends BaseActivity {
     }
 
     /** As the ad's own dialog takes a tap on its picture: type "1" opens its action4Android (or the log-in), "2" its url. */
-    static void _lambda$addBanner$1(HouseListActivity activity, List list, View view, int i) {
+    static void openBannerAd(HouseListActivity activity, List list, View view, int i) {
         new AdvertisementDialog(activity, (IndexBean) list.get(i)).onViewClick();
     }
 
@@ -373,17 +373,17 @@ public class HouseListActivity extends BaseActivity {
                 .subscribe(HouseListBannerTickAction.lambdaFactory$(this));
     }
 
-    static boolean _lambda$startBannerLoop$3(HouseListActivity activity, View view, MotionEvent event) {
+    static boolean noteBannerTouch(HouseListActivity activity, View view, MotionEvent event) {
         int action = event.getAction();
         activity.mBannerTouched = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE;
         return false;
     }
 
-    static Object _lambda$startBannerLoop$4(HouseListActivity activity, Long tick) {
+    static Object passBannerTick(HouseListActivity activity, Long tick) {
         return tick;
     }
 
-    static void _lambda$startBannerLoop$5(HouseListActivity activity, Long tick) {
+    static void turnBannerPage(HouseListActivity activity, Long tick) {
         if (activity.mBannerTouched || activity.mBannerPager.getAdapter() == null) {
             return;
         }
@@ -406,7 +406,7 @@ public class HouseListActivity extends BaseActivity {
         }
     }
 
-    static void _lambda$itemClick$0(HouseListActivity activity, String buildOwnerArchiveId, View view) {
+    static void openExpertPage(HouseListActivity activity, String buildOwnerArchiveId, View view) {
         if (!activity.needLogin()) {
             activity.startActivity(AgentDetailActivity.getStartIntent(buildOwnerArchiveId));
         }
@@ -446,7 +446,7 @@ public class HouseListActivity extends BaseActivity {
         mSystemRecommendDialog.show();
     }
 
-    static void _lambda$showReleaseDialog$2(HouseListActivity activity, HouseListModel.CommunityExpert communityExpert, int position) {
+    static void startChosenRelease(HouseListActivity activity, HouseListModel.CommunityExpert communityExpert, int position) {
         if (!activity.checkCurrentIsRealLocate()) {
             return;
         }

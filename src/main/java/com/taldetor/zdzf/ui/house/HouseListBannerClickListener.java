@@ -26,6 +26,6 @@ final class HouseListBannerClickListener implements MyPagerAdapter.OnImageItemCl
      * The position is passed through unchanged, so it must match a position in the held list.
      */
     public void onItemClick(View view, int position) {
-        HouseListActivity._lambda$addBanner$1(this.activity, this.bannerList, view, position);
+        HouseListActivity.openBannerAd(this.activity, this.bannerList, view, position);
     }
 }

@@ -18,6 +18,6 @@ final class HouseListBannerTickAction implements Action1 {
 
     public void call(Object tick) {
         // Same Long assumption as the mapping step.
-        HouseListActivity._lambda$startBannerLoop$5(this.activity, (Long) tick);
+        HouseListActivity.turnBannerPage(this.activity, (Long) tick);
     }
 }

@@ -19,6 +19,6 @@ final class HouseListBannerTickMapper implements Func1 {
     public Object call(Object tick) {
         // The cast assumes the upstream emits Long values. Any other element type throws
         // ClassCastException here.
-        return HouseListActivity._lambda$startBannerLoop$4(this.activity, (Long) tick);
+        return HouseListActivity.passBannerTick(this.activity, (Long) tick);
     }
 }

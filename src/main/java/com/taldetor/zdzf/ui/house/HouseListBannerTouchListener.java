@@ -22,6 +22,6 @@ final class HouseListBannerTouchListener implements View.OnTouchListener {
      * own touch handling.
      */
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return HouseListActivity._lambda$startBannerLoop$3(this.activity, view, motionEvent);
+        return HouseListActivity.noteBannerTouch(this.activity, view, motionEvent);
     }
 }

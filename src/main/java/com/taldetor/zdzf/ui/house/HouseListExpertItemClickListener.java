@@ -26,7 +26,7 @@ final class HouseListExpertItemClickListener implements View.OnClickListener {
         // The enter and exit calls bracket the handler. If the handler throws, exit is never
         // reached.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        HouseListActivity._lambda$itemClick$0(this.activity, this.buildOwnerArchiveId, view);
+        HouseListActivity.openExpertPage(this.activity, this.buildOwnerArchiveId, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -24,6 +24,6 @@ final class HouseListReleaseMenuSelectedListener implements MoreMenuSelectDialog
      * was shown, not with any expert loaded later.
      */
     public void onItemSelected(int position) {
-        HouseListActivity._lambda$showReleaseDialog$2(this.activity, this.communityExpert, position);
+        HouseListActivity.startChosenRelease(this.activity, this.communityExpert, position);
     }
 }
