@@ -33,7 +33,7 @@ final class HouseListExpertCallClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // The chat opens only when no login is needed. It uses the bean's archive id and the
         // result's city id.
-        HouseListExpertHeaderSubscriber._lambda$onNext$1(this.subscriber, this.bean, this.result, view);
+        HouseListExpertHeaderSubscriber.chatWithExpert(this.subscriber, this.bean, this.result, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -30,7 +30,7 @@ final class HouseListExpertEntrustClickListener implements View.OnClickListener 
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Shows the release dialog for that expert. There is no login check here.
-        HouseListExpertHeaderSubscriber._lambda$onNext$2(this.subscriber, this.communityExpert, view);
+        HouseListExpertHeaderSubscriber.openReleaseDialog(this.subscriber, this.communityExpert, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

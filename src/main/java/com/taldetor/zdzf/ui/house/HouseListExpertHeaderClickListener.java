@@ -31,7 +31,7 @@ final class HouseListExpertHeaderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Opens the agent detail screen, but only if the user does not have to log in first.
-        HouseListExpertHeaderSubscriber._lambda$onNext$0(this.subscriber, this.bean, view);
+        HouseListExpertHeaderSubscriber.openExpertPage(this.subscriber, this.bean, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -187,7 +187,7 @@ class HouseListExpertHeaderSubscriber extends DefaultSubscriber<ExpertVillageMod
         }
     }
 
-    static void _lambda$onNext$0(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, View v) {
+    static void openExpertPage(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, View v) {
         // needLogin is checked on every tap, so a user who logs in later can open the detail
         // screen without rebuilding the header.
         if (!subscriber.loadSubscriber.activity.needLogin()) {
@@ -195,14 +195,14 @@ class HouseListExpertHeaderSubscriber extends DefaultSubscriber<ExpertVillageMod
         }
     }
 
-    static void _lambda$onNext$1(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, ExpertVillageModel result, View v) {
+    static void chatWithExpert(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, ExpertVillageModel result, View v) {
         if (!subscriber.loadSubscriber.activity.needLogin()) {
             // The fixed "2" and the activity's case_type are passed on to the chat call as given.
             subscriber.loadSubscriber.activity.startchat(bean.getBuildOwnerArchiveId(), result.getCityId(), "2", null, subscriber.loadSubscriber.activity.case_type, null);
         }
     }
 
-    static void _lambda$onNext$2(HouseListExpertHeaderSubscriber subscriber, HouseListModel.CommunityExpert communityExpert, View v) {
+    static void openReleaseDialog(HouseListExpertHeaderSubscriber subscriber, HouseListModel.CommunityExpert communityExpert, View v) {
         subscriber.loadSubscriber.activity.showReleaseDialog(communityExpert);
     }
 }
