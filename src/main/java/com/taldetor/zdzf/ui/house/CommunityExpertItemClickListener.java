@@ -24,7 +24,7 @@ final class CommunityExpertItemClickListener implements View.OnClickListener {
         // The enter and exit trace calls bracket the forwarded call. Keep the forwarded call
         // between them so the click is recorded around the handler.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        CommunityHouseActivity._lambda$itemClick$0(this.activity, this.buildOwnerArchiveId, view);
+        CommunityHouseActivity.openExpertPage(this.activity, this.buildOwnerArchiveId, view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -275,7 +275,7 @@ public class CommunityHouseActivity extends BaseActivity {
         }
     }
 
-    static void _lambda$itemClick$0(CommunityHouseActivity activity, String buildOwnerArchiveId, View view) {
+    static void openExpertPage(CommunityHouseActivity activity, String buildOwnerArchiveId, View view) {
         if (!activity.needLogin()) {
             activity.startActivity(AgentDetailActivity.getStartIntent(buildOwnerArchiveId));
         }
@@ -337,7 +337,7 @@ public class CommunityHouseActivity extends BaseActivity {
         mSystemRecommendDialog.show();
     }
 
-    static void _lambda$showReleaseDialog$1(CommunityHouseActivity activity, HouseListModel.CommunityExpert communityExpert, int position) {
+    static void startChosenRelease(CommunityHouseActivity activity, HouseListModel.CommunityExpert communityExpert, int position) {
         if (!activity.checkCurrentIsRealLocate()) {
             return;
         }

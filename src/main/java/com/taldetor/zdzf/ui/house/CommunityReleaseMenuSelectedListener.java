@@ -5,7 +5,7 @@ import com.taldetor.zdzf.ui.widget.MoreMenuSelectDialog;
 
 /**
  * Menu-selection listener holding the activity and one CommunityExpert. It passes the selected
- * index, together with both, to _lambda$showReleaseDialog$1.
+ * index, together with both, to startChosenRelease.
  */
 final class CommunityReleaseMenuSelectedListener implements MoreMenuSelectDialog.OnItemSelectedListener {
     private final CommunityHouseActivity activity;
@@ -24,6 +24,6 @@ final class CommunityReleaseMenuSelectedListener implements MoreMenuSelectDialog
     public void onItemSelected(int position) {
         // The position is passed through unchanged. Any range check on it belongs to the called
         // method.
-        CommunityHouseActivity._lambda$showReleaseDialog$1(this.activity, this.communityExpert, position);
+        CommunityHouseActivity.startChosenRelease(this.activity, this.communityExpert, position);
     }
 }
