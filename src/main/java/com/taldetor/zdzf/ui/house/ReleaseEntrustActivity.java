@@ -162,19 +162,19 @@ public class ReleaseEntrustActivity extends BaseActivity {
         mTvRobotAlert.post(ReleaseEntrustRobotAlertSetter.lambdaFactory$(this));
     }
 
-    static void _lambda$popDate$0(ReleaseEntrustActivity activity) {
+    static void scrollToTop(ReleaseEntrustActivity activity) {
         activity.mSrcView.scrollTo(0, 0);
     }
 
-    static void _lambda$popDate$1(ReleaseEntrustActivity activity) {
+    static void showUpArrow(ReleaseEntrustActivity activity) {
         activity.mImgArrowsUp.setVisibility(View.VISIBLE);
     }
 
-    static void _lambda$popDate$2(ReleaseEntrustActivity activity) {
+    static void hideUpArrow(ReleaseEntrustActivity activity) {
         activity.mImgArrowsUp.setVisibility(View.GONE);
     }
 
-    static void _lambda$popDate$3(ReleaseEntrustActivity activity) {
+    static void showRobotAlert(ReleaseEntrustActivity activity) {
         activity.mTvRobotAlert.setText(robotAlert(activity.mReleaseBean, activity.currentStep));
     }
 

@@ -16,6 +16,6 @@ final class ReleaseEntrustRobotAlertSetter implements Runnable {
 
     @Override
     public void run() {
-        ReleaseEntrustActivity._lambda$popDate$3(this.activity);
+        ReleaseEntrustActivity.showRobotAlert(this.activity);
     }
 }

@@ -16,6 +16,6 @@ final class ReleaseEntrustScrollToTop implements Runnable {
 
     @Override
     public void run() {
-        ReleaseEntrustActivity._lambda$popDate$0(this.activity);
+        ReleaseEntrustActivity.scrollToTop(this.activity);
     }
 }

@@ -16,6 +16,6 @@ final class ReleaseEntrustUpArrowHider implements Runnable {
 
     @Override
     public void run() {
-        ReleaseEntrustActivity._lambda$popDate$2(this.activity);
+        ReleaseEntrustActivity.hideUpArrow(this.activity);
     }
 }

@@ -16,6 +16,6 @@ final class ReleaseEntrustUpArrowShower implements Runnable {
 
     @Override
     public void run() {
-        ReleaseEntrustActivity._lambda$popDate$1(this.activity);
+        ReleaseEntrustActivity.showUpArrow(this.activity);
     }
 }
