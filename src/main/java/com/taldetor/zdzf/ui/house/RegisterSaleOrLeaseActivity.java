@@ -164,11 +164,11 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity {
         mImgArrowsUp.post(RegisterSaleOrLeaseUpArrowUpdater.lambdaFactory$(this));
     }
 
-    static void _lambda$popDate$0(RegisterSaleOrLeaseActivity activity) {
+    static void scrollToTop(RegisterSaleOrLeaseActivity activity) {
         activity.mSrcView.scrollTo(0, 0);
     }
 
-    static void _lambda$popDate$1(RegisterSaleOrLeaseActivity activity) {
+    static void updateUpArrow(RegisterSaleOrLeaseActivity activity) {
         activity.mImgArrowsUp.setVisibility(activity.currentStep > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -386,8 +386,8 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity {
         dialog.getOnClickSubject().subscribe(RegisterSaleOrLeaseSuccessClickAction.lambdaFactory$(this, dialog));
     }
 
-    static void _lambda$showReleaseSucceedDialogForUnited$2(RegisterSaleOrLeaseActivity activity,
-                                                            EntrustPublishSuccessDialog dialog, Object o) {
+    static void leaveForEntrustList(RegisterSaleOrLeaseActivity activity,
+                                    EntrustPublishSuccessDialog dialog, Object o) {
         dialog.dismiss();
         ReleaseEntrustActivity.jumpToEntrustList(activity);
         activity.finish();

@@ -19,6 +19,6 @@ final class RegisterSaleOrLeaseScrollToTop implements Runnable {
     public void run() {
         // The activity is held strongly until this Runnable is dropped, so a posted or delayed run
         // keeps it reachable.
-        RegisterSaleOrLeaseActivity._lambda$popDate$0(this.activity);
+        RegisterSaleOrLeaseActivity.scrollToTop(this.activity);
     }
 }

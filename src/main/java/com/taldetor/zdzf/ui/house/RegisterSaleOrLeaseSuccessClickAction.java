@@ -25,6 +25,6 @@ final class RegisterSaleOrLeaseSuccessClickAction implements Action1 {
     public void call(Object click) {
         // The emitted value is passed through untyped; the lambda body decides how to use it,
         // together with the captured dialog.
-        RegisterSaleOrLeaseActivity._lambda$showReleaseSucceedDialogForUnited$2(this.activity, this.dialog, click);
+        RegisterSaleOrLeaseActivity.leaveForEntrustList(this.activity, this.dialog, click);
     }
 }

@@ -19,6 +19,6 @@ final class RegisterSaleOrLeaseUpArrowUpdater implements Runnable {
     public void run() {
         // Runs on whatever thread the Runnable is posted to; the activity is held strongly until
         // then.
-        RegisterSaleOrLeaseActivity._lambda$popDate$1(this.activity);
+        RegisterSaleOrLeaseActivity.updateUpArrow(this.activity);
     }
 }
