@@ -21,6 +21,6 @@ final class ChangeConditionRedBagShower implements Runnable {
     }
 
     public void run() {
-        PayEntrustWillingMoneyAndChangeConditionActivity._lambda$showRedBag$0(this.redBagDialog);
+        PayEntrustWillingMoneyAndChangeConditionActivity.showRedBagDialog(this.redBagDialog);
     }
 }

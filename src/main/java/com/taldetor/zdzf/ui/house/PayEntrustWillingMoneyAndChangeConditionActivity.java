@@ -196,7 +196,7 @@ public class PayEntrustWillingMoneyAndChangeConditionActivity extends BaseWithPa
         new Handler().post(ChangeConditionRedBagShower.lambdaFactory$(redBagDialog));
     }
 
-    static void _lambda$showRedBag$0(RedBagDialog redBagDialog) {
+    static void showRedBagDialog(RedBagDialog redBagDialog) {
         redBagDialog.show();
     }
 
