@@ -30,7 +30,7 @@ class ChangeConditionRedBagListener implements RedBagDialog.OnSelectWhichListene
         new Handler().postDelayed(ChangeConditionRedBagOpener.lambdaFactory$(this.redBagDialog), 1000);
     }
 
-    static void _lambda$onSelectedOpen$0(RedBagDialog redBagDialog) {
+    static void showOpenedView(RedBagDialog redBagDialog) {
         redBagDialog.setAfterOpenView(true);
     }
 }

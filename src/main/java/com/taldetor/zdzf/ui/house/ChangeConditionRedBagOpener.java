@@ -21,6 +21,6 @@ final class ChangeConditionRedBagOpener implements Runnable {
     }
 
     public void run() {
-        ChangeConditionRedBagListener._lambda$onSelectedOpen$0(this.redBagDialog);
+        ChangeConditionRedBagListener.showOpenedView(this.redBagDialog);
     }
 }
