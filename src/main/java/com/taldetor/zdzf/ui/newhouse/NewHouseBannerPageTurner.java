@@ -18,6 +18,6 @@ final class NewHouseBannerPageTurner implements Action1 {
 
     @Override // rx.functions.Action1
     public void call(Object tick) {
-        NewHouseListActivity._lambda$startBannerLoop$2(this.activity, (Long) tick);
+        NewHouseListActivity.turnBannerPage(this.activity, (Long) tick);
     }
 }

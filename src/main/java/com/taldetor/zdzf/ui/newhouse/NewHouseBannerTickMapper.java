@@ -19,6 +19,6 @@ final class NewHouseBannerTickMapper implements Func1 {
 
     @Override // rx.functions.Func1
     public Object call(Object tick) {
-        return NewHouseListActivity._lambda$startBannerLoop$1(this.activity, (Long) tick);
+        return NewHouseListActivity.passBannerTick(this.activity, (Long) tick);
     }
 }

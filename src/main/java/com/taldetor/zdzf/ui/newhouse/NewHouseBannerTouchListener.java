@@ -20,6 +20,6 @@ final class NewHouseBannerTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return NewHouseListActivity._lambda$startBannerLoop$0(this.activity, view, motionEvent);
+        return NewHouseListActivity.noteBannerTouch(this.activity, view, motionEvent);
     }
 }

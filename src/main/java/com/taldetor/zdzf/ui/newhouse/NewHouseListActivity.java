@@ -178,17 +178,17 @@ public class NewHouseListActivity extends BaseActivity {
                 .subscribe(NewHouseBannerPageTurner.lambdaFactory$(this));
     }
 
-    static boolean _lambda$startBannerLoop$0(NewHouseListActivity activity, View view, MotionEvent event) {
+    static boolean noteBannerTouch(NewHouseListActivity activity, View view, MotionEvent event) {
         int action = event.getAction();
         activity.mBannerTouched = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE;
         return false;
     }
 
-    static Object _lambda$startBannerLoop$1(NewHouseListActivity activity, Long tick) {
+    static Object passBannerTick(NewHouseListActivity activity, Long tick) {
         return tick;
     }
 
-    static void _lambda$startBannerLoop$2(NewHouseListActivity activity, Long tick) {
+    static void turnBannerPage(NewHouseListActivity activity, Long tick) {
         if (activity.mBannerTouched || activity.pager == null || activity.pager.getAdapter() == null
                 || activity.pager.getAdapter().getCount() < 2) {
             return;
