@@ -31,7 +31,7 @@ final class AgentInfoClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Enter and exit must pair; a click that throws between them never reaches onClickEventExit.
     NBSEventTraceEngine.onClickEventEnter(view, this);
-    NewHouseDetailActivity._lambda$setAgentInfoForCollect$0(activity, model,view);
+    NewHouseDetailActivity.chatWithAgent(activity, model,view);
     NBSEventTraceEngine.onClickEventExit();
   }
 }

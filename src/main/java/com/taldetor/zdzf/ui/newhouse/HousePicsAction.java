@@ -18,6 +18,6 @@ final class HousePicsAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    NewHouseDetailActivity._lambda$setHousePics$2(activity, o);
+    NewHouseDetailActivity.showTypePics(activity, o);
   }
 }

@@ -19,6 +19,6 @@ final class HouseTypeDescAction implements Action1 {
   @Override
   public void call(Object o) {
     // A non-Integer item throws ClassCastException here; a null passes the cast unchanged.
-    NewHouseDetailActivity._lambda$setHouseTypeDesc$1(activity, (Integer) o);
+    NewHouseDetailActivity.openHouseTypeView(activity, (Integer) o);
   }
 }

@@ -391,18 +391,18 @@ public class NewHouseDetailActivity extends BaseActivity {
         toastShort("分享成功");
     }
 
-    static void _lambda$setAgentInfoForCollect$0(NewHouseDetailActivity activity, ShareBrokerInfoModel model, View view) {
+    static void chatWithAgent(NewHouseDetailActivity activity, ShareBrokerInfoModel model, View view) {
         if (!activity.needLogin()) {
             activity.startchat(model.getImId(), null, "6", activity.buildId, "3", null);
         }
     }
 
-    static void _lambda$setHouseTypeDesc$1(NewHouseDetailActivity activity, Integer position) {
+    static void openHouseTypeView(NewHouseDetailActivity activity, Integer position) {
         activity.startActivity(new Intent(activity, AllHouseTypeViewActivity.class)
                 .putExtra("buildId", activity.buildId).putExtra("index", position == null ? 0 : position));
     }
 
-    static void _lambda$setHousePics$2(NewHouseDetailActivity activity, Object o) {
+    static void showTypePics(NewHouseDetailActivity activity, Object o) {
         activity.toTypePicsActivity();
     }
 
