@@ -155,7 +155,7 @@ class NewHouseListPageSubscriber extends DefaultSubscriber<NewHouseListModel> {
         myPagerAdapter.setOnImageItemClick(new MyPagerAdapter.OnImageItemClickListener() {
             @Override // com.taldetor.zdzf.ui.house.adapter.MyPagerAdapter.OnImageItemClickListener
             public final void onItemClick(View clickedView, int position) {
-                NewHouseListPageSubscriber._lambda$addBanner$0(NewHouseListPageSubscriber.this, bannerList, clickedView, position);
+                NewHouseListPageSubscriber.openBanner(NewHouseListPageSubscriber.this, bannerList, clickedView, position);
             }
         });
         // Banner text is filled for position 0 before the adapter is set, so the first page shows
@@ -198,7 +198,7 @@ class NewHouseListPageSubscriber extends DefaultSubscriber<NewHouseListModel> {
      * A banner with no url opens the holiday room list; otherwise the url is opened in
      * Web2Activity.
      */
-    static void _lambda$addBanner$0(NewHouseListPageSubscriber subscriber, List bannerList, View view, int position) {
+    static void openBanner(NewHouseListPageSubscriber subscriber, List bannerList, View view, int position) {
         if (TextUtils.isEmpty(((NewHouseListModel.BannerBean) bannerList.get(position)).getUrl())) {
             subscriber.activity.startActivity(new Intent(subscriber.activity, HolidayRoomListActivity.class));
             return;
