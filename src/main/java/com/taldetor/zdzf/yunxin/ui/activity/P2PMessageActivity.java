@@ -138,14 +138,14 @@ public class P2PMessageActivity extends BaseActivity {
     }
 
     /** The history the IM cloud keeps for this chat has been synced: the list is read again. */
-    static void _lambda$onCreate$0(P2PMessageActivity activity, boolean result) {
+    static void refreshAfterSync(P2PMessageActivity activity, boolean result) {
         if (result && activity.messageFragment != null && activity.messageFragment.isAdded()) {
             activity.messageFragment.refreshMessageList();
         }
     }
 
     /** The entrust cards were saved: the list is read again. */
-    static void _lambda$newSaveMessageToLocal$1(P2PMessageActivity activity) {
+    static void refreshAfterSave(P2PMessageActivity activity) {
         if (activity.messageFragment != null && activity.messageFragment.isAdded()) {
             activity.messageFragment.refreshMessageList();
         }

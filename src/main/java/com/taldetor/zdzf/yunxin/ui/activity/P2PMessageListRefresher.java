@@ -17,6 +17,6 @@ final class P2PMessageListRefresher implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        P2PMessageActivity._lambda$newSaveMessageToLocal$1(this.activity);
+        P2PMessageActivity.refreshAfterSave(this.activity);
     }
 }

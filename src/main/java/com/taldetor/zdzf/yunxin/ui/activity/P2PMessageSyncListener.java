@@ -19,6 +19,6 @@ final class P2PMessageSyncListener implements SynMessageUtils.SynMessageListener
 
     @Override // com.taldetor.zdzf.yunxin.util.SynMessageUtils.SynMessageListener
     public void synMessageResult(boolean result) {
-        P2PMessageActivity._lambda$onCreate$0(this.activity, result);
+        P2PMessageActivity.refreshAfterSync(this.activity, result);
     }
 }
