@@ -96,7 +96,7 @@ public class LocationInformationActivity extends BaseActivity {
                 .subscribe(LocationInformationPermissionAction.lambdaFactory$(this, latitude, longitude));
     }
 
-    static void _lambda$setMapBitmap$0(LocationInformationActivity activity, double latitude, double longitude, Boolean granted) {
+    static void locateIfGranted(LocationInformationActivity activity, double latitude, double longitude, Boolean granted) {
         if (granted) {
             activity.locationUtil.initLocation(new LocationInformationFixListener(activity, latitude, longitude));
         } else {

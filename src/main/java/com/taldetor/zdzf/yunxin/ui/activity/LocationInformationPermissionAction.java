@@ -3,7 +3,7 @@ package com.taldetor.zdzf.yunxin.ui.activity;
 import rx.functions.Action1;
 
 /**
- * Action1 that carries the activity and two coordinates into _lambda$setMapBitmap$0 when a Boolean
+ * Action1 that carries the activity and two coordinates into locateIfGranted when a Boolean
  * result arrives.
  */
 final class LocationInformationPermissionAction implements Action1 {
@@ -25,6 +25,6 @@ final class LocationInformationPermissionAction implements Action1 {
     public void call(Object granted) {
         // The cast requires the emitted value to be a Boolean; any other type throws
         // ClassCastException.
-        LocationInformationActivity._lambda$setMapBitmap$0(this.activity, this.latitude, this.longitude, (Boolean) granted);
+        LocationInformationActivity.locateIfGranted(this.activity, this.latitude, this.longitude, (Boolean) granted);
     }
 }
