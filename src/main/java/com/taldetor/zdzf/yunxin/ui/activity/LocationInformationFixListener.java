@@ -53,7 +53,7 @@ class LocationInformationFixListener implements LocationUtil.LocationListener {
     }
 
     // 按当前位置与目标位置的距离选择地图缩放级别
-    static void _lambda$onLocation$0(LocationInformationFixListener listener, BDLocation bdLocation, double latitude,
+    static void zoomToDistance(LocationInformationFixListener listener, BDLocation bdLocation, double latitude,
             double longitude) {
         LatLng latLng1 = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
         double distance = DistanceUtil.getDistance(latLng1, new LatLng(latitude, longitude));

@@ -4,7 +4,7 @@ import com.baidu.location.BDLocation;
 
 /**
  * Runnable that carries the listener, the device fix and the target coordinates into
- * _lambda$onLocation$0.
+ * zoomToDistance.
  */
 final class LocationInformationZoomTask implements Runnable {
     private final LocationInformationFixListener listener;
@@ -27,6 +27,6 @@ final class LocationInformationZoomTask implements Runnable {
     @Override
     public void run() {
         // Runs on the map view's handler after the post delay, not when the location arrives.
-        LocationInformationFixListener._lambda$onLocation$0(this.listener, this.location, this.latitude, this.longitude);
+        LocationInformationFixListener.zoomToDistance(this.listener, this.location, this.latitude, this.longitude);
     }
 }
