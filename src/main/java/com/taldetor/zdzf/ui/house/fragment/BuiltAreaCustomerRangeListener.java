@@ -14,7 +14,7 @@ final class BuiltAreaCustomerRangeListener implements RangeSelectView.TextShowLi
   }
 
   @Override public String onRangeChanged(int min, int max, float average) {
-    return BuiltAreaFragment._lambda$setCustomerEntrust$1(fragment, min, max, average);
+    return BuiltAreaFragment.showCustomerAreaRange(fragment, min, max, average);
   }
 
   public static RangeSelectView.TextShowListener create(BuiltAreaFragment fragment) {

@@ -100,7 +100,7 @@ public class BuiltAreaFragment extends EntrustRangeFragment {
         bean.setBuiltArea_h("");
     }
 
-    static String _lambda$setHouseEntrust$0(BuiltAreaFragment fragment, int min, int max, float average) {
+    static String showHouseArea(BuiltAreaFragment fragment, int min, int max, float average) {
         int area = EntrustBaseInfo.exact(min, max, average);
         if (fragment.mRegManager != null) {
             fragment.mRegManager.setArea(String.valueOf(area));
@@ -108,7 +108,7 @@ public class BuiltAreaFragment extends EntrustRangeFragment {
         return area + "㎡";
     }
 
-    static String _lambda$setCustomerEntrust$1(BuiltAreaFragment fragment, int min, int max, float average) {
+    static String showCustomerAreaRange(BuiltAreaFragment fragment, int min, int max, float average) {
         if (fragment.mReleaseBean != null) {
             fragment.mReleaseBean.setBuiltArea(min < 0 ? "" : String.valueOf(min));
             fragment.mReleaseBean.setBuiltArea_h(max < 0 ? "" : String.valueOf(max));

@@ -13,7 +13,7 @@ final class BuiltAreaRangeListener implements RangeSelectView.TextShowListener {
   }
 
   @Override public String onRangeChanged(int min, int max, float average) {
-    return BuiltAreaFragment._lambda$setHouseEntrust$0(fragment, min, max, average);
+    return BuiltAreaFragment.showHouseArea(fragment, min, max, average);
   }
 
   public static RangeSelectView.TextShowListener create(BuiltAreaFragment fragment) {
