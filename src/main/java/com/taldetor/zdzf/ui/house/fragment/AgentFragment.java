@@ -72,7 +72,7 @@ public class AgentFragment extends BaseFragment implements OnRealseLoadedListene
     }
 
     /** The broker alone. */
-    static void _lambda$initView$0(AgentFragment fragment, View firstView, TextView firstText, View secondView, TextView secondText, View view) {
+    static void chooseOwnAgent(AgentFragment fragment, View firstView, TextView firstText, View secondView, TextView secondText, View view) {
         if (fragment.mReleaseBean == null) {
             return;
         }
@@ -82,7 +82,7 @@ public class AgentFragment extends BaseFragment implements OnRealseLoadedListene
     }
 
     /** The platform's brokers. */
-    static void _lambda$initView$1(AgentFragment fragment, View firstView, TextView firstText, View secondView, TextView secondText, View view) {
+    static void choosePlatformAgents(AgentFragment fragment, View firstView, TextView firstText, View secondView, TextView secondText, View view) {
         if (fragment.mReleaseBean == null) {
             return;
         }

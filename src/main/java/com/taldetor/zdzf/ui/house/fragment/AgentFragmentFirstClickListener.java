@@ -33,7 +33,7 @@ final class AgentFragmentFirstClickListener implements View.OnClickListener {
    */
   @Override public void onClick(View view) {
     NBSEventTraceEngine.onClickEventEnter(view, this);
-    AgentFragment._lambda$initView$0(fragment, firstView, firstText, secondView, secondText, view);
+    AgentFragment.chooseOwnAgent(fragment, firstView, firstText, secondView, secondText, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 

@@ -32,7 +32,7 @@ final class AgentFragmentSecondClickListener implements View.OnClickListener {
    */
   @Override public void onClick(View view) {
     NBSEventTraceEngine.onClickEventEnter(view, this);
-    AgentFragment._lambda$initView$1(fragment, firstView, firstText, secondView, secondText, view);
+    AgentFragment.choosePlatformAgents(fragment, firstView, firstText, secondView, secondText, view);
     NBSEventTraceEngine.onClickEventExit();
   }
 
