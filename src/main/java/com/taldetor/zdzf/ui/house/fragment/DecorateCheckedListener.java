@@ -18,7 +18,7 @@ final class DecorateCheckedListener implements CompoundButton.OnCheckedChangeLis
   }
 
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    DecorateFragment._lambda$initView$0(fragment, position, items, buttonView, isChecked);
+    DecorateFragment.onDecorateChecked(fragment, position, items, buttonView, isChecked);
   }
 
   public static CompoundButton.OnCheckedChangeListener create(DecorateFragment fragment,

@@ -90,7 +90,7 @@ public class DecorateFragment extends BaseFragment implements OnLoadedListener, 
         initializing = false;
     }
 
-    static void _lambda$initView$0(DecorateFragment fragment, int position, String[] items, CompoundButton buttonView, boolean isChecked) {
+    static void onDecorateChecked(DecorateFragment fragment, int position, String[] items, CompoundButton buttonView, boolean isChecked) {
         if (fragment.initializing) {
             return;
         }
