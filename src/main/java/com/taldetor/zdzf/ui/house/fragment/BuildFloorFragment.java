@@ -86,7 +86,7 @@ public class BuildFloorFragment extends BaseFragment implements OnLoadedListener
         mRangeSelectView.setVisibility(View.VISIBLE);
     }
 
-    static String _lambda$setHouseEntrust$0(BuildFloorFragment fragment, int min, int max, float average) {
+    static String showFloorCount(BuildFloorFragment fragment, int min, int max, float average) {
         int floors = Math.max(1, EntrustBaseInfo.exact(min, max, average));
         if (fragment.mRegManager != null) {
             fragment.mRegManager.setAllfloor(String.valueOf(floors));

@@ -14,7 +14,7 @@ final class BuildFloorTextShowListener implements RangeSelectView.TextShowListen
   }
 
   @Override public String onRangeChanged(int min, int max, float average) {
-    return BuildFloorFragment._lambda$setHouseEntrust$0(fragment, min, max, average);
+    return BuildFloorFragment.showFloorCount(fragment, min, max, average);
   }
 
   public static RangeSelectView.TextShowListener create(BuildFloorFragment fragment) {
