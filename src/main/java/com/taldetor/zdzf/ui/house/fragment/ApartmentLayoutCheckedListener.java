@@ -16,7 +16,7 @@ final class ApartmentLayoutCheckedListener implements CompoundButton.OnCheckedCh
   }
 
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    ApartmentLayoutFragment._lambda$initView$0(fragment, position, buttonView, isChecked);
+    ApartmentLayoutFragment.onLayoutChecked(fragment, position, buttonView, isChecked);
   }
 
   public static CompoundButton.OnCheckedChangeListener create(ApartmentLayoutFragment fragment,

@@ -70,7 +70,7 @@ public class ApartmentLayoutFragment extends BaseFragment implements OnRealseLoa
         initializing = false;
     }
 
-    static void _lambda$initView$0(ApartmentLayoutFragment fragment, int position, CompoundButton buttonView, boolean isChecked) {
+    static void onLayoutChecked(ApartmentLayoutFragment fragment, int position, CompoundButton buttonView, boolean isChecked) {
         if (fragment.initializing || fragment.mReleaseBean == null) {
             return;
         }
