@@ -16,7 +16,7 @@ final class AgencyFeeCheckedListener implements CompoundButton.OnCheckedChangeLi
   }
 
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    AgencyFeeFragment._lambda$setCheckedListener$0(fragment, position, buttonView, isChecked);
+    AgencyFeeFragment.onFeeChecked(fragment, position, buttonView, isChecked);
   }
 
   /**

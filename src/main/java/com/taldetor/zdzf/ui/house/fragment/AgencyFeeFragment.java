@@ -75,7 +75,7 @@ public class AgencyFeeFragment extends BaseFragment implements OnRealseLoadedLis
     }
 
     /** One amount at a time: ticking one clears the others; clearing the ticked one means no fee. */
-    static void _lambda$setCheckedListener$0(AgencyFeeFragment fragment, int position, CompoundButton buttonView, boolean isChecked) {
+    static void onFeeChecked(AgencyFeeFragment fragment, int position, CompoundButton buttonView, boolean isChecked) {
         if (fragment.initializing || fragment.mReleaseBean == null) {
             return;
         }
