@@ -103,12 +103,12 @@ public class AgentDetailActivity extends BaseActivity {
         list.setAdapter(adapter);
         newAdapter = new NewBuildHouseListAdapter(this);
         newAdapter.setArchiveId(archiveId);
-        sale.setOnClickListener(AgentSaleTabClickListener.lambdaFactory$(this));
-        rent.setOnClickListener(AgentRentTabClickListener.lambdaFactory$(this));
-        newly.setOnClickListener(AgentNewHouseTabClickListener.lambdaFactory$(this));
-        follow.setOnClickListener(AgentFollowClickListener.lambdaFactory$(this));
-        chartOnline.setOnClickListener(AgentChatClickListener.lambdaFactory$(this));
-        powerFindHouse.setOnClickListener(AgentFindHouseClickListener.lambdaFactory$(this));
+        sale.setOnClickListener(AgentSaleTabClickListener.create(this));
+        rent.setOnClickListener(AgentRentTabClickListener.create(this));
+        newly.setOnClickListener(AgentNewHouseTabClickListener.create(this));
+        follow.setOnClickListener(AgentFollowClickListener.create(this));
+        chartOnline.setOnClickListener(AgentChatClickListener.create(this));
+        powerFindHouse.setOnClickListener(AgentFindHouseClickListener.create(this));
         refreshLayout.setPullListener(new PullActions(() -> {
             page = 1;
             loadHouses(true);
@@ -127,7 +127,7 @@ public class AgentDetailActivity extends BaseActivity {
         Observable.zip(AgentRepository.getInstance().getAgentInfoById(archiveId, youyouUserId()),
                 AgentRepository.getInstance().getAgentServiceZoneById(archiveId, youyouUserId()),
                 HouseListRepository.getInstance().getAgentHouseListById(archiveId, 1, caseType),
-                AgentInfoZipFunction.lambdaFactory$())
+                AgentInfoZipFunction.create())
                 .compose(this.bindToLifecycle())
                 .subscribe(new FirstSubscriber(this));
     }
@@ -180,7 +180,7 @@ public class AgentDetailActivity extends BaseActivity {
             TextView item = (TextView) inflater.inflate(R.layout.item_agent_service_zone, mLlServiceZone, false);
             item.setText(info.getBuildName() + "  均价" + info.getAvgPrice() + (info.getPriceUnit() == null ? "" : info.getPriceUnit())
                     + "  在售" + info.getSaleNum() + "  在租" + info.getLeaseNum());
-            item.setOnClickListener(AgentServiceZoneClickListener.lambdaFactory$(this, info));
+            item.setOnClickListener(AgentServiceZoneClickListener.create(this, info));
             mLlServiceZone.addView(item);
         }
     }
@@ -212,7 +212,7 @@ public class AgentDetailActivity extends BaseActivity {
         }
         if (activity.follow.isSelected()) {
             MoreMenuSelectDialog dialog = new MoreMenuSelectDialog(activity, Arrays.asList("取消关注"));
-            dialog.setOnItemSelectedListener(AgentUnfollowMenuListener.lambdaFactory$(activity, dialog));
+            dialog.setOnItemSelectedListener(AgentUnfollowMenuListener.create(activity, dialog));
             dialog.show();
         } else {
             activity.followAgent(1);

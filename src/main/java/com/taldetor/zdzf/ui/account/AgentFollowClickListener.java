@@ -13,7 +13,7 @@ final class AgentFollowClickListener implements View.OnClickListener {
     this.activity = agentDetailActivity;
   }
 
-  public static View.OnClickListener lambdaFactory$(AgentDetailActivity agentDetailActivity) {
+  public static View.OnClickListener create(AgentDetailActivity agentDetailActivity) {
     return new AgentFollowClickListener(agentDetailActivity);
   }
 

@@ -15,7 +15,7 @@ final class AgentInfoZipFunction implements Func3 {
   private AgentInfoZipFunction() {
   }
 
-  public static Func3 lambdaFactory$() {
+  public static Func3 create() {
     return instance;
   }
 

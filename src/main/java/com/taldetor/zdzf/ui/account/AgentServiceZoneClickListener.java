@@ -16,7 +16,7 @@ final class AgentServiceZoneClickListener implements View.OnClickListener {
     this.info = agentServiceInfo;
   }
 
-  public static View.OnClickListener lambdaFactory$(AgentDetailActivity agentDetailActivity, AgentServiceZoneModel.AgentServiceInfo agentServiceInfo) {
+  public static View.OnClickListener create(AgentDetailActivity agentDetailActivity, AgentServiceZoneModel.AgentServiceInfo agentServiceInfo) {
     return new AgentServiceZoneClickListener(agentDetailActivity, agentServiceInfo);
   }
 

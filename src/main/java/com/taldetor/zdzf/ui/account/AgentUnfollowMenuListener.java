@@ -15,7 +15,7 @@ final class AgentUnfollowMenuListener implements MoreMenuSelectDialog.OnItemSele
     this.dialog = moreMenuSelectDialog;
   }
 
-  public static MoreMenuSelectDialog.OnItemSelectedListener lambdaFactory$(AgentDetailActivity agentDetailActivity, MoreMenuSelectDialog moreMenuSelectDialog) {
+  public static MoreMenuSelectDialog.OnItemSelectedListener create(AgentDetailActivity agentDetailActivity, MoreMenuSelectDialog moreMenuSelectDialog) {
     return new AgentUnfollowMenuListener(agentDetailActivity, moreMenuSelectDialog);
   }
 

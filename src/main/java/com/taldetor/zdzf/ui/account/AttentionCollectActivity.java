@@ -58,7 +58,7 @@ public class AttentionCollectActivity extends BaseActivity {
         Observable.zip(AgentRepository.getInstance().getAttentionList(cityId, userId),
                 AgentRepository.getInstance().getHouseCollectionList(cityId, userId),
                 AgentRepository.getInstance().getHouseHistoryList(cityId, userId),
-                AttentionCollectZipFunction.lambdaFactory$())
+                AttentionCollectZipFunction.create())
                 .compose(this.bindToLifecycle())
                 .subscribe(new ListsSubscriber(this));
     }

@@ -19,7 +19,7 @@ final class AttentionCollectZipFunction implements Func3 {
     /**
      * Always returns the same shared instance; it holds no state.
      */
-    public static Func3 lambdaFactory$() {
+    public static Func3 create() {
         return instance;
     }
 

@@ -77,7 +77,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
         mAdapter = new MyCenterAdapter();
         mRecycleList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mRecycleList.setAdapter(mAdapter);
-        mAdapter.itemClickSubject.subscribe(MyCenterMenuClickAction.lambdaFactory$(this));
+        mAdapter.itemClickSubject.subscribe(MyCenterMenuClickAction.create(this));
         CommonRepository.getInstance().getUcenterMenu(this);
         getActivity().registerReceiver(switchCityReceiver, new IntentFilter(BaseActivity.SWITCH_CITY_ACTION));
     }
@@ -113,7 +113,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
 
     /** 菜单项带上当前版本信息后显示 */
     private void getItems() {
-        MenuInfoRepository.getInstance().getVersionInfo(MyCenterVersionListener.lambdaFactory$(this));
+        MenuInfoRepository.getInstance().getVersionInfo(MyCenterVersionListener.create(this));
     }
 
     private UserModel loginUser() {
@@ -137,7 +137,7 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
             wallLayout.setVisibility(View.GONE);
             walletGradual.setVisibility(View.GONE);
             mLlNoLogin.setVisibility(View.VISIBLE);
-            mLlNoLogin.setOnClickListener(MyCenterLoginClickListener.lambdaFactory$(this));
+            mLlNoLogin.setOnClickListener(MyCenterLoginClickListener.create(this));
             return;
         }
         mLlNoLogin.setVisibility(View.GONE);
@@ -152,11 +152,11 @@ public class MyCenterFragment extends BaseFragment implements CommonRepository.R
             for (UserWalletModel wallet : wallets) {
                 WalletItemView item = new WalletItemView(getContext());
                 item.setContent(wallet.getNumber(), wallet.getUnitCn(), wallet.getTypeInfo());
-                item.setOnClickListener(MyCenterWalletItemClickListener.lambdaFactory$(this, wallet));
+                item.setOnClickListener(MyCenterWalletItemClickListener.create(this, wallet));
                 wallLayout.addView(item, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
-        wallLayout.post(MyCenterWalletGradualUpdater.lambdaFactory$(this));
+        wallLayout.post(MyCenterWalletGradualUpdater.create(this));
     }
 
     private void openLogin() {

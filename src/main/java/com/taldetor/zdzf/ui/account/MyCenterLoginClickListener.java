@@ -16,7 +16,7 @@ final class MyCenterLoginClickListener implements View.OnClickListener {
         this.fragment = myCenterFragment;
     }
 
-    public static View.OnClickListener lambdaFactory$(MyCenterFragment myCenterFragment) {
+    public static View.OnClickListener create(MyCenterFragment myCenterFragment) {
         return new MyCenterLoginClickListener(myCenterFragment);
     }
 

@@ -15,7 +15,7 @@ final class MyCenterMenuClickAction implements Action1 {
         this.fragment = myCenterFragment;
     }
 
-    public static Action1 lambdaFactory$(MyCenterFragment myCenterFragment) {
+    public static Action1 create(MyCenterFragment myCenterFragment) {
         return new MyCenterMenuClickAction(myCenterFragment);
     }
 

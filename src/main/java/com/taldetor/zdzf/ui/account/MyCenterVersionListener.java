@@ -14,7 +14,7 @@ final class MyCenterVersionListener implements MenuInfoRepository.VersionListene
         this.fragment = myCenterFragment;
     }
 
-    public static MenuInfoRepository.VersionListener lambdaFactory$(MyCenterFragment myCenterFragment) {
+    public static MenuInfoRepository.VersionListener create(MyCenterFragment myCenterFragment) {
         return new MyCenterVersionListener(myCenterFragment);
     }
 

@@ -10,7 +10,7 @@ final class MyCenterWalletGradualUpdater implements Runnable {
         this.fragment = myCenterFragment;
     }
 
-    public static Runnable lambdaFactory$(MyCenterFragment myCenterFragment) {
+    public static Runnable create(MyCenterFragment myCenterFragment) {
         return new MyCenterWalletGradualUpdater(myCenterFragment);
     }
 

@@ -20,7 +20,7 @@ final class MyCenterWalletItemClickListener implements View.OnClickListener {
         this.wallet = userWalletModel;
     }
 
-    public static View.OnClickListener lambdaFactory$(MyCenterFragment myCenterFragment, UserWalletModel userWalletModel) {
+    public static View.OnClickListener create(MyCenterFragment myCenterFragment, UserWalletModel userWalletModel) {
         return new MyCenterWalletItemClickListener(myCenterFragment, userWalletModel);
     }
 

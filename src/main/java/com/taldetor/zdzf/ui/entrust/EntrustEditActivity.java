@@ -142,10 +142,10 @@ public class EntrustEditActivity extends BaseActivity {
         mRecyclerHousePic.setLayoutManager(new GridLayoutManager(this, 4));
         mRecyclerHousePic.setAdapter(picAdapter);
         new ItemTouchHelper(picAdapter.getItemTouchHelperCallback()).attachToRecyclerView(mRecyclerHousePic);
-        picAdapter.getOnPhotoClickPublishSubject().subscribe(EntrustEditPhotoClickAction.lambdaFactory$());
-        picAdapter.getOnPlaceholderClickPublishSubject().subscribe(EntrustEditPlaceholderClickAction.lambdaFactory$(this));
-        picAdapter.getOnChangedTopPhotoSubject().subscribe(EntrustEditCoverChangeAction.lambdaFactory$(this));
-        picAdapter.getOnPhotoDeleteClickPublishSubject().subscribe(EntrustEditPhotoDeleteAction.lambdaFactory$(this));
+        picAdapter.getOnPhotoClickPublishSubject().subscribe(EntrustEditPhotoClickAction.create());
+        picAdapter.getOnPlaceholderClickPublishSubject().subscribe(EntrustEditPlaceholderClickAction.create(this));
+        picAdapter.getOnChangedTopPhotoSubject().subscribe(EntrustEditCoverChangeAction.create(this));
+        picAdapter.getOnPhotoDeleteClickPublishSubject().subscribe(EntrustEditPhotoDeleteAction.create(this));
 
         loadHouse();
     }
@@ -268,7 +268,7 @@ public class EntrustEditActivity extends BaseActivity {
                     if (v.getId() == R.id.pop_cancel) {
                         choosePicPopupWindow.dismiss();
                     }
-                }, EntrustEditPicWayClickListener.lambdaFactory$(this));
+                }, EntrustEditPicWayClickListener.create(this));
         choosePicPopupWindow.showCancel(false);
         KeyboardHelper.hideKeyboard(this);
         choosePicPopupWindow.showAtLocation(mRecyclerHousePic, Gravity.BOTTOM, 0, 0);
@@ -332,7 +332,7 @@ public class EntrustEditActivity extends BaseActivity {
             int year = Calendar.getInstance().get(Calendar.YEAR);
             timePickerView.setRange(year - 100, year);
             timePickerView.setTitle("建筑年代");
-            timePickerView.setOnTimeSelectListener(EntrustEditBuildYearSelectListener.lambdaFactory$(this));
+            timePickerView.setOnTimeSelectListener(EntrustEditBuildYearSelectListener.create(this));
         }
         timePickerView.show();
     }
@@ -352,7 +352,7 @@ public class EntrustEditActivity extends BaseActivity {
             directionPicker.setPicker(new ArrayList<>(Arrays.asList(DIRECTIONS)));
             directionPicker.setTitle("朝向");
             directionPicker.setCyclic(false);
-            directionPicker.setOnoptionsSelectListener(EntrustEditDirectionSelectListener.lambdaFactory$(this));
+            directionPicker.setOnoptionsSelectListener(EntrustEditDirectionSelectListener.create(this));
         }
         directionPicker.show();
     }
@@ -370,7 +370,7 @@ public class EntrustEditActivity extends BaseActivity {
             fitmentPicker.setPicker(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.chooseFitment))));
             fitmentPicker.setTitle("装修");
             fitmentPicker.setCyclic(false);
-            fitmentPicker.setOnoptionsSelectListener(EntrustEditFitmentSelectListener.lambdaFactory$(this));
+            fitmentPicker.setOnoptionsSelectListener(EntrustEditFitmentSelectListener.create(this));
         }
         fitmentPicker.show();
     }

@@ -14,7 +14,7 @@ final class EntrustEditBuildYearSelectListener implements TimePickerView.OnTimeS
         this.activity = entrustEditActivity;
     }
 
-    public static TimePickerView.OnTimeSelectListener lambdaFactory$(EntrustEditActivity entrustEditActivity) {
+    public static TimePickerView.OnTimeSelectListener create(EntrustEditActivity entrustEditActivity) {
         return new EntrustEditBuildYearSelectListener(entrustEditActivity);
     }
 

@@ -15,7 +15,7 @@ final class EntrustEditCoverChangeAction implements Action1 {
         this.activity = entrustEditActivity;
     }
 
-    public static Action1 lambdaFactory$(EntrustEditActivity entrustEditActivity) {
+    public static Action1 create(EntrustEditActivity entrustEditActivity) {
         return new EntrustEditCoverChangeAction(entrustEditActivity);
     }
 

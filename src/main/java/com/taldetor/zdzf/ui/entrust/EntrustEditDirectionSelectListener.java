@@ -12,7 +12,7 @@ final class EntrustEditDirectionSelectListener implements OptionsPickerView.OnOp
         this.activity = entrustEditActivity;
     }
 
-    public static OptionsPickerView.OnOptionsSelectListener lambdaFactory$(EntrustEditActivity entrustEditActivity) {
+    public static OptionsPickerView.OnOptionsSelectListener create(EntrustEditActivity entrustEditActivity) {
         return new EntrustEditDirectionSelectListener(entrustEditActivity);
     }
 

@@ -12,7 +12,7 @@ final class EntrustEditFitmentSelectListener implements OptionsPickerView.OnOpti
         this.activity = entrustEditActivity;
     }
 
-    public static OptionsPickerView.OnOptionsSelectListener lambdaFactory$(EntrustEditActivity entrustEditActivity) {
+    public static OptionsPickerView.OnOptionsSelectListener create(EntrustEditActivity entrustEditActivity) {
         return new EntrustEditFitmentSelectListener(entrustEditActivity);
     }
 

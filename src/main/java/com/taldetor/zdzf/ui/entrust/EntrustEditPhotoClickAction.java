@@ -5,7 +5,7 @@ import android.util.Pair;
 import rx.functions.Action1;
 
 /**
- * Shares one stateless instance, since the action captures nothing; every call to lambdaFactory$
+ * Shares one stateless instance, since the action captures nothing; every call to create
  * returns this same object.
  */
 final class EntrustEditPhotoClickAction implements Action1 {
@@ -14,7 +14,7 @@ final class EntrustEditPhotoClickAction implements Action1 {
     private EntrustEditPhotoClickAction() {
     }
 
-    public static Action1 lambdaFactory$() {
+    public static Action1 create() {
         return instance;
     }
 

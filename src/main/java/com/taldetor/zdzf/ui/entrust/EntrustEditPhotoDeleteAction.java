@@ -14,7 +14,7 @@ final class EntrustEditPhotoDeleteAction implements Action1 {
         this.activity = entrustEditActivity;
     }
 
-    public static Action1 lambdaFactory$(EntrustEditActivity entrustEditActivity) {
+    public static Action1 create(EntrustEditActivity entrustEditActivity) {
         return new EntrustEditPhotoDeleteAction(entrustEditActivity);
     }
 

@@ -18,7 +18,7 @@ final class EntrustEditPicWayClickListener implements AdapterView.OnItemClickLis
         this.activity = entrustEditActivity;
     }
 
-    public static AdapterView.OnItemClickListener lambdaFactory$(EntrustEditActivity entrustEditActivity) {
+    public static AdapterView.OnItemClickListener create(EntrustEditActivity entrustEditActivity) {
         return new EntrustEditPicWayClickListener(entrustEditActivity);
     }
 

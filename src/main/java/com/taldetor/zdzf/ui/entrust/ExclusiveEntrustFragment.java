@@ -91,7 +91,7 @@ public class ExclusiveEntrustFragment extends BaseFragment {
             }
         }
         ChooseSectionsDialog dialog = new ChooseSectionsDialog(getActivity(), city.getRegList(), chosen, false);
-        dialog.getPublishSubject().subscribe(ExclusiveEntrustSectionsAction.lambdaFactory$(this));
+        dialog.getPublishSubject().subscribe(ExclusiveEntrustSectionsAction.create(this));
         dialog.show();
         dialog.setTitle("选择区域");
     }
@@ -128,7 +128,7 @@ public class ExclusiveEntrustFragment extends BaseFragment {
         picker.setPicker(houseTypes, second, false);
         picker.setTitle("户型和装修");
         picker.setCyclic(false);
-        picker.setOnoptionsSelectListener(ExclusiveEntrustHouseTypeFitmentSelectListener.lambdaFactory$(this, houseTypes, fitments));
+        picker.setOnoptionsSelectListener(ExclusiveEntrustHouseTypeFitmentSelectListener.create(this, houseTypes, fitments));
         picker.show();
     }
 
@@ -155,7 +155,7 @@ public class ExclusiveEntrustFragment extends BaseFragment {
         picker.setPicker(prices);
         picker.setTitle("价格");
         picker.setCyclic(false);
-        picker.setOnoptionsSelectListener(ExclusiveEntrustPriceSelectListener.lambdaFactory$(this, prices, valuesArray));
+        picker.setOnoptionsSelectListener(ExclusiveEntrustPriceSelectListener.create(this, prices, valuesArray));
         picker.show();
     }
 

@@ -19,7 +19,7 @@ final class ExclusiveEntrustHouseTypeFitmentSelectListener implements OptionsPic
         this.fitments = fitments;
     }
 
-    public static OptionsPickerView.OnOptionsSelectListener lambdaFactory$(ExclusiveEntrustFragment exclusiveEntrustFragment, ArrayList houseTypes, ArrayList fitments) {
+    public static OptionsPickerView.OnOptionsSelectListener create(ExclusiveEntrustFragment exclusiveEntrustFragment, ArrayList houseTypes, ArrayList fitments) {
         return new ExclusiveEntrustHouseTypeFitmentSelectListener(exclusiveEntrustFragment, houseTypes, fitments);
     }
 

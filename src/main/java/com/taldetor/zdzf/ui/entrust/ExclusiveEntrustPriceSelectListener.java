@@ -19,7 +19,7 @@ final class ExclusiveEntrustPriceSelectListener implements OptionsPickerView.OnO
         this.valuesArray = valuesArray;
     }
 
-    public static OptionsPickerView.OnOptionsSelectListener lambdaFactory$(ExclusiveEntrustFragment exclusiveEntrustFragment, ArrayList prices, int valuesArray) {
+    public static OptionsPickerView.OnOptionsSelectListener create(ExclusiveEntrustFragment exclusiveEntrustFragment, ArrayList prices, int valuesArray) {
         return new ExclusiveEntrustPriceSelectListener(exclusiveEntrustFragment, prices, valuesArray);
     }
 

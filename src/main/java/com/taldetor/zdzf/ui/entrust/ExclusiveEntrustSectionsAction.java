@@ -14,7 +14,7 @@ final class ExclusiveEntrustSectionsAction implements Action1 {
         this.fragment = exclusiveEntrustFragment;
     }
 
-    public static Action1 lambdaFactory$(ExclusiveEntrustFragment exclusiveEntrustFragment) {
+    public static Action1 create(ExclusiveEntrustFragment exclusiveEntrustFragment) {
         return new ExclusiveEntrustSectionsAction(exclusiveEntrustFragment);
     }
 

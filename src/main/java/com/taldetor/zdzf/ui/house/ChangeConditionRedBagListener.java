@@ -27,7 +27,7 @@ class ChangeConditionRedBagListener implements RedBagDialog.OnSelectWhichListene
         this.redBagDialog.rotateyAnimRun();
         // A Handler built here uses the calling thread's looper, so this must be called on a
         // looper thread such as the UI thread.
-        new Handler().postDelayed(ChangeConditionRedBagOpener.lambdaFactory$(this.redBagDialog), 1000);
+        new Handler().postDelayed(ChangeConditionRedBagOpener.create(this.redBagDialog), 1000);
     }
 
     static void showOpenedView(RedBagDialog redBagDialog) {

@@ -16,7 +16,7 @@ final class ChangeConditionRedBagOpener implements Runnable {
     /**
      * Returns a new runnable each call, bound to the given dialog.
      */
-    public static Runnable lambdaFactory$(RedBagDialog redBagDialog) {
+    public static Runnable create(RedBagDialog redBagDialog) {
         return new ChangeConditionRedBagOpener(redBagDialog);
     }
 

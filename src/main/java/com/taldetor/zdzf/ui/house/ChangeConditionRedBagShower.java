@@ -16,7 +16,7 @@ final class ChangeConditionRedBagShower implements Runnable {
     /**
      * Each call makes a new instance bound to the given dialog.
      */
-    public static Runnable lambdaFactory$(RedBagDialog redBagDialog) {
+    public static Runnable create(RedBagDialog redBagDialog) {
         return new ChangeConditionRedBagShower(redBagDialog);
     }
 

@@ -15,7 +15,7 @@ final class CommunityExpertItemClickListener implements View.OnClickListener {
         this.buildOwnerArchiveId = buildOwnerArchiveId;
     }
 
-    public static View.OnClickListener lambdaFactory$(CommunityHouseActivity activity, String buildOwnerArchiveId) {
+    public static View.OnClickListener create(CommunityHouseActivity activity, String buildOwnerArchiveId) {
         return new CommunityExpertItemClickListener(activity, buildOwnerArchiveId);
     }
 

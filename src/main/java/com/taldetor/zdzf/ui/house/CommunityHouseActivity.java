@@ -271,7 +271,7 @@ public class CommunityHouseActivity extends BaseActivity {
 
     final void itemClick(View view, String buildOwnerArchiveId) {
         if (buildOwnerArchiveId != null) {
-            view.setOnClickListener(CommunityExpertItemClickListener.lambdaFactory$(this, buildOwnerArchiveId));
+            view.setOnClickListener(CommunityExpertItemClickListener.create(this, buildOwnerArchiveId));
         }
     }
 
@@ -333,7 +333,7 @@ public class CommunityHouseActivity extends BaseActivity {
         mSystemRecommendDialog = new MoreMenuSelectDialog(this, "1".equals(case_type)
                 ? Arrays.asList("我要买房", "我是房东，我要卖房")
                 : Arrays.asList("我要租房", "我是房东，我要出租"));
-        mSystemRecommendDialog.setOnItemSelectedListener(CommunityReleaseMenuSelectedListener.lambdaFactory$(this, communityExpert));
+        mSystemRecommendDialog.setOnItemSelectedListener(CommunityReleaseMenuSelectedListener.create(this, communityExpert));
         mSystemRecommendDialog.show();
     }
 

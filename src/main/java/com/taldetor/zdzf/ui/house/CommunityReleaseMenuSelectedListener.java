@@ -16,7 +16,7 @@ final class CommunityReleaseMenuSelectedListener implements MoreMenuSelectDialog
         this.communityExpert = communityExpert;
     }
 
-    public static MoreMenuSelectDialog.OnItemSelectedListener lambdaFactory$(CommunityHouseActivity activity, HouseListModel.CommunityExpert communityExpert) {
+    public static MoreMenuSelectDialog.OnItemSelectedListener create(CommunityHouseActivity activity, HouseListModel.CommunityExpert communityExpert) {
         return new CommunityReleaseMenuSelectedListener(activity, communityExpert);
     }
 

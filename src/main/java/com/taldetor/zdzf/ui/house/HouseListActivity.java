@@ -349,7 +349,7 @@ public class HouseListActivity extends BaseActivity {
             images.add(bean.getIndexIcon());
         }
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(this, images, null, false, false, null);
-        pagerAdapter.setOnImageItemClick(HouseListBannerClickListener.lambdaFactory$(this, list));
+        pagerAdapter.setOnImageItemClick(HouseListBannerClickListener.create(this, list));
         mBannerPager.setAdapter(pagerAdapter);
         mBannerPager.setVisibility(View.VISIBLE);
         startBannerLoop();
@@ -365,12 +365,12 @@ public class HouseListActivity extends BaseActivity {
         if (mBannerLoop != null) {
             mBannerLoop.unsubscribe();
         }
-        mBannerPager.setOnTouchListener(HouseListBannerTouchListener.lambdaFactory$(this));
+        mBannerPager.setOnTouchListener(HouseListBannerTouchListener.create(this));
         mBannerLoop = Observable.interval(4, TimeUnit.SECONDS)
-                .map(HouseListBannerTickMapper.lambdaFactory$(this))
+                .map(HouseListBannerTickMapper.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindToLifecycle())
-                .subscribe(HouseListBannerTickAction.lambdaFactory$(this));
+                .subscribe(HouseListBannerTickAction.create(this));
     }
 
     static boolean noteBannerTouch(HouseListActivity activity, View view, MotionEvent event) {
@@ -402,7 +402,7 @@ public class HouseListActivity extends BaseActivity {
     /** A tap on an expert's slot opens the agent's page, after the login check. */
     final void itemClick(View view, String buildOwnerArchiveId) {
         if (buildOwnerArchiveId != null) {
-            view.setOnClickListener(HouseListExpertItemClickListener.lambdaFactory$(this, buildOwnerArchiveId));
+            view.setOnClickListener(HouseListExpertItemClickListener.create(this, buildOwnerArchiveId));
         }
     }
 
@@ -442,7 +442,7 @@ public class HouseListActivity extends BaseActivity {
         } else {
             mSystemRecommendDialog = new MoreMenuSelectDialog(this, Arrays.asList("我要租房", "我是房东，我要出租"));
         }
-        mSystemRecommendDialog.setOnItemSelectedListener(HouseListReleaseMenuSelectedListener.lambdaFactory$(this, communityExpert));
+        mSystemRecommendDialog.setOnItemSelectedListener(HouseListReleaseMenuSelectedListener.create(this, communityExpert));
         mSystemRecommendDialog.show();
     }
 

@@ -18,7 +18,7 @@ final class HouseListBannerClickListener implements MyPagerAdapter.OnImageItemCl
         this.bannerList = bannerList;
     }
 
-    public static MyPagerAdapter.OnImageItemClickListener lambdaFactory$(HouseListActivity activity, List bannerList) {
+    public static MyPagerAdapter.OnImageItemClickListener create(HouseListActivity activity, List bannerList) {
         return new HouseListBannerClickListener(activity, bannerList);
     }
 

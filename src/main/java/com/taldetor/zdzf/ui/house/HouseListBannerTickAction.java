@@ -12,7 +12,7 @@ final class HouseListBannerTickAction implements Action1 {
         this.activity = activity;
     }
 
-    public static Action1 lambdaFactory$(HouseListActivity activity) {
+    public static Action1 create(HouseListActivity activity) {
         return new HouseListBannerTickAction(activity);
     }
 

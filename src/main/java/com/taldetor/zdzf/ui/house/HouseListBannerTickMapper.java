@@ -12,7 +12,7 @@ final class HouseListBannerTickMapper implements Func1 {
         this.activity = activity;
     }
 
-    public static Func1 lambdaFactory$(HouseListActivity activity) {
+    public static Func1 create(HouseListActivity activity) {
         return new HouseListBannerTickMapper(activity);
     }
 

@@ -13,7 +13,7 @@ final class HouseListBannerTouchListener implements View.OnTouchListener {
         this.activity = activity;
     }
 
-    public static View.OnTouchListener lambdaFactory$(HouseListActivity activity) {
+    public static View.OnTouchListener create(HouseListActivity activity) {
         return new HouseListBannerTouchListener(activity);
     }
 

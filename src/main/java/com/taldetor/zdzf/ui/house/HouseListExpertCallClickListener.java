@@ -25,7 +25,7 @@ final class HouseListExpertCallClickListener implements View.OnClickListener {
         this.result = result;
     }
 
-    public static View.OnClickListener lambdaFactory$(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, ExpertVillageModel result) {
+    public static View.OnClickListener create(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean, ExpertVillageModel result) {
         return new HouseListExpertCallClickListener(subscriber, bean, result);
     }
 

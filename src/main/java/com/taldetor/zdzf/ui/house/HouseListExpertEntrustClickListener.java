@@ -23,7 +23,7 @@ final class HouseListExpertEntrustClickListener implements View.OnClickListener 
         this.communityExpert = communityExpert;
     }
 
-    public static View.OnClickListener lambdaFactory$(HouseListExpertHeaderSubscriber subscriber, HouseListModel.CommunityExpert communityExpert) {
+    public static View.OnClickListener create(HouseListExpertHeaderSubscriber subscriber, HouseListModel.CommunityExpert communityExpert) {
         return new HouseListExpertEntrustClickListener(subscriber, communityExpert);
     }
 

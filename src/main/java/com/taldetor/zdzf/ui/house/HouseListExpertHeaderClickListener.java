@@ -24,7 +24,7 @@ final class HouseListExpertHeaderClickListener implements View.OnClickListener {
         this.bean = bean;
     }
 
-    public static View.OnClickListener lambdaFactory$(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
+    public static View.OnClickListener create(HouseListExpertHeaderSubscriber subscriber, ExpertVillageModel.BuildBiddInfoVOListBean bean) {
         return new HouseListExpertHeaderClickListener(subscriber, bean);
     }
 

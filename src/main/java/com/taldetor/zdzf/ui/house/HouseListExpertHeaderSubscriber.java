@@ -95,7 +95,7 @@ class HouseListExpertHeaderSubscriber extends DefaultSubscriber<ExpertVillageMod
                         TextView mTvEntrustAgent = (TextView) this.loadSubscriber.activity.mListViewHeaderView.findViewById(R.id.tv_entrust_agent);
                         ImageView ivIntegrity = (ImageView) this.loadSubscriber.activity.mListViewHeaderView.findViewById(R.id.img_integrity);
                         ImageView ivMonthPay = (ImageView) this.loadSubscriber.activity.mListViewHeaderView.findViewById(R.id.image_month_pay);
-                        this.loadSubscriber.activity.mListViewHeaderView.setOnClickListener(HouseListExpertHeaderClickListener.lambdaFactory$(this, bean));
+                        this.loadSubscriber.activity.mListViewHeaderView.setOnClickListener(HouseListExpertHeaderClickListener.create(this, bean));
                         // A null flag leaves the icon at its layout default. Only "1" shows it,
                         // and any other value hides it.
                         if (isOpenRent != null) {
@@ -116,10 +116,10 @@ class HouseListExpertHeaderSubscriber extends DefaultSubscriber<ExpertVillageMod
                         // image loads or if it fails.
                         Glide.with(this.loadSubscriber.activity).load(new CustomImageSizeModelFutureStudio(buildOwnerPicUrl)).bitmapTransform(new GlideCircleTransform(this.loadSubscriber.activity)).placeholder(R.drawable.default_agent_head).into(mImgHead);
                         mTvAgentName.setText(buildOwnerName);
-                        mTvCall.setOnClickListener(HouseListExpertCallClickListener.lambdaFactory$(this, bean, result));
+                        mTvCall.setOnClickListener(HouseListExpertCallClickListener.create(this, bean, result));
                         // The expert captured from the house list response is used here, not the
                         // bean.
-                        mTvEntrustAgent.setOnClickListener(HouseListExpertEntrustClickListener.lambdaFactory$(this, this.communityExpert));
+                        mTvEntrustAgent.setOnClickListener(HouseListExpertEntrustClickListener.create(this, this.communityExpert));
                         this.loadSubscriber.activity.listView.addHeaderView(this.loadSubscriber.activity.mListViewHeaderView);
                     }
                 }

@@ -18,7 +18,7 @@ final class HouseListExpertItemClickListener implements View.OnClickListener {
         this.buildOwnerArchiveId = buildOwnerArchiveId;
     }
 
-    public static View.OnClickListener lambdaFactory$(HouseListActivity activity, String buildOwnerArchiveId) {
+    public static View.OnClickListener create(HouseListActivity activity, String buildOwnerArchiveId) {
         return new HouseListExpertItemClickListener(activity, buildOwnerArchiveId);
     }
 

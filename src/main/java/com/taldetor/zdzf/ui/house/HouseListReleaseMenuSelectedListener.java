@@ -15,7 +15,7 @@ final class HouseListReleaseMenuSelectedListener implements MoreMenuSelectDialog
         this.communityExpert = communityExpert;
     }
 
-    public static MoreMenuSelectDialog.OnItemSelectedListener lambdaFactory$(HouseListActivity activity, HouseListModel.CommunityExpert communityExpert) {
+    public static MoreMenuSelectDialog.OnItemSelectedListener create(HouseListActivity activity, HouseListModel.CommunityExpert communityExpert) {
         return new HouseListReleaseMenuSelectedListener(activity, communityExpert);
     }
 

@@ -193,7 +193,7 @@ public class PayEntrustWillingMoneyAndChangeConditionActivity extends BaseWithPa
                 .setRed_Bag_Type("成交红包")
                 .setMoney(TextUtils.isEmpty(money) ? "0" : money)
                 .setRed_Bag_Center_Tips("成交后红包将发放到您的账户");
-        new Handler().post(ChangeConditionRedBagShower.lambdaFactory$(redBagDialog));
+        new Handler().post(ChangeConditionRedBagShower.create(redBagDialog));
     }
 
     static void showRedBagDialog(RedBagDialog redBagDialog) {

@@ -160,8 +160,8 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity {
 
     void popDate() {
         mTvRobotAlert.setText(robotAlert(mRegManager, currentStep));
-        mSrcView.post(RegisterSaleOrLeaseScrollToTop.lambdaFactory$(this));
-        mImgArrowsUp.post(RegisterSaleOrLeaseUpArrowUpdater.lambdaFactory$(this));
+        mSrcView.post(RegisterSaleOrLeaseScrollToTop.create(this));
+        mImgArrowsUp.post(RegisterSaleOrLeaseUpArrowUpdater.create(this));
     }
 
     static void scrollToTop(RegisterSaleOrLeaseActivity activity) {
@@ -383,7 +383,7 @@ public class RegisterSaleOrLeaseActivity extends BaseActivity {
         dialog.show();
         dialog.setContent(TextUtils.isEmpty(result.getInfo()) ? "房源登记成功" : result.getInfo());
         dialog.setNotice("您的房源已推送给附近的经纪人，经纪人将在30分钟内与您联系，请保持电话畅通");
-        dialog.getOnClickSubject().subscribe(RegisterSaleOrLeaseSuccessClickAction.lambdaFactory$(this, dialog));
+        dialog.getOnClickSubject().subscribe(RegisterSaleOrLeaseSuccessClickAction.create(this, dialog));
     }
 
     static void leaveForEntrustList(RegisterSaleOrLeaseActivity activity,

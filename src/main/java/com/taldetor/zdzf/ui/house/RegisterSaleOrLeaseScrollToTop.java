@@ -11,7 +11,7 @@ final class RegisterSaleOrLeaseScrollToTop implements Runnable {
         this.activity = activity;
     }
 
-    public static Runnable lambdaFactory$(RegisterSaleOrLeaseActivity activity) {
+    public static Runnable create(RegisterSaleOrLeaseActivity activity) {
         return new RegisterSaleOrLeaseScrollToTop(activity);
     }
 

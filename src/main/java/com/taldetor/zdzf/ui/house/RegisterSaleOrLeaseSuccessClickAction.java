@@ -17,7 +17,7 @@ final class RegisterSaleOrLeaseSuccessClickAction implements Action1 {
         this.dialog = dialog;
     }
 
-    public static Action1 lambdaFactory$(RegisterSaleOrLeaseActivity activity, EntrustPublishSuccessDialog dialog) {
+    public static Action1 create(RegisterSaleOrLeaseActivity activity, EntrustPublishSuccessDialog dialog) {
         return new RegisterSaleOrLeaseSuccessClickAction(activity, dialog);
     }
 

@@ -156,10 +156,10 @@ public class ReleaseEntrustActivity extends BaseActivity {
 
     /** Back to the top of the new step, the up arrow when there is a step before, the robot's words. */
     void popDate() {
-        mSrcView.post(ReleaseEntrustScrollToTop.lambdaFactory$(this));
-        mImgArrowsUp.post(currentStep > 0 ? ReleaseEntrustUpArrowShower.lambdaFactory$(this)
-                : ReleaseEntrustUpArrowHider.lambdaFactory$(this));
-        mTvRobotAlert.post(ReleaseEntrustRobotAlertSetter.lambdaFactory$(this));
+        mSrcView.post(ReleaseEntrustScrollToTop.create(this));
+        mImgArrowsUp.post(currentStep > 0 ? ReleaseEntrustUpArrowShower.create(this)
+                : ReleaseEntrustUpArrowHider.create(this));
+        mTvRobotAlert.post(ReleaseEntrustRobotAlertSetter.create(this));
     }
 
     static void scrollToTop(ReleaseEntrustActivity activity) {

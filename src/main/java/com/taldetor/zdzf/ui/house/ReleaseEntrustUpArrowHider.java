@@ -10,7 +10,7 @@ final class ReleaseEntrustUpArrowHider implements Runnable {
         this.activity = activity;
     }
 
-    public static Runnable lambdaFactory$(ReleaseEntrustActivity activity) {
+    public static Runnable create(ReleaseEntrustActivity activity) {
         return new ReleaseEntrustUpArrowHider(activity);
     }
 

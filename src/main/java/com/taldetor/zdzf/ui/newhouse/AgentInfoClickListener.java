@@ -22,7 +22,7 @@ final class AgentInfoClickListener implements View.OnClickListener {
   /**
    * Captures the model at creation, so a click acts on the model given here, not on a later one.
    */
-  public static View.OnClickListener lambdaFactory$(NewHouseDetailActivity activity,
+  public static View.OnClickListener create(NewHouseDetailActivity activity,
       ShareBrokerInfoModel model) {
     return new AgentInfoClickListener(activity, model);
   }

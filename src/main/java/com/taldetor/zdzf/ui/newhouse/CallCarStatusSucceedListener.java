@@ -16,7 +16,7 @@ final class CallCarStatusSucceedListener implements BindingDialog.OnSucceedListe
   /**
    * Only way to build one; the constructor is private.
    */
-  public static BindingDialog.OnSucceedListener lambdaFactory$(NewHouseDetailActivity activity) {
+  public static BindingDialog.OnSucceedListener create(NewHouseDetailActivity activity) {
     return new CallCarStatusSucceedListener(activity);
   }
 

@@ -12,7 +12,7 @@ final class HouseTypeDescAction implements Action1 {
     this.activity = activity;
   }
 
-  public static Action1 lambdaFactory$(NewHouseDetailActivity activity) {
+  public static Action1 create(NewHouseDetailActivity activity) {
     return new HouseTypeDescAction(activity);
   }
 

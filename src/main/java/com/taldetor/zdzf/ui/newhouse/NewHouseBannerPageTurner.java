@@ -12,7 +12,7 @@ final class NewHouseBannerPageTurner implements Action1 {
         this.activity = activity;
     }
 
-    public static Action1 lambdaFactory$(NewHouseListActivity activity) {
+    public static Action1 create(NewHouseListActivity activity) {
         return new NewHouseBannerPageTurner(activity);
     }
 

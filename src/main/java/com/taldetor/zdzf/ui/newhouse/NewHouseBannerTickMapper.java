@@ -13,7 +13,7 @@ final class NewHouseBannerTickMapper implements Func1 {
         this.activity = activity;
     }
 
-    public static Func1 lambdaFactory$(NewHouseListActivity activity) {
+    public static Func1 create(NewHouseListActivity activity) {
         return new NewHouseBannerTickMapper(activity);
     }
 

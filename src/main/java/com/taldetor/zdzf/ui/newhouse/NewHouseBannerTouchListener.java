@@ -14,7 +14,7 @@ final class NewHouseBannerTouchListener implements View.OnTouchListener {
         this.activity = activity;
     }
 
-    public static View.OnTouchListener lambdaFactory$(NewHouseListActivity activity) {
+    public static View.OnTouchListener create(NewHouseListActivity activity) {
         return new NewHouseBannerTouchListener(activity);
     }
 

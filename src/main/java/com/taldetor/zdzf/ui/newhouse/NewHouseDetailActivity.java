@@ -247,7 +247,7 @@ public class NewHouseDetailActivity extends BaseActivity {
         GirdViewNewHousePicsAdapter adapter = new GirdViewNewHousePicsAdapter(this, kinds);
         adapter.setNewHouseDetailModel(d);
         girdviewPics.setAdapter(adapter);
-        adapter.getItemClickSubject().subscribe(HousePicsAction.lambdaFactory$(this));
+        adapter.getItemClickSubject().subscribe(HousePicsAction.create(this));
         List<String> photos = new ArrayList<>();
         if (d.getPhotoList() != null) {
             for (NewHouseDetailModel.PhotoListBean p : d.getPhotoList()) {
@@ -269,7 +269,7 @@ public class NewHouseDetailActivity extends BaseActivity {
         NewHouseTypesAdapter adapter = new NewHouseTypesAdapter();
         adapter.setDataList(d.getLayoutList() == null ? new ArrayList<>() : d.getLayoutList());
         mRecyclerView.setAdapter(adapter);
-        adapter.getItemClickSubject().subscribe(HouseTypeDescAction.lambdaFactory$(this));
+        adapter.getItemClickSubject().subscribe(HouseTypeDescAction.create(this));
         linHouseTypeTotal.setVisibility(d.getLayoutList() == null || d.getLayoutList().isEmpty() ? View.GONE : View.VISIBLE);
     }
 

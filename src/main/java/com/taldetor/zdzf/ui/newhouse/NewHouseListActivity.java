@@ -171,11 +171,11 @@ public class NewHouseListActivity extends BaseActivity {
         if (mBannerLoop != null) {
             mBannerLoop.unsubscribe();
         }
-        pager.setOnTouchListener(NewHouseBannerTouchListener.lambdaFactory$(this));
+        pager.setOnTouchListener(NewHouseBannerTouchListener.create(this));
         mBannerLoop = Observable.interval(4, TimeUnit.SECONDS)
-                .map(NewHouseBannerTickMapper.lambdaFactory$(this))
+                .map(NewHouseBannerTickMapper.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(NewHouseBannerPageTurner.lambdaFactory$(this));
+                .subscribe(NewHouseBannerPageTurner.create(this));
     }
 
     static boolean noteBannerTouch(NewHouseListActivity activity, View view, MotionEvent event) {

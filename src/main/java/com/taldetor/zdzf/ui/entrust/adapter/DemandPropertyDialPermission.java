@@ -15,7 +15,7 @@ final class DemandPropertyDialPermission implements Action1 {
         this.str = str;
     }
 
-    public static Action1 lambdaFactory$(ParentAdapter parentAdapter, String str) {
+    public static Action1 create(ParentAdapter parentAdapter, String str) {
         return new DemandPropertyDialPermission(parentAdapter, str);
     }
 

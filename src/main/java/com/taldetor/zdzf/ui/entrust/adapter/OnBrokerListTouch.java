@@ -12,7 +12,7 @@ final class OnBrokerListTouch implements View.OnTouchListener {
     private OnBrokerListTouch() {
     }
 
-    public static View.OnTouchListener lambdaFactory$() {
+    public static View.OnTouchListener create() {
         return instance;
     }
 

@@ -23,7 +23,7 @@ final class OnBrokerListTouchCloseOpenRow implements View.OnTouchListener {
         this.horizontalScrollView = horizontalScrollView;
     }
 
-    public static View.OnTouchListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean, int i, HorizontalScrollView horizontalScrollView) {
+    public static View.OnTouchListener create(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean, int i, HorizontalScrollView horizontalScrollView) {
         return new OnBrokerListTouchCloseOpenRow(parentAdapter, listBean, i, horizontalScrollView);
     }
 

@@ -11,7 +11,7 @@ final class OnBrokersRefresh implements ChildrenAdapter.RefreshData {
         this.parentAdapter = parentAdapter;
     }
 
-    public static ChildrenAdapter.RefreshData lambdaFactory$(ParentAdapter parentAdapter) {
+    public static ChildrenAdapter.RefreshData create(ParentAdapter parentAdapter) {
         return new OnBrokersRefresh(parentAdapter);
     }
 

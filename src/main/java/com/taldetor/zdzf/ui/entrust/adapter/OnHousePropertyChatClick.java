@@ -20,7 +20,7 @@ final class OnHousePropertyChatClick implements View.OnClickListener {
         this.listBean = listBean;
     }
 
-    public static View.OnClickListener lambdaFactory$(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
+    public static View.OnClickListener create(ParentAdapter parentAdapter, EntrustListModel.ListBean listBean) {
         return new OnHousePropertyChatClick(parentAdapter, listBean);
     }
 

@@ -166,7 +166,7 @@ public class ParentAdapter extends BaseAdapter {
         // A house without photos asks for some; tapping the hint uploads them for this house.
         boolean noPicture = TextUtils.isEmpty(listBean.getHousePicCount()) || "0".equals(listBean.getHousePicCount());
         holder.tvHouseImageTips.setVisibility(noPicture ? View.VISIBLE : View.GONE);
-        holder.tvHouseImageTips.setOnClickListener(OnHouseImageTipsClick.lambdaFactory$(this, listBean));
+        holder.tvHouseImageTips.setOnClickListener(OnHouseImageTipsClick.create(this, listBean));
 
         holder.house_item_title.setText(listBean.getBuildName());
         holder.house_item_type.setText(listBean.getHouseUseageCn());
@@ -188,7 +188,7 @@ public class ParentAdapter extends BaseAdapter {
         holder.lin_browse_and_consultation.setOnClickListener(v ->
                 RecentConsultActivity.start(mContext, listBean.getVipCaseId(), listBean.getCaseType(), listBean.getCityId()));
 
-        holder.entrust_manager.setOnClickListener(OnManageClick.lambdaFactory$(this, listBean));
+        holder.entrust_manager.setOnClickListener(OnManageClick.create(this, listBean));
         bindNotice(holder.lin_notice, holder.tv_notice, listBean);
         showPropertyTips(holder, listBean);
 
@@ -196,10 +196,10 @@ public class ParentAdapter extends BaseAdapter {
 
         holder.rela_content.setLayoutParams(new LinearLayout.LayoutParams(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         holder.horizontalScrollView.scrollTo(0, 0);
-        holder.horizontalScrollView.setOnTouchListener(OnHouseRowSwipe.lambdaFactory$(this, listBean, position, holder.horizontalScrollView));
+        holder.horizontalScrollView.setOnTouchListener(OnHouseRowSwipe.create(this, listBean, position, holder.horizontalScrollView));
         holder.children_listView.setOnTouchListener(canDelete
-                ? OnBrokerListTouchCloseOpenRow.lambdaFactory$(this, listBean, position, holder.horizontalScrollView)
-                : OnBrokerListTouch.lambdaFactory$());
+                ? OnBrokerListTouchCloseOpenRow.create(this, listBean, position, holder.horizontalScrollView)
+                : OnBrokerListTouch.create());
     }
 
     private void bindDemand(ViewHolder2 holder, EntrustListModel.ListBean listBean, int position) {
@@ -215,7 +215,7 @@ public class ParentAdapter extends BaseAdapter {
         }
         holder.house_item_title.setText(demand.toString().trim());
         holder.mTvInfoCreateTime.setText(listBean.getInfoCreateTime());
-        holder.entrust_manager.setOnClickListener(OnManageClick.lambdaFactory$(this, listBean));
+        holder.entrust_manager.setOnClickListener(OnManageClick.create(this, listBean));
         bindNotice(holder.lin_notice, holder.tv_notice, listBean);
         showType2PropertyTips(holder, listBean);
 
@@ -223,10 +223,10 @@ public class ParentAdapter extends BaseAdapter {
 
         holder.linear_content.setLayoutParams(new LinearLayout.LayoutParams(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         holder.horizontalScrollView.scrollTo(0, 0);
-        holder.horizontalScrollView.setOnTouchListener(OnDemandRowSwipe.lambdaFactory$(this, listBean, position, holder.horizontalScrollView));
+        holder.horizontalScrollView.setOnTouchListener(OnDemandRowSwipe.create(this, listBean, position, holder.horizontalScrollView));
         holder.children_listView.setOnTouchListener(canDelete
-                ? OnBrokerListTouchCloseOpenRow.lambdaFactory$(this, listBean, position, holder.horizontalScrollView)
-                : OnBrokerListTouch.lambdaFactory$());
+                ? OnBrokerListTouchCloseOpenRow.create(this, listBean, position, holder.horizontalScrollView)
+                : OnBrokerListTouch.create());
     }
 
     /**
@@ -236,7 +236,7 @@ public class ParentAdapter extends BaseAdapter {
                               EntrustListModel.ListBean listBean, int position) {
         List<EntrustListModel.ListBean.EntrustUsersBean> users = listBean.getEntrustUsers();
         ChildrenAdapter childrenAdapter = new ChildrenAdapter(mContext, listBean, position, onIntentEntrustDetail);
-        childrenAdapter.setOnRefreshData(OnBrokersRefresh.lambdaFactory$(this));
+        childrenAdapter.setOnRefreshData(OnBrokersRefresh.create(this));
         childrenAdapter.setExtend(listBean.isExtend());
         if (users != null && !users.isEmpty()) {
             childrenAdapter.addData(users);
@@ -251,7 +251,7 @@ public class ParentAdapter extends BaseAdapter {
             boolean expandable = users != null && users.size() > 5;
             expand.setVisibility(expandable ? View.VISIBLE : View.GONE);
             imgExpand.setRotation(listBean.isExtend() ? 180 : 0);
-            expand.setOnClickListener(OnExpandBrokersClick.lambdaFactory$(this, listBean));
+            expand.setOnClickListener(OnExpandBrokersClick.create(this, listBean));
         }
     }
 
@@ -298,8 +298,8 @@ public class ParentAdapter extends BaseAdapter {
         holder.mTvTime.setText(property.getCreateTime());
         loadHead(holder.mAgentHead, property.getHeadPic());
         holder.mAgentName.setText(property.getUserName());
-        holder.mTvChat.setOnClickListener(OnHousePropertyChatClick.lambdaFactory$(this, listBean));
-        holder.mTvCallPhone.setOnClickListener(OnHousePropertyCallClick.lambdaFactory$(this, listBean));
+        holder.mTvChat.setOnClickListener(OnHousePropertyChatClick.create(this, listBean));
+        holder.mTvCallPhone.setOnClickListener(OnHousePropertyCallClick.create(this, listBean));
     }
 
     private void showType2PropertyTips(ViewHolder2 holder, EntrustListModel.ListBean listBean) {
@@ -314,8 +314,8 @@ public class ParentAdapter extends BaseAdapter {
         holder.mTvTime.setText(property.getCreateTime());
         loadHead(holder.mAgentHead, property.getHeadPic());
         holder.mAgentName.setText(property.getUserName());
-        holder.mTvChat.setOnClickListener(OnDemandPropertyChatClick.lambdaFactory$(this, listBean));
-        holder.mTvCallPhone.setOnClickListener(OnDemandPropertyCallClick.lambdaFactory$(this, listBean));
+        holder.mTvChat.setOnClickListener(OnDemandPropertyChatClick.create(this, listBean));
+        holder.mTvCallPhone.setOnClickListener(OnDemandPropertyCallClick.create(this, listBean));
     }
 
     private void loadHead(ImageView imageView, String url) {
@@ -387,7 +387,7 @@ public class ParentAdapter extends BaseAdapter {
     static void callDemandProperty(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         String phone = listBean.getPropertyUserVOModel().getMobile();
         new RxPermissions((Activity) adapter.mContext).request(Manifest.permission.CALL_PHONE)
-                .subscribe(DemandPropertyDialPermission.lambdaFactory$(adapter, phone));
+                .subscribe(DemandPropertyDialPermission.create(adapter, phone));
     }
 
     static void chatWithHouseProperty(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
@@ -401,7 +401,7 @@ public class ParentAdapter extends BaseAdapter {
     static void callHouseProperty(ParentAdapter adapter, EntrustListModel.ListBean listBean, View view) {
         String phone = listBean.getPropertyUserVOModel().getMobile();
         new RxPermissions((Activity) adapter.mContext).request(Manifest.permission.CALL_PHONE)
-                .subscribe(HousePropertyDialPermission.lambdaFactory$(adapter, phone));
+                .subscribe(HousePropertyDialPermission.create(adapter, phone));
     }
 
     private void chatWithProperty(EntrustListModel.ListBean listBean) {

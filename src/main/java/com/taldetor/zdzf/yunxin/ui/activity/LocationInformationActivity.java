@@ -93,7 +93,7 @@ public class LocationInformationActivity extends BaseActivity {
     /** Asks for the location permission; with it, the user is located (LocationInformationFixListener). */
     private void setMapBitmap(double latitude, double longitude) {
         new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(LocationInformationPermissionAction.lambdaFactory$(this, latitude, longitude));
+                .subscribe(LocationInformationPermissionAction.create(this, latitude, longitude));
     }
 
     static void locateIfGranted(LocationInformationActivity activity, double latitude, double longitude, Boolean granted) {

@@ -47,7 +47,7 @@ class LocationInformationFixListener implements LocationUtil.LocationListener {
         this.activity.mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         // The zoom is chosen 500 ms later, after the animated move to zoom 17 has had time to
         // start, so the distance-based zoom takes over.
-        this.activity.mMapView.postDelayed(LocationInformationZoomTask.lambdaFactory$(this, bdLocation, this.latitude, this.longitude), 500);
+        this.activity.mMapView.postDelayed(LocationInformationZoomTask.create(this, bdLocation, this.latitude, this.longitude), 500);
         // Stops locating after the first fix, so this callback runs only once per request.
         this.activity.locationUtil.destroy();
     }

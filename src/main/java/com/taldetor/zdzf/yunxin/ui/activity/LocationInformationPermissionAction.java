@@ -17,7 +17,7 @@ final class LocationInformationPermissionAction implements Action1 {
         this.longitude = longitude;
     }
 
-    public static Action1 lambdaFactory$(LocationInformationActivity activity, double latitude, double longitude) {
+    public static Action1 create(LocationInformationActivity activity, double latitude, double longitude) {
         return new LocationInformationPermissionAction(activity, latitude, longitude);
     }
 

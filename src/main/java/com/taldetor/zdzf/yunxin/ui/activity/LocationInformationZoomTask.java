@@ -20,7 +20,7 @@ final class LocationInformationZoomTask implements Runnable {
         this.longitude = longitude;
     }
 
-    public static Runnable lambdaFactory$(LocationInformationFixListener listener, BDLocation location, double latitude, double longitude) {
+    public static Runnable create(LocationInformationFixListener listener, BDLocation location, double latitude, double longitude) {
         return new LocationInformationZoomTask(listener, location, latitude, longitude);
     }
 

@@ -125,7 +125,7 @@ public class P2PMessageActivity extends BaseActivity {
         messageFragment.setArguments(extras);
         getSupportFragmentManager().beginTransaction().replace(R.id.message_fragment_container, messageFragment).commit();
 
-        new SynMessageUtils().getAllMessages(sessionId, P2PMessageSyncListener.lambdaFactory$(this));
+        new SynMessageUtils().getAllMessages(sessionId, P2PMessageSyncListener.create(this));
 
         IntentFilter filter = new IntentFilter("com.taldetor.zdzf.entrust_refresh_action");
         registerReceiver(entrustRefreshReceiver, filter);
@@ -274,7 +274,7 @@ public class P2PMessageActivity extends BaseActivity {
                     msgService.saveMessageToLocal(card, false);
                 }
             }
-            mTvPropertyName.post(P2PMessageListRefresher.lambdaFactory$(P2PMessageActivity.this));
+            mTvPropertyName.post(P2PMessageListRefresher.create(P2PMessageActivity.this));
         }
     }
 

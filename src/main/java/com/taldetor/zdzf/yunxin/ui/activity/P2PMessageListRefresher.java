@@ -11,7 +11,7 @@ final class P2PMessageListRefresher implements Runnable {
         this.activity = activity;
     }
 
-    public static Runnable lambdaFactory$(P2PMessageActivity activity) {
+    public static Runnable create(P2PMessageActivity activity) {
         return new P2PMessageListRefresher(activity);
     }
 

@@ -13,7 +13,7 @@ final class P2PMessageSyncListener implements SynMessageUtils.SynMessageListener
         this.activity = activity;
     }
 
-    public static SynMessageUtils.SynMessageListener lambdaFactory$(P2PMessageActivity activity) {
+    public static SynMessageUtils.SynMessageListener create(P2PMessageActivity activity) {
         return new P2PMessageSyncListener(activity);
     }
 
