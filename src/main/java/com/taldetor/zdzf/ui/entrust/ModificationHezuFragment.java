@@ -484,7 +484,7 @@ public class ModificationHezuFragment extends BaseFragment{
         // wrapped as prefix + digits + suffix.
         if (start==0 && before==0 && count==1) {//判断输入第一位是否为0
             if (s.charAt(0) == '0') {
-                editFloorAll.setText(s.toString().replace("共", "").subSequence(1, s.length()));
+                editFloorAll.setText(s.toString().replace("共", "").substring(1));
                 return;
             }
             mRegParams.setAllfloor(s.toString().trim().replace("共", "").replace("层", ""));

@@ -347,7 +347,7 @@ public class ModificationSaleFragment extends BaseFragment {
         if (start == 0 && before == 0 && count == 1) {
             if (s.charAt(0) == '0') {
                 // A leading '0' is dropped; the re-entered call handles the remaining text.
-                editFloorAll.setText(s.toString().replace("共", "").subSequence(1, s.length()));
+                editFloorAll.setText(s.toString().replace("共", "").substring(1));
                 return;
             }
             mRegParams.setAllfloor(s.toString().trim().replace("共", "").replace("层", ""));

@@ -642,9 +642,8 @@ public class LeaseHZFragment extends BaseFragment {
     void editFloorAllWatche(CharSequence s,int start,int i2,int i3) {
         if (start == 0 && i2 == 0 && i3 == 1) {
             if (s.charAt(0) == '0') {
-                // The index comes from the length with "共" still in it. This is safe only because
-                // this branch runs when the text was empty and one digit was typed.
-                editFloorAll.setText(s.toString().replace("共", "").subSequence(1, s.length()));
+                // A '0' typed at the start is dropped with the "共" prefix.
+                editFloorAll.setText(s.toString().replace("共", "").substring(1));
                 return;
             }
             mRegParams.setAllfloor(s.toString().trim().replace("共", "").replace("层", ""));
