@@ -96,13 +96,7 @@ public class BalanceFragment extends BaseFragment {
             mBundle.putSerializable("head_info", balanceModel);
             headFragment.setData(balanceModel);
         }
-        // setArguments on a fragment whose state is saved throws IllegalStateException, so the
-        // values are merged into its existing arguments each time data arrives.
-        if (headFragment.getArguments() != null) {
-            headFragment.getArguments().putAll(mBundle);
-        } else if (!headFragment.isStateSaved()) {
-            headFragment.setArguments(mBundle);
-        }
+        headFragment.putArguments(mBundle);
     }
 
     private void initData() {

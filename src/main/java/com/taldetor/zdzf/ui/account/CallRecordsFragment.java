@@ -106,13 +106,7 @@ public class CallRecordsFragment extends BaseFragment {
             bundle.putSerializable("head_info",callRecordsModel );
             headFragment.setData(callRecordsModel);
         }
-        // setArguments throws once the head fragment is added and its state is saved, so later
-        // calls merge into its existing arguments.
-        if (headFragment.getArguments() != null) {
-            headFragment.getArguments().putAll(bundle);
-        } else if (!headFragment.isStateSaved()) {
-            headFragment.setArguments(bundle);
-        }
+        headFragment.putArguments(bundle);
     }
 
     private void initData() {

@@ -58,6 +58,18 @@ public class MyCountHeadFragment extends Fragment {
         }
     }
 
+    /**
+     * Merges the values into the arguments it has, as setArguments throws once its state is saved;
+     * the first values become its arguments.
+     */
+    public void putArguments(Bundle values) {
+        if (getArguments() != null) {
+            getArguments().putAll(values);
+        } else if (!isStateSaved()) {
+            setArguments(values);
+        }
+    }
+
     /** The page's model: BalanceModel, CallRecordsModel, DiscountCouponModel or ReportRewardModel. */
     public void setData(Object data) {
         this.data = data;

@@ -115,11 +115,7 @@ public class ReportRewardFragment extends BaseFragment {
             // head is not updated.
             headFragment.setData(reportRewardModel);
         }
-        if (headFragment.getArguments() != null) {
-            headFragment.getArguments().putAll(bundle);
-        } else if (!headFragment.isStateSaved()) {
-            headFragment.setArguments(bundle);
-        }
+        headFragment.putArguments(bundle);
 
     }
 
