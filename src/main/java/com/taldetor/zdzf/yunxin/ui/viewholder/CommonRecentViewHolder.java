@@ -36,28 +36,27 @@ public class CommonRecentViewHolder extends RecentViewHolder {
         return descOfMsg();
     }
 
-    /**自己发送的消息不需要替换；指定系统账号发来且不是自己发送的消息则替换其中的品牌名称*/
     String getReplaceMsg(){
-        // Messages sent by the current user are shown as they are. For the two system accounts,
-        // the brand names are replaced, and "优优" is replaced only after the longer "优优好房", so the
-        // longer phrase is not split. For example, "优优好房欢迎您" becomes "子弹找房欢迎您".
-        if(recent.getFromAccount().equals(NimUIKit.getAccount()))
-            return recent.getContent();
-        else if (("1353451".equals(recent.getFromAccount())||"uu_999999999".equals(recent.getFromAccount())) && !TextUtils.isEmpty(recent.getContent()))
-            return recent.getContent().replaceAll("优优好房", "子弹找房").replaceAll("优优", "子弹找房").replaceAll("小优","");
-        else
-            return recent.getContent();
-    };
+        return getReplaceMsg(recent.getFromAccount(), recent.getContent());
+    }
 
     /**与getReplaceMsg相同的替换规则，但作用于指定的消息*/
     private String getReplaceMsg(IMMessage msg){
-        if(msg.getFromAccount().equals(NimUIKit.getAccount()))
-            return msg.getContent();
-        else if (("1353451".equals(msg.getFromAccount())||"uu_999999999".equals(msg.getFromAccount())) && !TextUtils.isEmpty(msg.getContent()))
-            return msg.getContent().replaceAll("优优好房", "子弹找房").replaceAll("优优", "子弹找房").replaceAll("小优","");
-        else
-            return msg.getContent();
+        return getReplaceMsg(msg.getFromAccount(), msg.getContent());
     }
+
+    /**自己发送的消息不需要替换；指定系统账号发来且不是自己发送的消息则替换其中的品牌名称*/
+    private static String getReplaceMsg(String fromAccount, String content){
+        // Messages sent by the current user are shown as they are. For the two system accounts,
+        // the brand names are replaced, and "优优" is replaced only after the longer "优优好房", so the
+        // longer phrase is not split. For example, "优优好房欢迎您" becomes "子弹找房欢迎您".
+        if(fromAccount.equals(NimUIKit.getAccount()))
+            return content;
+        else if (("1353451".equals(fromAccount)||"uu_999999999".equals(fromAccount)) && !TextUtils.isEmpty(content))
+            return content.replaceAll("优优好房", "子弹找房").replaceAll("优优", "子弹找房").replaceAll("小优","");
+        else
+            return content;
+    };
 
 
     protected String descOfMsg() {
