@@ -341,7 +341,7 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
 
         // Non-numeric text, zero or a negative total falls through to the
         // negotiable ("面议") display.
-        if (!TextUtils.isEmpty(model.getTotalPrice()) && parseTotalPrice(model.getTotalPrice()) >0) {
+        if (!TextUtils.isEmpty(model.getTotalPrice()) && StringUtil.parseDouble(model.getTotalPrice()) >0) {
             holder.mHouseItemPrice.setText(model.getTotalPrice());
             if (!TextUtils.isEmpty(model.getPriceUnitCn())) {
                 holder.mHouseItemPriceUnit.setText(model.getPriceUnitCn());
@@ -660,14 +660,6 @@ public class BrowseHouseAdapter extends RecyclerView.Adapter<BrowseHouseAdapter.
         }
     }
 
-
-    private static double parseTotalPrice(String text) {
-        try {
-            return Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     /**
      * Builds a rounded tag label. Color and background are resource ids, resolved against the
