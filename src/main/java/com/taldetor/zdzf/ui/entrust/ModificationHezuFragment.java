@@ -952,7 +952,7 @@ public class ModificationHezuFragment extends BaseFragment{
         return false;
     }
     /** Treats null, empty and "-" alike as an unset value. */
-    private static String unsetAsEmpty(String value) {
+    static String unsetAsEmpty(String value) {
         return TextUtils.isEmpty(value) || "-".equals(value) ? "" : value;
     }
     /**监听照片是否有改变，增加删除*/

@@ -60,6 +60,8 @@ import java.util.regex.Pattern;
 
 import me.calvinex.packer_lib.ui.PackerActivity;
 
+import static com.taldetor.zdzf.ui.entrust.ModificationHezuFragment.unsetAsEmpty;
+
 /**
  * Description: 修改出租房源信息
  */
@@ -743,10 +745,6 @@ public class ModificationLeaseFragment extends BaseFragment {
         }
     }
 
-    /** Treats null, empty and "-" alike as an unset value. */
-    private static String unsetAsEmpty(String value) {
-        return TextUtils.isEmpty(value) || "-".equals(value) ? "" : value;
-    }
     /**
      * Photos count as changed when the photo count differs from the original list, or when any
      * photo path differs from the original URL at the same position.

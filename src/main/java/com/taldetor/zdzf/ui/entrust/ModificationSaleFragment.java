@@ -60,6 +60,8 @@ import java.util.regex.Pattern;
 
 import me.calvinex.packer_lib.ui.PackerActivity;
 
+import static com.taldetor.zdzf.ui.entrust.ModificationHezuFragment.unsetAsEmpty;
+
 /**
  * 委托出售修改
  */
@@ -702,10 +704,6 @@ public class ModificationSaleFragment extends BaseFragment {
         return isUserWrite;
     }
 
-    /** Treats null, empty and "-" alike as an unset value. */
-    private static String unsetAsEmpty(String value) {
-        return TextUtils.isEmpty(value) || "-".equals(value) ? "" : value;
-    }
     private boolean isUpdatePic() {
         List<HouseDetailsModel.PhotoListBean> photoList = houseInfoModel.getPhotoList();
         // A count of one means only the add button is present.
