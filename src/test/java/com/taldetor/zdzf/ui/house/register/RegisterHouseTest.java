@@ -136,15 +136,8 @@ public class RegisterHouseTest {
 
         fillUnit(activity);
         RegisterUploadPhotoFragment photos = fragment(activity, RegisterUploadPhotoFragment.class);
-        ArrayList<Uri> picked = new ArrayList<>();
-        for (String name : new String[]{"room.png", "hall.png"}) {
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            picked.add(Uri.fromFile(picture));
-        }
-        photos.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result_images", picked));
+        photos.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result_images",
+                pictures("room.png", "hall.png")));
         ((EditText) photos.getView().findViewById(R.id.edit_message)).setText("南北通透");
         next(activity);
 
@@ -248,6 +241,19 @@ public class RegisterHouseTest {
         assertEquals("1", sale.getStringExtra(RegisterSaleOrLeaseActivity.INTENT_PARAM_CASE_TYPE));
     }
 
+    /** Small pictures in the cache folder, as the photo picker hands them on. */
+    private static ArrayList<Uri> pictures(String... names) throws Exception {
+        ArrayList<Uri> picked = new ArrayList<>();
+        for (String name : names) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(Uri.fromFile(picture));
+        }
+        return picked;
+    }
+
     private static void next(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -273,16 +279,9 @@ public class RegisterHouseTest {
         com.taldetor.zdzf.ui.house.RegisterLeaseActivity activity = Robolectric.buildActivity(
                 com.taldetor.zdzf.ui.house.RegisterLeaseActivity.class, intent).setup().get();
         // nine pictures picked: the grid is full, so no add button is left at its end
-        ArrayList<Uri> picked = new ArrayList<>();
-        for (int i = 0; i < 9; i++) {
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lease" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            picked.add(Uri.fromFile(picture));
-        }
-        fragment(activity, com.taldetor.zdzf.ui.house.LeaseZZFragment.class)
-                .onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result_images", picked));
+        fragment(activity, com.taldetor.zdzf.ui.house.LeaseZZFragment.class).onActivityResult(1, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("result_images", pictures("lease0.png", "lease1.png",
+                        "lease2.png", "lease3.png", "lease4.png", "lease5.png", "lease6.png", "lease7.png", "lease8.png")));
 
         next(activity, R.id.edit_pay);
         android.widget.ListView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
