@@ -326,10 +326,10 @@ public class LeaseSaleEvalutionFragment extends BaseFragment{
     }
 
     private void getHouseAndAgentDataFromPushLogId(String pushLogId) {
-        // houseBean is still null when this runs from init, so reading its city id throws before
-        // the request is sent.
+        // houseBean is still null when this runs from init, so no data city is sent, as in
+        // ShowLeaseSaleEvaluationFragment's lookup by push log id.
         PublishdoneRepository.getInstance()
-                .getEntrustInfo(pushLogId, houseBean.getCityId())
+                .getEntrustInfo(pushLogId, "")
                 .compose(bindToLifecycle())
                 .subscribe(new DefaultSubscriber<EntrustDetailListBean>() {
                     @Override

@@ -172,6 +172,17 @@ public class EvaluationTest {
     }
 
     @Test
+    public void opensTheOwnersEvaluationFromAPushLogIdAlone() throws Exception {
+        JsonObject push = backEnd.firstPush(backEnd.entrust("1", "春熙公寓 2室1厅 出售"));
+        EntrustDetailActivity activity = Robolectric.buildActivity(EntrustDetailActivity.class,
+                EntrustDetailActivity.getCallDetail(RuntimeEnvironment.getApplication(), Json.s(push, "pushLogId"), "1")).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                LeaseSaleEvalutionFragment.newInstance(Json.s(push, "pushLogId"))).commitNow();
+        TextView title = activity.findViewById(R.id.house_item_title);
+        EntrustBackEnd.waitFor("the house", () -> "春熙公寓".contentEquals(title.getText()));
+    }
+
+    @Test
     public void evaluatesAHouseTheBrokerShowedAsRealAndLiked() throws Exception {
         JsonObject demand = backEnd.entrust("3", "求购 锦江区");
         JsonObject push = backEnd.firstPush(demand);
