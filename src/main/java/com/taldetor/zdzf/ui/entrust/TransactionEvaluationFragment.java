@@ -288,10 +288,12 @@ public class TransactionEvaluationFragment extends BaseFragment {
             // example, "a|b" becomes ["a","b"].
             String[] EvaluationTag = eveTag.split("\\|");
             // The adapter is created once and then reused, so later calls only replace its list.
+            // It is set on the grid each time, because the retained fragment binds a new grid
+            // after a configuration change.
             if (adapter == null) {
                 adapter = new ShowEvaluateAdapter(getActivity());
-                mEvaluationGrid.setAdapter(adapter);
             }
+            mEvaluationGrid.setAdapter(adapter);
             adapter.setEvaluateList(EvaluationTag);
         }
 

@@ -77,11 +77,17 @@ public class EvaluationTest {
         EntrustBackEnd.waitFor("the transaction page", () -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent transaction = shadowOf(activity).getNextStartedActivity();
-        EntrustDetailActivity shown = Robolectric.buildActivity(EntrustDetailActivity.class, transaction).setup().get();
+        org.robolectric.android.controller.ActivityController<EntrustDetailActivity> page =
+                Robolectric.buildActivity(EntrustDetailActivity.class, transaction).setup();
+        EntrustDetailActivity shown = page.get();
         RatingBarView stars = shown.findViewById(R.id.custom_ratingbar);
         EntrustBackEnd.waitFor("the evaluation shown", () -> stars.getStarCount() == 2);
         GridView shownTags = shown.findViewById(R.id.grid);
         assertEquals("讲解一般", shownTags.getAdapter().getItem(0));
+        // turned: the retained page draws a new view, and its tags show again
+        GridView turnedTags = page.recreate().get().findViewById(R.id.grid);
+        EntrustBackEnd.waitFor("the evaluation shown after turning", () -> turnedTags.getAdapter() != null);
+        assertEquals("讲解一般", turnedTags.getAdapter().getItem(0));
     }
 
     @Test
