@@ -129,6 +129,19 @@ public class EntrustDetailTest {
     }
 
     @Test
+    public void theEditFormShowsTheHousesPhotoAsItsCover() throws Exception {
+        JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
+        synchronized (backEnd.store()) {
+            sale.getAsJsonArray("photos").add(Json.obj("photoId", "p1", "picUrl", "http://localhost/files/house_p1.jpg"));
+        }
+        EntrustEditActivity edit = Robolectric.buildActivity(EntrustEditActivity.class, EntrustEditActivity.getCallingIntent(
+                RuntimeEnvironment.getApplication(), Json.s(sale, "vipCaseId"), "1", "1")).setup().get();
+        android.support.v7.widget.RecyclerView pictures = edit.findViewById(R.id.recycler_house_pic);
+        EntrustBackEnd.waitFor("the photo and the add button", () -> pictures.getChildCount() == 2);
+        TestBackEnd.assertDrawn(pictures.getChildAt(0).findViewById(R.id.img_first));
+    }
+
+    @Test
     public void appealsAgainstABrokersComplaint() throws Exception {
         JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
         JsonObject push = backEnd.firstPush(sale);

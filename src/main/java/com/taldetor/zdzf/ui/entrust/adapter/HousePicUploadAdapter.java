@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -241,7 +242,7 @@ public class HousePicUploadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ImageView mDelete;
 
         @BindView(R.id.img_first)
-        ImageView mImgFirst;
+        TextView mImgFirst;
 
         public IndoorViewHolder(View itemView) {
             super(itemView);
