@@ -161,9 +161,10 @@ public class HousePicUploadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mScrollItems = new ArrayList<>();
         }
         // Inserts before the last element so the placeholder stays at the end; with 2 photos plus
-        // placeholder, new items go in at index 2.
-        mScrollItems.addAll(mScrollItems.size() - 1, scrollItemList);
-        notifyItemRangeChanged(scrollItemList.size() - scrollItemList.size(), scrollItemList.size());
+        // placeholder, new items go in at index 2, and are reported as inserted there.
+        int start = mScrollItems.size() - 1;
+        mScrollItems.addAll(start, scrollItemList);
+        notifyItemRangeInserted(start, scrollItemList.size());
     }
 
     public void deleteItem(ScrollItem scrollItem) {
