@@ -142,6 +142,20 @@ public class EntrustDetailTest {
     }
 
     @Test
+    public void aSettledComplaintShowsItsOutcomeWithoutAnAppeal() throws Exception {
+        JsonObject push = backEnd.firstPush(backEnd.entrust("1", "春熙公寓 出售"));
+        synchronized (backEnd.store()) {
+            push.addProperty("rewardStatus", "3"); // the broker's complaint was settled
+        }
+        EntrustDetailActivity activity = Robolectric.buildActivity(EntrustDetailActivity.class,
+                EntrustDetailActivity.getCallDetail(RuntimeEnvironment.getApplication(), Json.s(push, "pushLogId"), "1")).setup().get();
+        ListView house = activity.findViewById(R.id.list);
+        EntrustBackEnd.waitFor("the outcome", () -> house.getChildCount() == 1 && house.getChildAt(0).findViewById(R.id.tv_appeal) != null);
+        TestBackEnd.assertDrawn(house.getChildAt(0).findViewById(R.id.tv_bounty_entrust_desc));
+        assertFalse(house.getChildAt(0).findViewById(R.id.tv_appeal).isShown());
+    }
+
+    @Test
     public void appealsAgainstABrokersComplaint() throws Exception {
         JsonObject sale = backEnd.entrust("1", "春熙公寓 出售");
         JsonObject push = backEnd.firstPush(sale);

@@ -320,17 +320,23 @@ public class EntrustDetailAdapter extends BaseAdapter {
         if ("0".equals(agentInfo.getPushStatus())) {
             ownerViewHolder.stubHouseLook.setVisibility(View.GONE);
             ownerViewHolder.stubServiceEvaluation.setVisibility(View.GONE);
+            ownerViewHolder.stubProgressHint.setVisibility(View.GONE);
+            ownerViewHolder.stubBountyEntrust.setVisibility(View.GONE);
         } else {
 
             /*状态不是0（待响应）的动态加载*/
             ownerDynamicLoadAdapter dynamicLoadAdapter = new ownerDynamicLoadAdapter();
 
-            // When the reward status is "2" or "3", only the bounty block is updated. The
-            // house-look, progress and evaluation stubs keep whatever visibility they had before.
+            // When the reward status is "2" or "3", only the bounty block is shown. The
+            // house-look, progress and evaluation stubs are hidden.
             if ("2".equals(agentInfo.getRewardStatus()) || "3".equals(agentInfo.getRewardStatus())) {
                 /*悬赏委托状态处理*/
                 dynamicLoadAdapter.setBountyEntrust(ownerViewHolder.stubBountyEntrust, agentInfo.getRewardStatus(), agentInfo.getIsAppeal());
+                ownerViewHolder.stubHouseLook.setVisibility(View.GONE);
+                ownerViewHolder.stubProgressHint.setVisibility(View.GONE);
+                ownerViewHolder.stubServiceEvaluation.setVisibility(View.GONE);
             } else {
+                ownerViewHolder.stubBountyEntrust.setVisibility(View.GONE);
 
                 if ("4".equals(agentInfo.getPushStatus())) {
                     /*是否同意房勘 pushStatus = 4*/
@@ -1151,8 +1157,8 @@ public class EntrustDetailAdapter extends BaseAdapter {
                     TextView mTvAppeal = (TextView) layout.findViewById(R.id.tv_appeal);
 
                     // Status "2" offers an appeal, unless one has already been filed (isAppeal
-                    // equals "1"). Status "3" only shows the outcome. Any other value leaves the
-                    // layout's text as it was.
+                    // equals "1"). Status "3" only shows the outcome, without the appeal link.
+                    // Any other value leaves the layout's text as it was.
                     if ("2".equals(requireStatus)) {
                         mTvAppeal.setVisibility(View.VISIBLE);
                         mTvBountyEntrustDesc.setText("正向您发起投诉，如果疑问可进行申诉");
@@ -1175,6 +1181,7 @@ public class EntrustDetailAdapter extends BaseAdapter {
                             }
                         });
                     } else if ("3".equals(requireStatus)) {
+                        mTvAppeal.setVisibility(View.GONE);
                         mTvBountyEntrustDesc.setText("投诉处理完毕，奖励金已退还经纪人");
                     }
                 }
