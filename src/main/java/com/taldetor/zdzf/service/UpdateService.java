@@ -33,6 +33,7 @@ public class UpdateService extends Service{
     private Subscription subscription;
     private NotificationManager notificationMrg;
     private  boolean isLoading;
+    private boolean receiverRegistered;
 
     private  final File download_dir = new File(Environment.getExternalStorageDirectory() + "/子弹找房" + "/apk/");//下载地址
 
@@ -105,9 +106,12 @@ public class UpdateService extends Service{
             contentView.setImageViewResource(R.id.icon_start_btn, R.drawable.pause);
 
         }
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(NOTIFICATION_CLICK_ACTION);
-        registerReceiver(onClickReceiver, filter);
+        if (!receiverRegistered) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(NOTIFICATION_CLICK_ACTION);
+            registerReceiver(onClickReceiver, filter);
+            receiverRegistered = true;
+        }
        Intent buttonIntent = new Intent(NOTIFICATION_CLICK_ACTION);
         PendingIntent pendButtonIntent = PendingIntent.getBroadcast(this, 0, buttonIntent, 0);
         contentView.setOnClickPendingIntent(R.id.icon_start_btn, pendButtonIntent);
@@ -170,5 +174,6 @@ public class UpdateService extends Service{
         if (subscription!=null&&!subscription.isUnsubscribed()){
             subscription.unsubscribe();
        }
+        if (receiverRegistered) unregisterReceiver(onClickReceiver);
     }
 }

@@ -114,7 +114,10 @@ public class OutsideServicesTest {
         assertEquals(Intent.ACTION_VIEW, install.get().getAction());
         assertEquals("application/vnd.android.package-archive", install.get().getType());
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        // The notification's button has one receiver while the service lives, and none after.
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("com.hahaha")).size());
         service.destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("com.hahaha")).isEmpty());
     }
 
     @Test
