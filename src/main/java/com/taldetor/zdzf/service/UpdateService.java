@@ -53,6 +53,7 @@ public class UpdateService extends Service{
     @Override
     public void onStart(Intent intent, int startId) {
         super.onStart(intent, startId);
+        if (intent == null) return;//系统重启服务时没有intent
         apkName = intent.getStringExtra("apkName");
         apkUrl = intent.getStringExtra("downLoadUrl");
         startDownLoad();

@@ -121,6 +121,12 @@ public class OutsideServicesTest {
     }
 
     @Test
+    public void updateServiceRestartedWithoutItsIntentDoesNotCrash() {
+        // The system's restart of the sticky service after its process was killed: no intent.
+        Robolectric.buildService(UpdateService.class).create().get().onStartCommand(null, 0, 1);
+    }
+
+    @Test
     public void phoneTimeOfACallReachesTheServerOnlyWhenItLastedOverASecond() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the upload's double-click guard (fresh at each test's start) is passed
