@@ -60,7 +60,7 @@ public class UpdateService extends Service{
     }
 
     private void startDownLoad(){
-        subscription = rxDownload.autoInstall(true)
+        rxDownload.autoInstall(true)
                 .maxDownloadNumber(3)
                 .serviceDownload(apkUrl
                         ,apkName
@@ -68,7 +68,8 @@ public class UpdateService extends Service{
                 .subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
-                rxDownload.receiveDownloadStatus(apkUrl).subscribe(new Action1<DownloadEvent>() {
+                isLoading = true;
+                subscription = rxDownload.receiveDownloadStatus(apkUrl).subscribe(new Action1<DownloadEvent>() {
                     @Override
                     public void call(DownloadEvent event) {
                         if (event.getFlag() == 9996){
@@ -142,8 +143,9 @@ public class UpdateService extends Service{
 
                 }else{
                     isLoading =true;
-
-                    rxDownload.receiveDownloadStatus(apkUrl).subscribe(new Action1<DownloadEvent>() {
+                    subscription.unsubscribe();
+                    rxDownload.serviceDownload(apkUrl, apkName, download_dir.toString()).subscribe();
+                    subscription = rxDownload.receiveDownloadStatus(apkUrl).subscribe(new Action1<DownloadEvent>() {
                         @Override
                         public void call(DownloadEvent event) {
                             if (event.getFlag() == 9996){

@@ -8,12 +8,16 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.taldetor.zdzf.data.repository.CommonRepository;
 import com.taldetor.zdzf.data.repository.MenuInfoRepository;
 import com.taldetor.zdzf.model.VersionBean;
 import com.taldetor.zdzf.stubserver.Req;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.util.CallUtils;
+
+import zlc.season.rxdownload.RxDownload;
+import zlc.season.rxdownload.entity.DownloadFlag;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +30,16 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -118,6 +129,45 @@ public class OutsideServicesTest {
         assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("com.hahaha")).size());
         service.destroy();
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent("com.hahaha")).isEmpty());
+    }
+
+    @Test
+    public void updateNotificationButtonPausesTheRunningDownloadAndResumesIt() throws Exception {
+        // A file server that sends the first KB of each request and the rest once let go on.
+        byte[] apk = new byte[64 * 1024];
+        Semaphore goOn = new Semaphore(0);
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.setExecutor(Executors.newCachedThreadPool());
+        files.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(apk, 0, 1024);
+                out.flush();
+                goOn.acquire();
+                out.write(apk, 1024, apk.length - 1024);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        });
+        files.start();
+        String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/zdzf-3.0.apk";
+        AtomicInteger flag = new AtomicInteger();
+        RxDownload.getInstance().receiveDownloadStatus(url).subscribe(event -> flag.set(event.getFlag()));
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class,
+                new Intent(app, UpdateService.class).putExtra("apkName", "zdzf-3.0.apk").putExtra("downLoadUrl", url)).create().startCommand(0, 1);
+        waitFor(() -> !shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+
+        app.sendBroadcast(new Intent("com.hahaha")); // the first tap on the button of the running download
+        shadowOf(Looper.getMainLooper()).idle();
+        goOn.release();
+        waitFor(() -> flag.get() == DownloadFlag.PAUSED || flag.get() == DownloadFlag.COMPLETED);
+        assertEquals(DownloadFlag.PAUSED, flag.get());
+
+        app.sendBroadcast(new Intent("com.hahaha")); // the next tap asks for the file again
+        waitFor(() -> flag.get() == DownloadFlag.STARTED);
+        service.destroy();
+        files.stop(0);
+        goOn.release();
     }
 
     @Test
