@@ -1,12 +1,16 @@
 package com.taldetor.zdzf.ui.account;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +67,27 @@ public class CalculatorsTest {
         sale.getView().findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
         assertEquals("15000元", sale.mTvPersonalTaxResult.getText().toString());
         assertEquals("158405元", sale.mTvTotalTaxResult.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ring is drawn for real, to be read back
+    public void theTaxesRingIsDrawn() {
+        TaxesAndDuesActivity t = Robolectric.buildActivity(TaxesAndDuesActivity.class,
+                new Intent("com.taldetor.zdzf.TAXES")).setup().get();
+        t.mVpFindFragmentPager.setCurrentItem(1);
+        SaleHouseTaxesAndDuesFragment sale = (SaleHouseTaxesAndDuesFragment) t.currentFragment;
+        sale.mEditArea.setText("100");
+        sale.mEditTotalPrice.setText("150");
+        sale.getView().findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
+        AccountTestSupport.idle();
+        // The scrolled column drawn whole; just right of the ring's top (after the handling fee's sliver) runs the deed tax's arc.
+        View column = ((android.view.ViewGroup) sale.getView().findViewById(com.taldetor.zdzf.R.id.sv_parent)).getChildAt(0);
+        Bitmap b = Bitmap.createBitmap(column.getWidth(), column.getHeight(), Bitmap.Config.ARGB_8888);
+        column.draw(new Canvas(b));
+        View ring = sale.mSrrResult, result = (View) ring.getParent();
+        int x = result.getLeft() + ring.getLeft() + ring.getWidth() / 2 + 5;
+        int y = result.getTop() + ring.getTop() + ring.getHeight() / 2 - (ring.getWidth() / 2 - 50);
+        assertEquals(Color.parseColor("#9374ed"), b.getPixel(x, y));
     }
 
     @Test

@@ -58,6 +58,8 @@ public class ShowRateRoundView extends SurfaceView {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         typedArray.recycle();
+        // A SurfaceView skips its own drawing unless told otherwise, and onDraw draws the ring.
+        setWillNotDraw(false);
     }
 
     @Override
