@@ -285,6 +285,11 @@ public class FixColumnInnerLayout extends ViewGroup{
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 
         int width = MeasureSpec.getSize(widthMeasureSpec);
+        // Only with no width offered (UNSPECIFIED) is a fixed 600 px used; at-most keeps the offered
+        // size. This comes before the children are sized, so they fit the width reported below.
+        if (widthMode == MeasureSpec.UNSPECIFIED) {
+            width = 600;
+        }
 
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
@@ -323,12 +328,6 @@ public class FixColumnInnerLayout extends ViewGroup{
             totalHeight += (rowNumber - 1) * rowSpace; //行距
 
             Log.d(TAG, "onMeasure:total " + totalHeight + ";measure:" + getChildAt(0).getMeasuredHeight());
-        }
-        //宽度不是精确值时使用固定默认宽度
-        if (widthMode != MeasureSpec.EXACTLY) {
-            // A non-EXACTLY width falls back to 600 px, while the children were measured from the
-            // spec size computed above.
-            width = 600;
         }
         setMeasuredDimension(width, heightMode == MeasureSpec.EXACTLY ? specSize : totalHeight);
     }

@@ -91,6 +91,11 @@ public class FixColumnLayout extends ViewGroup implements SectionSelectListener 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int sizeModeWidth = MeasureSpec.getMode(widthMeasureSpec);
         int sizeWidth = MeasureSpec.getSize(widthMeasureSpec);
+        // Only with no width offered (UNSPECIFIED) does the view take a fixed 600 px; at-most keeps
+        // the offered size. This comes before the cells are sized, so they fit the width reported.
+        if (sizeModeWidth == MeasureSpec.UNSPECIFIED) {
+            sizeWidth = 600;
+        }
         int sizeModeHeight = MeasureSpec.getMode(heightMeasureSpec);
         int sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
 
@@ -147,11 +152,6 @@ public class FixColumnLayout extends ViewGroup implements SectionSelectListener 
                 totalHeight += (child1.getMeasuredHeight() + rowSpace) * lines + tSpecialHeight;
             }
             Log.d(TAG, "onMeasure:total " + totalHeight + ";measure:" + child1.getMeasuredHeight() + ";special:" + tSpecialHeight);
-        }
-
-        // Without an exact width the view falls back to a fixed 600 px, not the available size.
-        if (sizeModeWidth != MeasureSpec.EXACTLY) {
-            sizeWidth = 600;
         }
 
         if (sizeModeHeight != MeasureSpec.EXACTLY) {
