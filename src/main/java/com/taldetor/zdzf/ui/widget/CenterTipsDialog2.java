@@ -40,15 +40,14 @@ public class CenterTipsDialog2 extends Dialog {
     private OnCancelListener cancelListener;
 
     /**
-     * Both the positive text and the close button route here, and nothing runs unless a select
-     * listener is set, so the close button neither notifies nor dismisses when no select listener
-     * is registered.
+     * Both the positive text and the close button route here. Only the positive text needs a
+     * select listener; the close button notifies its own listener, if any, and dismisses.
      */
     @OnClick({R.id.dialog_positive, R.id.btn_determine})
     public void onClick(View view) {
         // Enter and exit trace calls bracket the handler and must stay paired around every path.
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        if (listener != null)
+        if (listener != null || view.getId() == R.id.btn_determine)
             switch (view.getId()) {
                 case R.id.dialog_positive:
                     listener.onSelectedOk();

@@ -44,8 +44,8 @@ public class ClosedCenterTipsDialog extends Dialog {
     @OnClick({R.id.dialog_negative, R.id.dialog_positive, R.id.btn_close})
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        // With no listener every button does nothing, including close.
-        if (listener == null) {
+        // With no listener the two buttons do nothing; close still dismisses.
+        if (listener == null && view.getId() != R.id.btn_close) {
             NBSEventTraceEngine.onClickEventExit();
             return;
         }
