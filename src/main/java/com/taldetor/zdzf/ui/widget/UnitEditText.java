@@ -96,7 +96,8 @@ public class UnitEditText extends AppCompatEditText {
                         // The placeholder counts toward the length, so maxLength 5 allows four
                         // typed characters plus the unit.
                         if (maxLength == tmpText.length()) {
-                            getEditableText().setFilters(new InputFilter.LengthFilter[maxLength + 1]);
+                            // Set on the view, so the limit carries over to the text setText makes below.
+                            setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength + 1)});
                         } else if (maxLength < tmpText.length()) {
                             // When over the limit the typed characters are cut to fit and the
                             // placeholder is put back in last place.

@@ -315,6 +315,19 @@ public class RegisterHouseTest {
     }
 
     @Test
+    public void aSixDigitHouseNumberIsTakenWhole() throws Exception {
+        RegisterSaleOrLeaseActivity activity = open("1");
+        pickCommunity(activity, 0);
+        toLastStep(activity);
+        fillUnit(activity);
+        // six digits and the unit fill the number field (its own limit is six characters)
+        ((EditText) fragment(activity, BuildingUnitFragment.class).getView().findViewById(R.id.edit_house_number)).setText("120101");
+        next(activity);
+        waitFor("the house registered", () -> !backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).isEmpty());
+        assertEquals("120101", Json.s(backEnd.rows("entrusts", "youyouUserId", backEnd.user.getUserId()).get(0), "houseNum"));
+    }
+
+    @Test
     public void aRangeLaidOutBeforeItsGraduationsTakesADrag() throws Exception {
         RegisterSaleOrLeaseActivity activity = open("2");
         pickCommunity(activity, 0);
