@@ -1,6 +1,7 @@
 package com.taldetor.zdzf.ui.house;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 
@@ -10,6 +11,8 @@ import com.taldetor.zdzf.model.HouseListBean;
 import com.taldetor.zdzf.service.StatisticsPhoneTimeService;
 import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.StartFlow;
+import com.taldetor.zdzf.ui.house.adapter.MyPagerAdapter;
+import com.taldetor.zdzf.ui.widget.VrImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +100,36 @@ public class HouseDetailsActivityTest {
         activity.mBtnCollect.performClick();
         HouseTestSupport.waitUntil(() -> !activity.mBtnCollect.isSelected());
         assertEquals(0, server.store().rows("collects").size());
+    }
+
+    @Test
+    public void aVrPanoramaKeepsItsControlWhenThePictureBesideItLoadsAfterIt() throws Exception {
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        java.util.List<String> photos = java.util.Arrays.asList(server.baseUrl() + "pages/photo_1.png", server.baseUrl() + "pages/photo_2.png");
+        VrImageView[] controlled = new VrImageView[1];
+        MyPagerAdapter.VRListener vr = new MyPagerAdapter.VRListener() {
+            @Override
+            public void register(VrImageView imageView) {
+                controlled[0] = imageView;
+            }
+
+            @Override
+            public void unRegister() {
+                controlled[0] = null;
+            }
+        };
+        // the second pager finds both pictures loaded: the panorama's page loads first, the picture beside it after
+        ViewPager pager = null;
+        for (int i = 0; i < 2; i++) {
+            ViewPager shown = pager = new ViewPager(host);
+            host.setContentView(shown);
+            shown.setAdapter(new MyPagerAdapter(host, photos, null, false, true, vr));
+            HouseTestSupport.waitUntil(() -> shown.getChildCount() == 2
+                    && ((VrImageView) shown.getChildAt(0).findViewById(R.id.image)).getmBitmap() != null
+                    && ((VrImageView) shown.getChildAt(1).findViewById(R.id.image)).getmBitmap() != null);
+        }
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(controlled[0] != null && controlled[0].getParent() == pager.getChildAt(1));
     }
 
     @Test

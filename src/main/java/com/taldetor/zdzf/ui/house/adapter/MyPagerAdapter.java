@@ -168,8 +168,8 @@ public class MyPagerAdapter extends PagerAdapter {
                             //调亮度
                             Bitmap bitmap = ImageRepository.getInstance().increaseBrightness(resource, 1.2f);
                             // Posting puts the bitmap and the VR register or unregister on the
-                            // view's message queue. Whichever page finishes loading last decides
-                            // whether the listener stays registered.
+                            // view's message queue. Only page 0 touches the registration: the VR
+                            // page registers, a non-VR page 0 unregisters, other pages leave it.
                             imageView.post(() -> {
                                 imageView.setImageBitmap(bitmap);
                                 if (entity.isVr) {
@@ -179,7 +179,7 @@ public class MyPagerAdapter extends PagerAdapter {
                                     }
                                 } else {
                                     imageView.setAllowTranslate(false);
-                                    if (mListener != null) {
+                                    if (position == 0 && mListener != null) {
                                         mListener.unRegister();
                                     }
                                 }
@@ -214,7 +214,7 @@ public class MyPagerAdapter extends PagerAdapter {
                                     }
                                 } else {
                                     imageView.setAllowTranslate(false);
-                                    if (mListener != null) {
+                                    if (position == 0 && mListener != null) {
                                         mListener.unRegister();
                                     }
                                 }
