@@ -56,6 +56,10 @@ class HouseDetailSubscriber extends DefaultSubscriber<HouseDetailsModel> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        activity.dismissLoadingView();
+                        activity.contentView.post(() -> {
+                            activity.showHouseDetailLoadErrorPopupWindow();
+                        });
                     }
 
                     @Override
@@ -70,8 +74,8 @@ class HouseDetailSubscriber extends DefaultSubscriber<HouseDetailsModel> {
                             result.setCurrUserPhotoUrlPath(biddBuilderInfo.getBuildOwnerPicUrl());
                             result.setStarLevel(biddBuilderInfo.getStarLevel());
                         }
-                        // If the builder info request fails, onNext never runs, so the details are
-                        // never bound for that map launch.
+                        // If the builder info request fails, onNext never runs: onError shows the
+                        // load-error popup, whose try-again loads the details again.
                         activity.mHouseDetails = result;
                         activity.setHouseDetailsInfo();
                         activity.getCommunityHouseList();

@@ -114,6 +114,20 @@ public class CommunityAndMapTest {
         HouseTestSupport.waitUntil(() -> rows(community, 1) == 1);
     }
 
+    @Test
+    public void aHouseOpenedFromTheMapWhoseOwnerRequestFailsOffersToTryAgain() throws Exception {
+        HouseDetailsActivity.houseListJumpToHouseDetail(RuntimeEnvironment.getApplication(), "1", "1001", "1", true, true, true, null, null, true);
+        org.robolectric.android.controller.ActivityController<HouseDetailsActivity> opening = Robolectric.buildActivity(
+                HouseDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create();
+        // the details are asked for; the community owner's request after them finds no server
+        com.taldetor.zdzf.data.repository.CommonRepository.getInstance().getCurrentApi().setJava_server_url(server.baseUrl() + "gone/");
+        opening.start().postCreate(null).resume().visible();
+        HouseTestSupport.waitUntil(() -> server.lastReceived("gone/bulletPlat/zdPlatHouseManager/biddBuilderInfo") != null);
+        HouseTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                instanceof com.taldetor.zdzf.ui.widget.SystemErrorPopupWindow
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     /** The rows of the tab's house list (sale 0, rent 1), headers aside. */
     private static int rows(CommunityHouseForSaleAndRentActivity activity, int tab) {
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
