@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.session.adapter;
 
+import android.os.Parcel;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -44,16 +45,19 @@ public class IMHelloWordAdapter extends RecyclerView.Adapter<IMHelloWordAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ImChatModel model = wordList.get(position);
+        // The row fills a copy of the model, so the list's model keeps its %s for a later userName.
+        Parcel parcel = Parcel.obtain();
+        wordList.get(position).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ImChatModel model = ImChatModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         String wordsTemplate = model.getWordsTemplate();
         // An empty template leaves the recycled row's old text in place.
         if (!TextUtils.isEmpty(wordsTemplate)) {
             if (wordsTemplate.contains("%s")) {
                 // Fills %s with userName. For example, "Hi %s" with "Ann" gives "Hi Ann".
                 holder.mTvWord.setText(String.format(Locale.getDefault(), wordsTemplate, userName));
-                // Writes the filled text back into the model, so rebinding finds no %s and shows
-                // the stored text. A later setWordList with a new userName will not refill models
-                // that were already bound.
+                // Writes the filled text into the row's copy, which a click emits.
                 model.setWordsTemplate(String.format(Locale.getDefault(), wordsTemplate, userName));
             } else {
                 holder.mTvWord.setText(wordsTemplate);
@@ -63,7 +67,7 @@ public class IMHelloWordAdapter extends RecyclerView.Adapter<IMHelloWordAdapter.
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                // Emits the model as bound, including any filled template.
+                // Emits the row's copy of the model, including any filled template.
                 mOnClickSubject.onNext(model);
                 NBSEventTraceEngine.onClickEventExit();
             }

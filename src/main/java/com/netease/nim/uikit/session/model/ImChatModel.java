@@ -16,7 +16,7 @@ public class ImChatModel implements Parcelable {
     private String placeholderIdentifier;	//	占位符标识符
     private String updateTime	;	//	更新时间
     /**
-     * This field holds the filled text after the adapter has bound it once.
+     * The template as the server sent it: the adapter fills %s in a copy, never here.
      */
     private String wordsTemplate;	//	话术模板，可含 %s 占位符
 

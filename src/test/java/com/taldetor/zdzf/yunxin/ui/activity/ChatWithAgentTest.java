@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nim.demo.session.SessionHelper;
+import com.netease.nim.uikit.session.adapter.IMHelloWordAdapter;
+import com.netease.nim.uikit.session.model.ImChatModel;
 import com.netease.nimlib.cloud.ImCloud;
 import com.taldetor.zdzf.R;
 import com.taldetor.zdzf.model.UserModel;
@@ -174,6 +176,27 @@ public class ChatWithAgentTest {
         assertTrue(sent.attach.contains("在人民南路四段附近") && sent.attach.contains("中国四川省成都市武侯区人民南路四段"));
         ListView list = chat.findViewById(R.id.messageListView);
         waitUntil(() -> inRows(list, "中国四川省成都市武侯区人民南路四段"));
+    }
+
+    @Test
+    public void aPhraseListSetAgainWithAnotherNameShowsAndSendsThatName() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView rows = new android.support.v7.widget.RecyclerView(host);
+        rows.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(host));
+        IMHelloWordAdapter phrases = new IMHelloWordAdapter();
+        rows.setAdapter(phrases);
+        host.setContentView(rows);
+        List<ImChatModel> words = new com.google.gson.Gson().fromJson("[{\"wordsTemplate\":\"您好，我是%s\"}]",
+                new com.google.gson.reflect.TypeToken<List<ImChatModel>>() { }.getType());
+        List<ImChatModel> clicked = new java.util.ArrayList<>();
+        phrases.getOnClickSubject().subscribe(clicked::add);
+        phrases.setWordList(words, "Tom");
+        waitUntil(() -> rows.getChildCount() == 1);
+        // the same phrases again, as a next page brings them, after the user took another nickname
+        phrases.setWordList(words, "Ann");
+        waitUntil(() -> "您好，我是Ann".equals(((TextView) rows.getChildAt(0)).getText().toString()));
+        rows.getChildAt(0).performClick();
+        assertEquals("您好，我是Ann", clicked.get(0).getWordsTemplate());
     }
 
     /** Whether a row of the list (drawn as the list draws it, visible on screen or not) shows the text. */
