@@ -271,6 +271,7 @@ public class SearchActivity extends BaseActivity {
             } else {
                 intent = new Intent(this, NewHouseListActivity.class);
                 intent.putExtra("case_type", "3");
+                intent.putExtra("buildName", name);
             }
         } else {
             intent = new Intent(this, HouseListActivity.class);

@@ -101,6 +101,13 @@ public class NewHouseListActivity extends BaseActivity {
         listView.setAdapter(newHouseListAdapter);
         refreshLayout.setPullListener(new PullActions(this::refreshData, this::loadData));
         search_clear.setVisibility(View.GONE);
+        // The keyword searched on the search screen narrows the list from the start.
+        String keyword = getIntent().getStringExtra("buildName");
+        if (!TextUtils.isEmpty(keyword)) {
+            search_text.setText(keyword);
+            search_clear.setVisibility(View.VISIBLE);
+            map.put("buildName", keyword);
+        }
         refreshData();
     }
 

@@ -13,6 +13,7 @@ import com.taldetor.zdzf.stubserver.StubServer;
 import com.taldetor.zdzf.ui.house.HouseListActivity;
 import com.taldetor.zdzf.ui.newhouse.HolidayRoomListActivity;
 import com.taldetor.zdzf.ui.newhouse.NewHouseDetailActivity;
+import com.taldetor.zdzf.ui.newhouse.NewHouseListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,6 +101,15 @@ public class SearchActivityTest {
         Intent house = shadowOf(search).getNextStartedActivity();
         assertEquals(NewHouseDetailActivity.class.getName(), house.getComponent().getClassName());
         assertEquals("701", house.getStringExtra("buildId"));
+
+        // the typed word searched opens the new houses' list narrowed to it
+        SearchActivity newWords = open();
+        chooseKind(2);
+        newWords.mEtSearchContext.setText("天府");
+        newWords.search();
+        Robolectric.buildActivity(NewHouseListActivity.class, shadowOf(newWords).getNextStartedActivity()).setup();
+        BusinessTestSupport.waitUntil(() -> server.lastReceived("building/getBuildList") != null);
+        assertEquals("天府", server.lastReceived("building/getBuildList").param("buildName"));
 
         SearchActivity words = open();
         chooseKind(0);
