@@ -72,12 +72,7 @@ public class CalculatorsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ring is drawn for real, to be read back
     public void theTaxesRingIsDrawn() {
-        TaxesAndDuesActivity t = Robolectric.buildActivity(TaxesAndDuesActivity.class,
-                new Intent("com.taldetor.zdzf.TAXES")).setup().get();
-        t.mVpFindFragmentPager.setCurrentItem(1);
-        SaleHouseTaxesAndDuesFragment sale = (SaleHouseTaxesAndDuesFragment) t.currentFragment;
-        sale.mEditArea.setText("100");
-        sale.mEditTotalPrice.setText("150");
+        SaleHouseTaxesAndDuesFragment sale = saleTaxesOf100SquareMetresAt150();
         sale.getView().findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
         AccountTestSupport.idle();
         // The scrolled column drawn whole; just right of the ring's top (after the handling fee's sliver) runs the deed tax's arc.
@@ -92,14 +87,20 @@ public class CalculatorsTest {
 
     @Test
     public void anEmptiedTaxRateIsAskedFor() {
+        SaleHouseTaxesAndDuesFragment sale = saleTaxesOf100SquareMetresAt150();
+        sale.mEditTaxRate.setText("");
+        sale.getView().findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
+        assertEquals("请输入税率", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The second-hand taxes page, filled with 100㎡ and 150万. */
+    private static SaleHouseTaxesAndDuesFragment saleTaxesOf100SquareMetresAt150() {
         TaxesAndDuesActivity t = Robolectric.buildActivity(TaxesAndDuesActivity.class,
                 new Intent("com.taldetor.zdzf.TAXES")).setup().get();
         t.mVpFindFragmentPager.setCurrentItem(1);
         SaleHouseTaxesAndDuesFragment sale = (SaleHouseTaxesAndDuesFragment) t.currentFragment;
         sale.mEditArea.setText("100");
         sale.mEditTotalPrice.setText("150");
-        sale.mEditTaxRate.setText("");
-        sale.getView().findViewById(com.taldetor.zdzf.R.id.btn_calculate).performClick();
-        assertEquals("请输入税率", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return sale;
     }
 }
