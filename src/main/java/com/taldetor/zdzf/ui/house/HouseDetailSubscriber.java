@@ -55,11 +55,8 @@ class HouseDetailSubscriber extends DefaultSubscriber<HouseDetailsModel> {
                 biddBuilderInfo.compose(activity.<BiddBuilderInfo>bindToLifecycle()).subscribe(new DefaultSubscriber<BiddBuilderInfo>() {
                     @Override
                     public void onError(Throwable e) {
-                        super.onError(e);
-                        activity.dismissLoadingView();
-                        activity.contentView.post(() -> {
-                            activity.showHouseDetailLoadErrorPopupWindow();
-                        });
+                        // Fails as the details request does: the notice, then the load-error popup.
+                        HouseDetailSubscriber.this.onError(e);
                     }
 
                     @Override
